@@ -1,0 +1,27 @@
+package app.api
+
+import android.util.Base64
+import app.config.HybridEncryptor
+import java.nio.charset.Charset
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.UUID
+
+fun createAuthHeader(encryptor: HybridEncryptor): String {
+    return buildBasicAuth(encryptor)
+}
+
+private fun buildBasicAuth(encryptor: HybridEncryptor): String {
+    // Uses the device's default time zone and locale, with seconds precision.
+    val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    val basicAuthValue =
+        "YOUR_CLIENT_ID#$timestamp#${UUID.randomUUID()}"
+    val encryptedAuthValue = encryptor.encrypt(basicAuthValue)
+    return String.format(
+        "Basic %s",
+        String(Base64.encode(
+            "YOUR_CLIENT_ID:$encryptedAuthValue".toByteArray(Charset.forName("UTF-8")),
+            Base64.NO_WRAP
+        ))
+    )
+}

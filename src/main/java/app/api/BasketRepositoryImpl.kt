@@ -1,0 +1,211 @@
+package app.api
+
+import app.config.PaymentPayloadFactory
+import app.network.SafeApiCaller
+import app.result.Result
+import com.alnolia.ssa.domain.models.Basket
+import com.alnolia.ssa.domain.models.BasketResponse
+import com.alnolia.ssa.domain.models.BasketResult
+import com.alnolia.ssa.domain.models.BasketStatus
+import com.alnolia.ssa.domain.models.DataError
+import com.alnolia.ssa.domain.models.GooglePayPaymentAuthorisation
+import com.alnolia.ssa.domain.models.PayloadUpdateProductQuantityModel
+import com.alnolia.ssa.domain.models.StoreData
+import com.alnolia.ssa.domain.models.UserCounters
+import com.alnolia.ssa.domain.services.ShopBasketItem
+import com.alnolia.ssa.domain.services.ShopBasketStatus
+import com.alnolia.ssa.domain.services.ShopPos
+import com.alnolia.ssa.domain.services.ShopStoreId
+import retrofit2.Retrofit
+
+class BasketRepositoryImpl(
+    retrofit: Retrofit,
+    apiServiceIdentity: ApiServiceIdentity,
+    private val safeApiCaller: SafeApiCaller,
+    private val paymentsPayloadBuilderProvider: PaymentPayloadFactory
+) : BasketRepository {
+
+    /**
+     * The Retrofit proxy is built once per repository and reused for every request.
+     */
+    private val basketApi: BasketApi = retrofit.create(BasketApi::class.java)
+
+    /**
+     * Registration runs once per instance, at construction, before any call made through
+     * safeApiCaller.
+     */
+    init { safeApiCaller.register(apiServiceIdentity) }
+
+    override suspend fun createBasket(basket: Basket, nonce: String): Result<Basket?> =
+        safeApiCaller.apiCaller {
+            // basket.storeId is passed twice because the endpoint takes it in two separate
+            // parameter slots.
+            basketApi.createBasket(
+                basket.storeId,
+                basket.id.toString(),
+                nonce,
+                basket.storeId
+            ).createdBasket
+        }
+
+    override suspend fun fetchBasketForStore(storeData: StoreData): Result<BasketResult> {
+        // callWithStatus keeps the raw response so the HTTP status code stays readable; the other
+        // calls use apiCaller, which yields only the parsed body.
+        val result = safeApiCaller.callWithStatus {
+            basketApi.fetchBasketForStore(
+                storeId = ShopStoreId(storeData.storeID)
+            )
+        }
+        // The try only catches DataError thrown while reading the response here; failures from the
+        // call itself arrive as Result.Failure and are passed on unchanged.
+        return try {
+            when (result) {
+                is Result.Success -> {
+                    val apiResponse = result.value
+                    // A successful call with no body or no createdBasket is mapped to
+                    // DataError.NoData rather than a success carrying null, so callers always get
+                    // a basket on success.
+                    val basketResponse = apiResponse.body()?.createdBasket
+                    if (basketResponse != null) {
+                        // HTTP 201 marks a newly created basket
+                        val isNew = apiResponse.code() == 201
+                        Result.Success(BasketResult(basketResponse, isNew))
+                    } else {
+                        Result.Failure(DataError.NoData)
+                    }
+                }
+
+                is Result.Failure -> Result.Failure(result.error)
+            }
+        } catch (e: DataError) {
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun updateBasketStatus(
+        basket: Basket,
+        basketStatus: BasketStatus
+    ): Result<Basket?> =
+        safeApiCaller.apiCaller {
+            basketApi.updateBasketStatus(
+                basket.storeId,
+                basket.id.toString(),
+                basket.storeId,
+                ShopBasketStatus(basketStatus.enumValue, basket.storeId)
+            ).createdBasket
+        }
+
+    override suspend fun fetchBasketByRef(basketId: String, ref: Int): Result<Basket?> =
+        safeApiCaller.apiCaller {
+            basketApi.fetchBasketByRef(
+                basketId,
+                ref.toString(),
+                basketId
+            ).createdBasket
+        }
+
+    override suspend fun updateBasketStatusWithMessage(
+        basket: Basket,
+        basketStatus: BasketStatus,
+        errorMessage: String
+    ): Result<Basket?> =
+        safeApiCaller.apiCaller {
+            basketApi.updateBasketStatus(
+                basket.storeId,
+                basket.id.toString(),
+                basket.storeId,
+                ShopBasketStatus(basketStatus.enumValue, basket.storeId, errorMessage)
+            ).createdBasket
+        }
+
+    override suspend fun updateBasketPosition(
+        basket: Basket,
+        position: String
+    ): Result<Basket?> =
+        safeApiCaller.apiCaller {
+            basketApi.updateBasketPosition(
+                basket.storeId,
+                basket.id.toString(),
+                ShopPos(position)
+            ).createdBasket
+        }
+
+    /**
+     * The Int basketId is sent as its decimal string.
+     */
+    override suspend fun addBasketItem(basketId: Int, upc: String, storeId: String): Result<Basket?> =
+        safeApiCaller.apiCaller {
+            basketApi.addBasketItem(
+                basketId.toString(),
+                storeId,
+                ShopBasketItem(storeId, upc = upc)
+            ).createdBasket
+        }
+
+    override suspend fun updateItemQuantity(
+        basketId: Int,
+        storeId: String,
+        quantity: Int,
+        upc: String
+    ): Result<Basket?> =
+        safeApiCaller.apiCaller {
+            // The upc is sent twice as arguments and once more inside the payload; all three must
+            // carry the same value.
+            basketApi.updateItemQuantity(
+                upc,
+                basketId.toString(),
+                storeId,
+                upc,
+                PayloadUpdateProductQuantityModel(
+                    upc,
+                    quantity
+                )
+            ).createdBasket
+        }
+
+    override suspend fun submitGooglePayPayment(
+        basket: Basket,
+        storeId: String,
+        paymentObject: GooglePayPaymentAuthorisation
+    ): Result<BasketResponse> =
+        safeApiCaller.apiCaller {
+            // The payload is built inside apiCaller, so an exception thrown while building it is
+            // handled the same way as a failed request.
+            val paymentPayload = paymentsPayloadBuilderProvider.buildPayload(
+                platform = "GOOGLEPAY_TOKEN",
+                basket = basket,
+                paymentObject = paymentObject
+            )
+
+            basketApi.submitGooglePayPayment(
+                storeId,
+                basket.id.toString(),
+                paymentPayload
+            )
+        }
+
+    override suspend fun fetchRescanCount(customerId: String): Result<Int> {
+        // Only rescanCount is taken from the counters; any other counters in the response are
+        // dropped.
+        val result: Result<UserCounters> = safeApiCaller.apiCaller {
+            basketApi.fetchRescanCount(customerId)
+        }
+
+        return when (result) {
+            is Result.Success -> Result.success(result.value.userCounters.rescanCount)
+            is Result.Failure -> Result.failure(result.error)
+        }
+    }
+
+    /**
+     * The Int upc is converted to a string for the path, so leading zeros cannot be kept.
+     */
+    override suspend fun removeBasketItem(basketId: String, upc: Int): Result<Unit> =
+        safeApiCaller.apiCaller {
+            basketApi.removeBasketItem(
+                basketId,
+                upc.toString(),
+                basketId
+            )
+        }
+}

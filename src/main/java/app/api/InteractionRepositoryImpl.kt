@@ -1,0 +1,37 @@
+package app.api
+
+import app.interaction.Interaction
+import app.interaction.InteractionParams
+import app.network.SafeApiCaller
+import retrofit2.Retrofit
+
+class InteractionRepositoryImpl(
+    retrofit: Retrofit,
+    private val safeApiCaller: SafeApiCaller
+) : InteractionRepository {
+
+    private val interactionApi = retrofit.create(InteractionApi::class.java)
+
+    override suspend fun getInteractions(params: InteractionParams): List<Interaction?> {
+        // Null entries from the server are dropped, even though the declared type still allows
+        // them.
+        return safeApiCaller.execute {
+            interactionApi.getInteractions(
+                params.userId.toInt(),
+                params.storeId,
+                params.shopId.toInt()
+            ).filterNotNull()
+        }
+    }
+
+    override suspend fun dismissInteraction(params: InteractionParams): List<Interaction?> {
+        return safeApiCaller.execute {
+            interactionApi.dismissInteraction(
+                params.userId.toInt(),
+                params.storeId,
+                params.shopId.toInt(),
+                params.interactionId ?: ""
+            ).filterNotNull()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import k2.a_2
+
+abstract class ViewBindingFragment(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> a_2
+) : TransitionFragment() {
+
+    private var _binding: a_2? = null
+    /**
+     * Throws if read before onCreateView or after X3 has cleared the reference.
+     */
+    val binding: a_2
+        get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        _binding = bindingInflater.invoke(inflater, container, false)
+        return binding.root
+    }
+
+    override fun X3() {
+        super.X3()
+        // Dropping the reference lets the inflated views be collected while the fragment object
+        // lives on.
+        _binding = null
+    }
+}

@@ -1,0 +1,14 @@
+package app.basket;
+
+import com.alnolia.ssa.presentation.views.basket.ComponentBasketAddProductBarcode;
+
+import ui.FontScaleProvider;
+
+public abstract class BarcodeInjector {
+    /**
+     * Direct field write; the target's fontScaleProvider must be visible here.
+     */
+    public static void injectPresenter(ComponentBasketAddProductBarcode target, FontScaleProvider p) {
+        target.fontScaleProvider = p;
+    }
+}

@@ -1,0 +1,14 @@
+package app.basket;
+
+import com.alnolia.ssa.presentation.views.basket.ComponentBasketYNP;
+
+import ui.FontScaleProvider;
+
+public abstract class YnpInjector {
+    /**
+     * Writes straight into the field; it must be reachable from this package.
+     */
+    public static void injectPresenter(ComponentBasketYNP target, FontScaleProvider p) {
+        target.fontScaleProvider = p;
+    }
+}

@@ -1,0 +1,79 @@
+package app.di;
+
+import static app.di.internal.ProviderChecks.checkNotNull;
+
+import app.api.RetrofitClient;
+import app.devsettings.DevSettingsProvider;
+import app.di.internal.Provider;
+import okhttp3.OkHttpClient;
+
+/**
+ * Provides the RetrofitClient built from the OkHttp client and the dev settings.
+ */
+public final class ApiClientFactory
+    implements Provider
+{
+    private final AppModule component;
+
+    /**
+     * The OkHttpClient provider is unwrapped before the dev settings provider on each get.
+     */
+    private final Provider  okHttpClientProvider;
+
+    private final Provider  devSettingsProvider;
+
+    public ApiClientFactory(final AppModule module,
+                            final Provider okHttpClientProvider,
+                             final Provider devSettingsProvider)
+    {
+        this.component = module;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.devSettingsProvider = devSettingsProvider;
+    }
+
+    /**
+     * @return new factory
+     */
+    public static ApiClientFactory create(final AppModule module,
+                                         final Provider okHttpClientProvider,
+                                         final Provider devSettingsProvider)
+    {
+        return new ApiClientFactory(module,
+                                    okHttpClientProvider,
+                                    devSettingsProvider);
+    }
+
+    /**
+     * Creates the apiClient through the module; the result is never null.
+     */
+    public static RetrofitClient provide(final AppModule module,
+                                      final OkHttpClient okHttpClient,
+                                      final DevSettingsProvider devSettingsProvider)
+    {
+        // The module builds the client from both inputs; the OkHttp client comes first, then the
+        // dev settings.
+        RetrofitClient apiClient = module.createRetrofit(okHttpClient, devSettingsProvider);
+
+        // A null client from the module fails here.
+        return checkNotNull(
+                apiClient);
+    }
+
+    /**
+     * Returns the ApiClient instance
+     */
+    @Override
+    public RetrofitClient get()
+    {
+        // Both providers are called on every get, so a new RetrofitClient is built each time
+        // unless the providers or module cache.
+        OkHttpClient okHttpClient =
+                (OkHttpClient) okHttpClientProvider.get();
+
+        DevSettingsProvider devSettings =
+                (DevSettingsProvider) devSettingsProvider.get();
+
+        // Arguments are passed in the same order as the module expects.
+        return provide(component, okHttpClient, devSettings);
+    }
+}

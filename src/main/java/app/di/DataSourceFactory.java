@@ -1,0 +1,35 @@
+package app.di;
+
+import app.consent.ConsentStateSource;
+import app.consent.OneTrustConsentService;
+
+/**
+ * Provider for ConsentStateSource. It pulls a OneTrustConsentService from sourceProvider on every
+ * get(), so it gets a new one unless that provider caches.
+ */
+public final class DataSourceFactory implements T7.c_2 {
+    private final AppModule component;
+    private final T7.c_2 sourceProvider;
+
+    public DataSourceFactory(AppModule component, T7.c_2 sourceProvider) {
+        this.component = component;
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override
+    public ConsentStateSource get() {
+        // The source provider must yield a OneTrustConsentService, or this cast fails.
+        return provideDataSource(component, (OneTrustConsentService) sourceProvider.get());
+    }
+
+    public static DataSourceFactory create(AppModule component,
+                                           T7.c_2 sourceProvider) {
+        return new DataSourceFactory(component, sourceProvider);
+    }
+
+    public static ConsentStateSource provideDataSource(AppModule component,
+                                                       OneTrustConsentService source) {
+        // Built through component.createCheckoutService, despite the result type.
+        return (ConsentStateSource) T7.b_2.c(component.createCheckoutService(source));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Provider for FirebaseAnalytics. Each get() asks the module again, so whether one instance is
+ * shared depends on createFirebaseAnalytics.
+ */
+public final class FirebaseAnalyticsFactory implements T7.c_2 {
+    private final AppModule component;
+
+    public FirebaseAnalyticsFactory(AppModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public FirebaseAnalytics get() {
+        return provideFirebaseAnalytics(component);
+    }
+
+    public static FirebaseAnalyticsFactory create(AppModule component) {
+        return new FirebaseAnalyticsFactory(component);
+    }
+
+    public static FirebaseAnalytics provideFirebaseAnalytics(AppModule component) {
+        return (FirebaseAnalytics) T7.b_2.c(component.createFirebaseAnalytics());
+    }
+}

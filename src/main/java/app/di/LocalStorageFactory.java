@@ -1,0 +1,31 @@
+package app.di;
+
+import static app.di.internal.ProviderChecks.checkNotNull;
+
+import android.content.Context;
+import app.di.internal.Provider;
+import app.settings.ui.SettingsPresenter;
+
+/**
+ * Provides the SettingsPresenter
+ */
+public abstract class LocalStorageFactory
+    implements Provider
+{
+    public LocalStorageFactory()
+    {
+    }
+
+    /**
+     * Returns the module's SettingsPresenter; never null.
+     */
+    public static SettingsPresenter provide( AppModule module, Context context )
+    {
+        // The module's createMyIdStore result is the SettingsPresenter returned here.
+        SettingsPresenter presenter = module.createMyIdStore( context );
+
+        // A null presenter fails here.
+        return checkNotNull(
+            presenter);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import static app.di.internal.ProviderChecks.checkNotNull;
+
+import app.core.SdkVersionChecker;
+import app.di.internal.Provider;
+
+/**
+ * Provides the SdkVersionChecker instance
+ */
+public abstract class ProductRepositoryFactory
+    implements Provider
+{
+
+    public ProductRepositoryFactory()
+    {
+    }
+
+    /**
+     * Returns the module's SdkVersionChecker; never null.
+     */
+    public static SdkVersionChecker provide( AppModule component )
+    {
+        // The module's createClipboardProvider result is the SdkVersionChecker returned here.
+        SdkVersionChecker service = component.createClipboardProvider();
+
+        // A null from the module fails here.
+        return checkNotNull(
+            service );
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import app.di.internal.DoubleCheck;
+import app.di.internal.Provider;
+import app.keyboard.KeyboardListenerProvider;
+
+/**
+ * Provider of the KeyboardListenerProvider, which is built by the module's createNavigationRouter.
+ */
+public final class ProvidesAnalyticsFactory implements Provider<KeyboardListenerProvider> {
+  private final AppModule component;
+
+  public ProvidesAnalyticsFactory(AppModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public KeyboardListenerProvider get() {
+    return provideAnalytics(component);
+  }
+
+  public static ProvidesAnalyticsFactory create(AppModule component) {
+    return new ProvidesAnalyticsFactory(component);
+  }
+
+  /**
+   * Provides the KeyboardListenerProvider built by the module.
+   *
+   * @param component AppModule instance that vends app-level dependencies
+   * @return the KeyboardListenerProvider returned by the module
+   */
+  public static KeyboardListenerProvider provideAnalytics(AppModule component) {
+    // A null result from createNavigationRouter is rejected, so injectors never receive null.
+    return DoubleCheck.checkNotNull(component.createNavigationRouter());
+  }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import android.content.Context;
+import app.di.internal.DoubleCheck;
+import app.di.internal.Provider;
+import app.tutorial.TutorialCardsPresenter;
+
+/**
+ * This class exposes only a static helper, and the caller supplies the Context.
+ */
+public abstract class ProvidesDataModule implements Provider<TutorialCardsPresenter> {
+  /**
+   * Provides the TutorialCardsPresenter built by the module's
+   * createAnalyticsStore(context).
+   *
+   * @param component AppModule instance
+   * @param context   the Context passed to the module
+   * @return the TutorialCardsPresenter returned by the module
+   */
+  public static TutorialCardsPresenter provideData(AppModule component, Context context) {
+    // The presenter comes from createAnalyticsStore, and a null result is rejected.
+    return DoubleCheck.checkNotNull(component.createAnalyticsStore(context));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import android.content.Context;
+import app.di.internal.DoubleCheck;
+import app.di.internal.Provider;
+import app.nectar2.OfferPresenter;
+
+/**
+ * This class exposes only a static helper, and its result comes from createMediaStore.
+ */
+public abstract class ProvidesEventModule implements Provider<OfferPresenter> {
+  public static OfferPresenter provideEvent(AppModule component, Context context) {
+    // A null OfferPresenter is rejected.
+    return DoubleCheck.checkNotNull(component.createMediaStore(context));
+  }
+}

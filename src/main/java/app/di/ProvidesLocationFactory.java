@@ -1,0 +1,42 @@
+package app.di;
+
+import android.content.Context;
+import app.config.CacheStore;
+import app.di.internal.DoubleCheck;
+import app.di.internal.Provider;
+
+/**
+ * Provider of the CacheStore, which is built from a Context resolved through its own provider.
+ */
+public final class ProvidesLocationFactory implements Provider<CacheStore> {
+  private final AppModule component;
+
+  private final Provider<Context> contextProvider;
+
+  public ProvidesLocationFactory(AppModule component, Provider<Context> contextProvider) {
+    this.component = component;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public CacheStore get() {
+    // The Context is fetched again on each get() before the module builds the store.
+    return provideLocation(component, contextProvider.get());
+  }
+
+  public static ProvidesLocationFactory create(AppModule component, Provider<Context> contextProvider) {
+    return new ProvidesLocationFactory(component, contextProvider);
+  }
+
+  /**
+   * Builds the CacheStore through component.createCacheStore(context).
+   *
+   * @param component the AppModule instance
+   * @param context   the Context passed to the module
+   * @return the CacheStore returned by the module
+   */
+  public static CacheStore provideLocation(AppModule component, Context context) {
+    // A null CacheStore from the module is rejected.
+    return DoubleCheck.checkNotNull(component.createCacheStore(context));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import android.content.Context;
+import app.di.internal.DoubleCheck;
+import app.di.internal.Provider;
+import app.tutorialdialog.TutorialDialogPresenter;
+
+/**
+ * This class exposes only a static helper, and its result comes from createFileStore.
+ */
+public abstract class ProvidesPaymentModule implements Provider<TutorialDialogPresenter> {
+  public static TutorialDialogPresenter providePayment(AppModule component, Context context) {
+    // A null presenter from the module is rejected.
+    return DoubleCheck.checkNotNull(component.createFileStore(context));
+  }
+}

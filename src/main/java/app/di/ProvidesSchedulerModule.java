@@ -1,0 +1,16 @@
+package app.di;
+
+import android.content.Context;
+import app.di.internal.DoubleCheck;
+import app.di.internal.Provider;
+import app.presentation.injection.ScreenCallbacks;
+
+/**
+ * This class exposes only a static helper, and its result comes from createLanguageStore.
+ */
+public abstract class ProvidesSchedulerModule implements Provider<ScreenCallbacks> {
+  public static ScreenCallbacks provideScheduler(AppModule component, Context context) {
+    // A null ScreenCallbacks from the module is rejected.
+    return DoubleCheck.checkNotNull(component.createLanguageStore(context));
+  }
+}

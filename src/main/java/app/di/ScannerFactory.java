@@ -1,0 +1,27 @@
+package app.di;
+
+import static app.di.internal.ProviderChecks.checkNotNull;
+
+import android.content.Context;
+import app.di.internal.Provider;
+import app.loyalty.LoyaltyStore;
+
+/**
+ * Holds no state; only the static provide method is used.
+ */
+public abstract class ScannerFactory
+    implements Provider
+{
+    public ScannerFactory()
+    {
+    }
+
+    /**
+     * provide the LoyaltyStore service; never null
+     */
+    public static LoyaltyStore provide( AppModule module, Context context )
+    {
+        // Null from the module fails at this check.
+        return checkNotNull(module.createLoyaltyStore( context ));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import static app.di.internal.ProviderChecks.checkNotNull;
+
+import app.api.WalletWrapper;
+import app.di.internal.Provider;
+
+public abstract class StateRepositoryFactory
+    implements Provider
+{
+    public StateRepositoryFactory()
+    {
+    }
+
+    /**
+     * Provides the WalletWrapper built by the module; never null.
+     */
+    public static WalletWrapper provide( AppModule module )
+    {
+        // The module's createReceiptsStore result is the WalletWrapper returned here.
+        WalletWrapper service = module.createReceiptsStore();
+
+        // A null result fails here.
+        return checkNotNull(
+            service);
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import static app.di.internal.ProviderChecks.checkNotNull;
+
+import android.content.Context;
+import app.di.internal.Provider;
+import app.fontscale.FontScaleProvider;
+
+public abstract class StoreLocatorFactory implements Provider
+{
+    public StoreLocatorFactory()
+    {
+    }
+
+    /**
+     * Provides the FontScaleProvider built by the module; never null.
+     */
+    public static FontScaleProvider provide( AppModule module, Context context )
+    {
+        // The module method's result is returned only if not null; a null result fails here.
+        return checkNotNull(module.createAppsFlyerStore( context ));
+    }
+}

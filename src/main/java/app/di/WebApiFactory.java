@@ -1,0 +1,28 @@
+package app.di;
+
+import static app.di.internal.ProviderChecks.checkNotNull;
+
+import app.di.internal.Provider;
+import app.glide.GlideWrapperProvider;
+
+/**
+ * Provides the GlideWrapperProvider instance
+ */
+public abstract class WebApiFactory
+    implements Provider
+{
+
+    public WebApiFactory()
+    {
+    }
+
+    public static GlideWrapperProvider provide( AppModule component )
+    {
+        // The module's createPaymentCardValidator result is the GlideWrapperProvider returned
+        // here; null fails at the check below.
+        GlideWrapperProvider service = component.createPaymentCardValidator();
+
+        return checkNotNull(
+            service );
+    }
+}

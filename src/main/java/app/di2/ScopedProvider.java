@@ -1,0 +1,9 @@
+package app.di2;
+
+import inject.Provider;
+
+/**
+ * Marker type; it adds nothing to Provider.
+ */
+public interface ScopedProvider extends Provider {
+}

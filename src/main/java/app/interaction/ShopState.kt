@@ -1,0 +1,20 @@
+package app.interaction
+
+/**
+ * Sealed interface representing shop state
+ */
+sealed interface ShopState {
+    /**
+     * Shop not yet started
+     */
+    data object ShopNotStarted : ShopState
+
+    /**
+     * Shop started and active
+     */
+    data class ShopStarted(
+        val shopStartTime: Long,
+        val basket: List<BasketItem> = emptyList(),
+        val triggeredInteractions: List<InteractionId> = emptyList()
+    ) : ShopState
+}

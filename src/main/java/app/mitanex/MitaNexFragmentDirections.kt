@@ -1,0 +1,13 @@
+package app.mitanex
+
+import P1.a_2
+import P1.u_2
+
+abstract class MitaNexFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Each call builds a new navigation action for the same destination id.
+         */
+        fun actionToMitaNex(): u_2 = a_2(R.id.action_to_MitaNex)
+    }
+}

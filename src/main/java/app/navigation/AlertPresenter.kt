@@ -1,0 +1,266 @@
+package app.navigation
+
+import androidx.fragment.app.o_2
+import app.api.ApiError
+import dialog.DialogButtonConfig
+import app.presentation.injection.ScreenViewModel
+import result.Result
+import app.screen.ScreenState
+
+class AlertPresenter: ScannerView {
+
+    /**
+     * Every forwarding call is a no-op before startScan. Queries then return false, an empty
+     * string or a failure.
+     */
+    private var listener: ScreenViewModel? = null
+    private var alertInterface: ScanTracker? = null
+    private var lastMessage = ""
+    private var lastStateCode = 0
+    private var displayTransparentBackgroundListener: ResultCallback? = null
+    private var locationServiceReadyListener: LocationServiceReadyListener? = null
+    private var fragment: o_2? = null
+    private val appLifecycleListeners: MutableList<LifecycleListener> = mutableListOf()
+
+    override fun startScan(
+        mainListener: ScreenViewModel,
+        alertInterface: ScanTracker
+    ){
+        this.listener = mainListener
+        this.alertInterface = alertInterface
+    }
+
+    override fun hideKeyboard() {
+        listener?.dismissDialog()
+    }
+
+    override fun isPermissionGranted(): Boolean = listener?.isReady() ?: false
+
+    override fun checkForLatestVersion(screenState: ScreenState){
+        listener?.setScreenState(screenState)
+    }
+
+
+
+    override fun getString(resId: Int): String = listener?.getStringResource(resId) ?: ""
+
+
+
+    override fun setLifecycleListener(appEventListener: LifecycleListener) {
+        appLifecycleListeners.add(appEventListener)
+    }
+
+
+
+    override fun getFragment(): o_2? {
+        return fragment
+    }
+
+    private fun showStateAlert(stateCode: Int, time: Long, icon: Int, colorRes: Int) {
+        alertInterface?.let {
+            // While the tracker is enabled, a repeat of the last state code is dropped. When it is
+            // disabled, the code is logged again and recorded.
+            if (it.isEnabled && lastStateCode == stateCode) return
+            lastStateCode = stateCode
+            it.logScanEvent(stateCode, time, icon, colorRes)
+        }
+    }
+
+    private fun showTextAlert(text: String, time: Long, icon: Int, colorRes: Int) {
+        alertInterface?.let {
+            // The text is recorded here and is also what hideMessage matches against before
+            // flushing.
+            if (it.isEnabled && lastMessage == text) return
+            lastMessage = text
+            it.logNamedEvent(text, time, icon, colorRes)
+        }
+    }
+
+    override fun setTorchEnabled(enabled: Boolean) {
+        displayTransparentBackgroundListener?.onResultReceived(enabled)
+    }
+
+
+
+    override fun isScanning(): Boolean {
+        return listener?.isOffline() ?: false
+    }
+
+    override fun isCameraActive(): Boolean {
+        return listener?.isLoggedIn() ?: false
+    }
+
+
+
+    override fun hideLoading() {
+        listener?.onStart2()
+    }
+
+    override fun setLocationServiceReadyListener(locationServiceReadyListener: LocationServiceReadyListener) {
+        this.locationServiceReadyListener = locationServiceReadyListener
+    }
+    override fun setCameraEnabled(enabled: Boolean) {
+        listener?.setLoading(enabled)
+    }
+
+
+
+    override fun setTitleRes(stringRes: Int) {
+        // Every alert variant passes 10000 as the time. Only the icon and colour pair differs.
+        showStateAlert(stringRes, 10000, 2131099691, 2131231006)
+    }
+
+    override fun showEmptyState() {
+        listener?.submit()
+    }
+
+    override fun setProgressValue(msgRes: Int) {
+        // Clears the current alert before showing the new state alert.
+        hideMessage()
+        showStateAlert(msgRes, 10000, 2131099692, 2131231007)
+    }
+
+
+    override fun setOrientation(android: Int) {
+        hideMessage()
+        showStateAlert(android, 10000, 2131099690, 2131231005)
+    }
+
+
+
+    override fun showLoadingRes(message: Int, animate: Boolean) {
+        showLoadingText(getString(message), animate)
+    }
+
+    override fun navigateBack() {
+        listener?.retry()
+    }
+
+
+    override fun showSpinner() {
+        listener?.navigateBack()
+    }
+
+    override fun setResultCallback(displayTransparentBackgroundListener: ResultCallback) {
+        this.displayTransparentBackgroundListener = displayTransparentBackgroundListener
+    }
+
+    override fun showFragment(fragment: o_2) {
+        this.fragment = fragment
+    }
+
+
+
+    override fun clearResults() {
+        fragment = null
+    }
+
+
+    override fun removeLifecycleListener(appEventListener: LifecycleListener) {
+        appLifecycleListeners.remove(appEventListener)
+    }
+
+    override fun notifyLocationServiceReady() {
+        locationServiceReadyListener?.onLocationServiceReady()
+    }
+
+    override fun removeLocationServiceReadyListener() {
+        locationServiceReadyListener = null
+    }
+
+    override fun openSettings() {
+        // Only drops the result callback. setTorchEnabled then does nothing until a new one is
+        // set.
+        displayTransparentBackgroundListener = null
+    }
+
+    override fun resetScanner() {
+        listener?.clearErrors()
+    }
+
+    override fun showPermissionRationale() {
+        listener?.hideSearch()
+    }
+
+    override fun requestCameraPermission() {
+        listener?.showSearch()
+    }
+
+    override fun hideMessage(message: String?) {
+        alertInterface?.let {
+            // A null message flushes whatever is shown. Otherwise it flushes only when the text
+            // equals the last text alert. Nothing happens while the tracker is disabled.
+            if (it.isEnabled && (message == null || lastMessage == message)) it.flush()
+        }
+    }
+
+    override fun showMessage(errorText: String) {
+        hideMessage()
+        showTextAlert(errorText, 10000, 2131099690, 2131231005)
+    }
+
+    override fun showError(successText: String) {
+        showTextAlert(successText, 10000, 2131099692, 2131231007)
+    }
+
+    override fun showLoadingText(message: String, animate: Boolean) {
+        listener?.setFlag(message, animate)
+    }
+
+    override fun showSnackbar(successText: String) {
+        showTextAlert(successText, 10000, 2131099691, 2131231006)
+    }
+
+    override fun showDialog(
+        title: String,
+        info: String,
+        buttonConfig: DialogButtonConfig,
+        listener: ((Boolean, Boolean) -> Unit)?
+    ) {
+        this.listener?.validateAndSubmit(title, info, buttonConfig, listener)
+    }
+
+    override fun handleLifecycleEvent(appEventType: AppLifecycleEvent) {
+        appLifecycleListeners.forEach {
+            // Each listener runs inside its own try, so one that throws does not stop the rest.
+            // The exception is discarded.
+            try {
+                it.onLifecycleEvent(appEventType)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+
+
+    override fun getCameraController(): Result {
+        // Without a listener this returns a client-error failure, never null.
+        return listener?.getLocation() ?:  Result.failure(ApiError.ClientError())
+    }
+
+    override fun showDialogUsingButtonTexts(
+        title: String,
+        info: String,
+        firstButtonText: String,
+        secondButtonText: String?,
+        listener: ((Boolean, Boolean) -> Unit)?
+    ) {
+        // A null second text selects the single-button config. The wrapper always passes a
+        // non-null callback that forwards to the optional listener.
+        showDialog(
+            title,
+            info,
+            if (secondButtonText == null) buildSingleButtonConfig(firstButtonText)
+            else buildButtonConfig(firstButtonText, secondButtonText)
+        ) { first, second -> listener?.invoke(first, second) }
+    }
+
+    fun buildSingleButtonConfig(firstButtonText: String): DialogButtonConfig {
+        return DialogButtonConfig.oneButton(firstButtonText)
+    }
+
+    fun buildButtonConfig(firstButtonText: String, secondButtonText: String): DialogButtonConfig {
+        return DialogButtonConfig.twoButtons(firstButtonText, secondButtonText)
+    }
+
+}

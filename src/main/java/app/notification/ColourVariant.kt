@@ -1,0 +1,18 @@
+package app.notification
+
+import androidx.compose.ui.graphics.Color
+
+sealed class ColourVariant(
+    val containerColour: Color,
+    val contentColour: Color
+) {
+    data object DefaultVariant : ColourVariant(
+        containerColour = Color.f(),
+        contentColour = Color.a()
+    ) {
+        /**
+         * Prints "Default" rather than the data object's own name.
+         */
+        override fun toString(): String = "Default"
+    }
+}

@@ -1,0 +1,33 @@
+package app.presentation.injection;
+
+import app.base.DialogButtonConfig;
+import app.result.Result;
+import app.screen.ScreenState;
+
+import androidx.lifecycle.s_2;
+
+import kotlin.jvm.functions.Function2;
+
+public interface ScreenViewModel extends s_2 {
+    void loadContent();
+    boolean isOffline();
+    void retry();
+    boolean isReady();
+    boolean isLoggedIn();
+    void navigateBack();
+    void setFlag(String key, boolean value);
+    String getStringResource(int resId);
+    void showSearch();
+    void hideSearch();
+    void setScreenState(ScreenState screenState);
+    void dismissDialog();
+    Result getLocation();
+    void refresh();
+    void validateAndSubmit(String productId, String basketId, DialogButtonConfig config,
+                           Function2 onResult);
+    void submit();
+    void onStart2();
+    void onStop2();
+    void clearErrors();
+    void setLoading(boolean isLoading);
+}

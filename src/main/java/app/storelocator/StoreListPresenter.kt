@@ -1,0 +1,97 @@
+package app.storelocator
+
+import android.content.Context
+import app.api.ApiError
+import app.api.OrderRepository
+import app.base.BaseComponent
+import app.result.Result
+import com.alnolia.ssa.R
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Each load reassigns loadJob, so cancelLoads stops only the most recent load.
+ */
+class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePresenter {
+    override fun onPause() {
+        navigationService.onPause()
+    }
+
+    override fun onDestroy() {
+        navigationService.onDestroy()
+    }
+
+    override fun injectDependencies() = appComponent.inject(this)
+
+    override fun cancelLoads() {
+        loadJob?.cancel()
+    }
+
+    override fun attachView(view: FindStoreView) {
+        this.view = view
+    }
+
+    override fun loadStores() {
+        activityBus.showLoading("Loading store list...")
+        // The job runs on the main thread, so view and activityBus calls inside it need no thread
+        // switch.
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
+            val result = serviceStoreInfo.getStores()
+            activityBus.hideLoading()
+
+            when (result) {
+                is Result.Success -> view.showAllStores(result.data)
+                is Result.Failure -> view.showAllStores(null)
+            }
+        }
+    }
+
+    override fun loadNearbyStores() {
+        // Get current location from activity
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
+            // The location is fetched before the loading indicator is shown, so a failed lookup
+            // never shows or hides it.
+            when (val locationResult = activityBus.getLocation()) {
+                is Result.Success -> {
+                    val location = locationResult.data
+                    // Make repository call with location coordinates
+                    activityBus.showLoading("Loading store list...")
+                    // isMostRelevant is always false on this path.
+                    val result = serviceStoreInfo.getStoresNearby(
+                        latitude = location.latitude,
+                        longitude = location.longitude,
+                        accuracy = location.accuracy,
+                        isMostRelevant = false
+                    )
+                    activityBus.hideLoading()
+
+                    when (result) {
+                        is Result.Success -> view.showNearbyStores(result.getOrThrow())
+                        is Result.Failure -> view.showNearbyStores(null)
+                    }
+                }
+
+                is Result.Failure -> when (locationResult.error) {
+                    is ApiError.ServerError -> activityBus.showMessage(activityBus.getString(R.string.permissions_settings_dialog_message))
+
+                    is ApiError.ClientError -> {
+                        // A ClientError asks for the permission and then shows the
+                        // missing-permission message; a ServerError only points the user to
+                        // settings.
+                        activityBus.requestLocationPermission()
+                        activityBus.showMessage(activityBus.getString(R.string.permissions_missing_dialog_message))
+                    }
+                }
+            }
+        }
+    }
+
+    private var loadJob: Job? = null
+    lateinit var view: FindStoreView
+
+    @Inject
+    lateinit var serviceStoreInfo: OrderRepository
+}

@@ -1,0 +1,18 @@
+package app.ui.rescantutorial
+
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import app.binding.FragmentRescanTutorialPage1Binding
+
+class RescanTutorialPage1Fragment :
+    ViewBindingFragment(FragmentRescanTutorialPage1Binding::inflate) {
+
+    override val statusBarStyle: StatusBarStyle
+        get() = StatusBarStyle.White
+
+    override fun onPrimaryAction() {
+        viewInjector()?.inject(
+            this
+        )
+    }
+}

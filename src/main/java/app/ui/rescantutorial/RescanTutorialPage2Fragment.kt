@@ -1,0 +1,16 @@
+package app.ui.rescantutorial
+
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import app.binding.FragmentRescanTutorialPage2Binding
+
+class RescanTutorialPage2Fragment :
+    ViewBindingFragment(FragmentRescanTutorialPage2Binding::inflate) {
+
+    override val statusBarStyle: StatusBarStyle
+        get() = StatusBarStyle.White
+
+    override fun onPrimaryAction() {
+        viewInjector()?.inject(this)
+    }
+}

@@ -1,0 +1,16 @@
+package app.usecase.user
+
+import app.config.UserDataProvider
+import com.alnolia.ssa.domain.models.User
+
+class UserBuilder(
+    private val userDataProvider: UserDataProvider
+) {
+    fun buildUser(): User {
+        return User(
+            userDataProvider.getUserId(),
+            userDataProvider.getEmail(),
+            userDataProvider.getName()
+        )
+    }
+}

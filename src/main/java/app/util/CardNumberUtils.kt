@@ -1,0 +1,34 @@
+package app.util
+
+import validation.InputValidator
+
+fun isValidInput(value: String?): Boolean {
+    return InputValidator.getInstance().isValid(value)
+}
+
+fun String.maskAllButLast(maskChar: Char = '*', visibleCount: Int = 4): String {
+    // A string shorter than visibleCount makes the range end negative, so replaceRange throws; a
+    // string of exactly visibleCount characters is returned unchanged.
+    return this.replaceRange(0, this.length - visibleCount, maskChar.toString().repeat(this.length - visibleCount))
+}
+
+
+/**
+ * Validates an 11-digit card number, prefixed with 98263000, using the Luhn algorithm
+ */
+fun String.isValidCardNumber(): Boolean {
+    // The fixed prefix is part of the checksum, so the 11 digits only pass together with it.
+    val cardNumber = "98263000$this".map { Character.getNumericValue(it) }
+    return if (this.length == 11 && cardNumber.all { it in 0..9 }) {
+        cardNumber.reversed().foldIndexed(0) { index, acc, digit ->
+            acc + if (index % 2 == 0) {    // doubles every other digit
+                digit // leave as single digit
+            } else {
+                // A doubled 7 gives 14, which adds 1 + 4 = 5.
+                digit * 2 % 10 + digit * 2 / 10  // sum the digits of the doubled value
+            }
+        }.rem(10) == 0
+    } else {
+        false
+    }
+}

@@ -1,0 +1,6 @@
+package com.alnolia.ssa.domain.models
+
+/**
+ * Wraps a single link target string.
+ */
+data class WebLink(val href: String)

@@ -1,0 +1,9 @@
+package com.alnolia.ssa.domain.state
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ConnectivityTipMedia {
+    WiFi,
+    Mobile
+}

@@ -1,0 +1,3 @@
+package com.alnolia.ssa.presentation.models
+
+class DecrementLimitException(message: String) : Exception(message)

@@ -1,0 +1,103 @@
+package com.alnolia.ssa.presentation.views.createAccount
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import databinding.FragmentOtpValidationBinding
+import registration.InteractionRepository
+import registration.NavigationService
+import app.registration.OtpPresenterContract
+import app.registration.OtpView
+
+/**
+ * Fragment handling the OTP validation screen UI.
+ */
+class OtpValidationFragment : ViewBindingFragment<FragmentOtpValidationBinding>(FragmentOtpValidationBinding::inflate), OtpView {
+
+    override val theme: StatusBarStyle
+        get() = StatusBarStyle.White
+
+    lateinit var presenter: OtpPresenterContract
+
+    private val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    /**
+     * Compose reads these states in ScreenContent, so changing their values redraws the screen.
+     */
+    private val message: MutableState<NavigationService> = mutableStateOf(NavigationService.NONE)
+
+    override fun inject() {
+        injector()?.injectOtpValidationFragment(this)
+    }
+
+    /**
+     * Show a message.
+     *
+     * @param message The message.
+     */
+    override fun showMessage(message: NavigationService) {
+        this.message.value = message
+    }
+
+    /**
+     * Content of the OTP validation screen.
+     */
+    @Composable
+    fun ScreenContent() {
+        InteractionRepository.OtpValidationScreen(
+            message = message.value,
+            isLoading = isLoading.value,
+            onResendCode = this::resendOtpCode,
+            onSubmitCode = this::registerUser
+        )
+    }
+
+    fun registerUser(otp: String) {
+        // Loading is shown before the request so the screen reflects it at once; hideLoading is
+        // left to the presenter through OtpView.
+        showLoading()
+        presenter.register(otp)
+    }
+
+    fun resendOtpCode() {
+        presenter.resendCode()
+    }
+
+    override fun hideLoading() {
+        isLoading.value = false
+    }
+
+    override fun showLoading() {
+        isLoading.value = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // inject runs here before attachView so the lateinit presenter is set before first use.
+        inject()
+
+        // Set the compose view content.
+        binding.compose.setContent {
+            ScreenContent()
+        }
+
+        // The view is attached after the compose content is set, so messages from the presenter
+        // land on state the screen already observes.
+        presenter.attachView(this)
+
+        // Pass the user information from the bundle to the presenter.
+        this.M2()?.apply {
+            presenter.setUserDetails(
+                firstName = getString("firstName") ?: "",
+                lastName = getString("lastName") ?: "",
+                email = getString("email") ?: "",
+                password = getString("password") ?: ""
+            )
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,85 @@
+package com.alnolia.ssa.presentation.views.historicalReceipts
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import binding.FragmentYourReceiptsBinding
+import com.alnolia.ssa.R
+import app.di.DateProvider
+import javax.inject.Inject
+import app.receipts.ReceiptsContract
+import app.receipts.ReceiptsView
+import app.util.ReceiptListBuilder
+
+/**
+ * Lists past receipts grouped by month and forwards a chosen shop id to the presenter.
+ */
+class YourReceiptsFragment : ViewBindingFragment(FragmentYourReceiptsBinding::inflate), ReceiptsView, ReceiptSummariesAdapter.OnShopSelectedListener {
+
+    override fun statusBarStyle(): StatusBarStyle = StatusBarStyle.White
+
+    override fun injectDependencies() {
+        viewInjector?.inject(this)
+    }
+
+    @Inject
+    lateinit var presenter: ReceiptsContract
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        presenter.attachView(this)
+
+        // System back and the app bar back arrow both go to the same presenter call.
+        addBackHandler { presenter.onBackPressed() }
+        binding.secondaryAppBar.setOnBackClickListener { presenter.onBackPressed() }
+
+    }
+
+    /**
+     * Detached in onDestroy rather than onDestroyView, so the presenter keeps the view across view
+     * recreation.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detach()
+    }
+
+    /**
+     * Each call builds a fresh adapter and adds another divider decoration, so repeated calls on
+     * the same view stack dividers.
+     */
+    override fun showReceipts(summary: List<ReceiptSummary.Shop>) {
+        val adapter = ReceiptSummariesAdapter()
+        val layoutManager = LinearLayoutManager(context)
+        binding.receiptsList.adapter = adapter
+        binding.receiptsList.layoutManager = layoutManager
+
+        val divider = DividerItemDecoration(binding.receiptsList.context, layoutManager.orientation)
+        // If the fragment is detached, context is null and the default divider drawable is kept.
+        context?.getDrawable(R.drawable.recycler_divider)?.let{divider.setDrawable(it)}
+        binding.receiptsList.addItemDecoration(divider)
+
+        // Rows are built against the date from DateProvider, which decides month grouping and
+        // labels.
+        val items = ReceiptListBuilder.toHistoricalRows(summary, DateProvider.getRealDate2())
+        binding.receiptsList.isVisible = true
+        adapter.setOnShopSelectedListener(this)
+        adapter.setItems(items)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun showEmptyReceipts() {
+        binding.emptyReceipts.isVisible = true
+    }
+
+    private fun openShopReceipts(shopId: Long) {
+        presenter.openShopReceipts(shopId)
+    }
+
+    override fun onShopSelected(shopId: Long) = openShopReceipts(shopId)
+}

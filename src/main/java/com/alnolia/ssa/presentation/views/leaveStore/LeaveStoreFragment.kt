@@ -1,0 +1,53 @@
+package com.alnolia.ssa.presentation.views.leaveStore
+
+import android.os.Bundle
+import android.view.View
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import com.alnolia.ssa.R
+import databinding.FragmentLeaveStoreBinding
+import javax.inject.Inject
+import leave.LeaveStorePresenter
+import leave.LeaveStoreView
+
+internal class LeaveStoreFragment : ViewBindingFragment<FragmentLeaveStoreBinding>(FragmentLeaveStoreBinding::inflate), LeaveStoreView {
+
+    override val statusBarColor: StatusBarStyle
+        get() = StatusBarStyle.Orange
+
+    @Inject
+    lateinit var presenter: LeaveStorePresenter
+
+    override fun registerWithHost() {
+        viewInjector?.injectLeaveStore(this)
+    }
+
+    override fun formatReceiptTotal(receiptTotal: Double): String {
+        // The receipt_total string is used as a format template that receives the total as its
+        // single argument.
+        return getString(R.string.receipt_total).format(receiptTotal)
+    }
+
+    override fun getErrorMessage(errorMessageId: Int): String {
+        return getString(errorMessageId)
+    }
+
+    override fun l4() {
+        super.l4()
+        // The presenter is started in l4, not in onViewCreated, so it runs after attachView.
+        presenter.start()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(this)
+
+        // Back presses are ignored on this screen
+        setBackPressHandler { }
+
+        binding.button.setOnClickListener {
+            presenter.onCloseClick()
+        }
+    }
+
+}

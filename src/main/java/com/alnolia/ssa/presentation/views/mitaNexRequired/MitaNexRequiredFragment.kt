@@ -1,0 +1,91 @@
+package com.alnolia.ssa.presentation.views.mitaNexRequired
+
+import android.graphics.Color
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.navigation.fragment.navArgs
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import app.mitanex.BasketPresenter
+import app.mitanex.MitaNexRequiredFragmentArgs
+import app.mitanex.MitaNexView
+import app.mitanex.QrBitmapFactory
+import com.alnolia.ssa.R
+import com.alnolia.ssa.databinding.FragmentMitaNexBinding
+import javax.inject.Inject
+import util.dpToPx
+
+class MitaNexRequiredFragment :
+    ViewBindingFragment<FragmentMitaNexBinding>(FragmentMitaNexBinding::inflate),
+    MitaNexView {
+
+    @Inject
+    lateinit var presenter: BasketPresenter
+
+    @Inject
+    lateinit var codeGenerator: QrBitmapFactory
+    private val viewModel by navArgs<MitaNexRequiredFragmentArgs>()
+
+    override val themeColor: StatusBarStyle
+        get() = StatusBarStyle.White
+
+    override fun injectDependencies() {
+        injector()?.inject(this)
+    }
+
+    /**
+     * The text restyling only happens on the first rescan; later calls only redraw the code.
+     */
+    override fun showQrCode(qrCode: String, isFirstRescan: Boolean) {
+        if (isFirstRescan) {
+            applyTextStyles()
+        }
+        // A width of 170 dp becomes 510 px on a 3x-density screen, so the bitmap matches the
+        // physical size on every device.
+        val bitmap = codeGenerator.generate(
+            qrCode,
+            dpToPx(DIMEN_BARCODE_WIDTH).toInt(),
+            Color.BLACK,
+            Color.WHITE
+        )
+        binding.image.setImageBitmap(bitmap)
+    }
+
+    private fun applyTextStyles() {
+        binding.titleText.text = getString(R.string.scan_with_a_colleague)
+        val titleColor = ResourcesCompat.getColor(resources, R.color.amber_900, null)
+        binding.titleText.setTextColor(titleColor)
+        binding.subtitleText.text = getString(R.string.scan_alert_for_shakeup)
+        binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The view is attached only between onStart and onStop, so presenter updates stop while
+        // the screen is hidden.
+        presenter.attachView(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        presenter.detach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back presses are ignored on this screen.
+        setOnBackPressed(::emptyCallback)
+
+        presenter.bindView(this)
+        // Starting after bindView means the first showQrCode call has a view to draw into.
+        presenter.start(viewModel.showFirstTimeQRCode)
+    }
+
+    private fun emptyCallback() = Unit
+
+    companion object {
+        private const val DIMEN_BARCODE_WIDTH = 170
+    }
+}

@@ -1,0 +1,101 @@
+package com.alnolia.ssa.presentation.views.nectar.scan
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import app.base.BasketScreenCallbacks
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import databinding.FragmentScanNectarBinding
+import javax.inject.Inject
+import nectarscan.ScanNectarPresenter
+import nectarscan.ScanNectarView
+
+class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(FragmentScanNectarBinding::inflate), ScanNectarView, BasketScreenCallbacks {
+
+    @Inject lateinit var presenter: ScanNectarPresenter
+    @Inject lateinit var appContext: Context
+    @Inject lateinit var handler: Handler
+
+    private var cameraReady: Boolean = false
+
+    override fun statusBarStyle() = StatusBarStyle.White
+
+    override fun inject() {
+        viewInjector?.injectScan(this)
+    }
+
+    /**
+     * Starting the camera is posted to the handler rather than run inside the permission callback;
+     * a denied permission leaves the camera off.
+     */
+    override fun onPermissionResult(permissionGranted: Boolean) {
+        if (permissionGranted) {
+            handler.post { startScannerOnPermission() }
+        }
+    }
+
+    /**
+     * Clearing the flag makes the next onStart take the delayed start path.
+     */
+    override fun onCameraServiceStopped() {
+        cameraReady = false
+        presenter.stopCamera()
+    }
+
+    /**
+     * With a ready camera it starts straight away; otherwise the start waits 200 ms, presumably
+     * for the preview to be laid out.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (cameraReady) {
+            presenter.startCamera(binding.componentBasketRemoveProductBarcodePreview)
+        } else {
+            handler.postDelayed({ startScannerAfterDelay() }, 200L)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A running camera is stopped before the presenter starts again.
+        if (cameraReady) {
+            presenter.stopCamera()
+        }
+        presenter.start()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(this)
+        // The preview keeps the width and height it has now; before layout these can still be
+        // zero.
+        binding.componentBasketRemoveProductBarcodePreview.setAllowResizeChilds(false)
+        binding.componentBasketRemoveProductBarcodePreview.setPortraitSize(
+            binding.componentBasketRemoveProductBarcodePreview.width,
+            binding.componentBasketRemoveProductBarcodePreview.height
+        )
+        with(binding) {
+            button.setOnClickListener { presenter.onFirstButtonClicked() }
+            container.setOnClickListener { presenter.onSecondButtonClicked() }
+        }
+    }
+
+    /**
+     * If startCamera reports failure, stopCamera is called so no half-open camera is left.
+     */
+    private fun startScannerOnPermission() {
+        presenter.reset()
+        if (!presenter.startCamera(binding.componentBasketRemoveProductBarcodePreview)) {
+            presenter.stopCamera()
+        }
+    }
+
+    private fun startScannerAfterDelay() {
+        presenter.reset()
+        if (!presenter.startCamera(binding.componentBasketRemoveProductBarcodePreview)) {
+            presenter.stopCamera()
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.alnolia.ssa.presentation.views.scanQRCode
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import app.base.BasketScreenCallbacks
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import com.alnolia.ssa.R
+import com.alnolia.ssa.databinding.FragmentScanQrcodeBinding
+import com.alnolia.ssa.presentation.views.shared.CameraSourcePreview
+import javax.inject.Inject
+import scanqrcode.ScanQRCodePresenter
+import scanqrcode.ScanQRCodeView
+import scanqrcode.ScanQRCodeViewModel
+
+open class ScanQRCodeFragment :
+    ViewBindingFragment<FragmentScanQrcodeBinding>(FragmentScanQrcodeBinding::inflate),
+    ScanQRCodeView,
+    BasketScreenCallbacks {
+
+    @Inject
+    lateinit var presenter: ScanQRCodePresenter
+
+    private val viewModel by navArgs<ScanQRCodeViewModel>()
+
+    private var scannerRunning = false
+    /**
+     * Set through restoreState; when true, l4 tells the presenter the user came back from
+     * checkout.
+     */
+    private var movedToCheckout = false
+
+    override fun attachToNavigator() {
+        getInjector()?.injectScanQRCodeFragment(this)
+    }
+
+    override fun requiresCamera() = true
+
+    override fun onReturnParams(returnParams: HashMap<*, *>) = this.navigateBack()
+
+    override fun getToolbarColor() = StatusBarStyle.White
+
+    override fun handleBackPress(): Boolean = F3()
+
+    override fun hasPendingCheckout(): Boolean = viewModel.fromCheckout
+
+    override fun onCameraPermissionResult(permissionGranted: Boolean) {
+        if (permissionGranted) {
+            // The result is kept so that l4 can ask for the camera again, and only when the
+            // scanner was running before.
+            scannerRunning = presenter.startScanner(binding.cameraPreview)
+        }
+    }
+
+    /**
+     * Scanning is stopped and the camera made inactive before super.X3 runs; the presenter is
+     * detached last.
+     */
+    override fun X3() {
+        stopScanning()
+        setCameraActive(false)
+        super.X3()
+        presenter.detachView()
+    }
+
+    fun navigateBack() {
+        // The name is misleading: this only asks for camera permission again, and scanning
+        // restarts in onCameraPermissionResult once it is granted.
+        requestCameraPermission(this)
+    }
+
+    fun stopScanning() {
+        presenter.stopScanning()
+    }
+
+    /**
+     * Scanning stops here whether or not it was started.
+     */
+    override fun g4() {
+        super.g4()
+        stopScanning()
+    }
+
+    override fun l4() {
+        super.l4()
+
+        // the scanner was running before, so ask for the camera again
+        if (scannerRunning) {
+            navigateBack()
+        }
+
+        if (movedToCheckout) {
+            presenter.onReturnedFromCheckout()
+        }
+    }
+
+    /**
+     * Both flags are overwritten rather than merged, so restoring false clears an earlier true.
+     */
+    override fun restoreState(scannerWasRunning: Boolean, movedToCheckout: Boolean) {
+        this.scannerRunning = scannerWasRunning
+        this.movedToCheckout = movedToCheckout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(this)
+        setCloseAction { presenter.closeScanner() }
+
+        if(hasPendingCheckout()) {
+            binding.label.text = o3(R.string.qr_code_you_re_coming_to_checkout)
+        }
+
+        with(binding.cameraPreview) {
+            allowResizeChilds = false
+            // Locks the preview to its current size, which is 0 x 0 if the view has not been laid
+            // out yet.
+            setPortraitSize(width, height)
+        }
+        binding.image.setOnClickListener { presenter.closeScanner() }
+    }
+}

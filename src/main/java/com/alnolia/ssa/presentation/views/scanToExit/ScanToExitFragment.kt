@@ -1,0 +1,72 @@
+package com.alnolia.ssa.presentation.views.scanToExit
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import app.base.BasketScreenCallbacks
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import com.alnolia.ssa.databinding.FragmentScanToExitBinding
+import com.alnolia.ssa.presentation.views.scanToExit.ScanToExitPresenterImpl.QrCodeFailure
+import javax.inject.Inject
+import scantoexit.ScanToExitView
+
+class ScanToExitFragment :
+    ViewBindingFragment<FragmentScanToExitBinding>(FragmentScanToExitBinding::inflate),
+    ScanToExitView,
+    BasketScreenCallbacks {
+
+    @Inject
+    lateinit var presenter: ScanToExitPresenter
+
+    override fun attachToNavigator() {
+        getInjector()?.injectScanToExitFragment(this)
+    }
+
+    override fun requiresCamera() = true
+
+    override fun getToolbarColor() = StatusBarStyle.White
+
+    override fun onCameraPermissionResult(permissionGranted: Boolean) {
+        // A denied permission ends the scan with a PermissionDenied result instead of starting the
+        // camera.
+        if (!permissionGranted) presenter.showError(QrCodeFailure.Permission) else
+            presenter.isPreviewReady(binding.cameraPreview)
+    }
+
+    override fun navigateBack() {
+        requestCameraPermission(this)
+    }
+
+    override fun o4() {
+        // The camera is stopped before super.o4 so it does not keep scanning on the way out.
+        presenter.onScanCancelled()
+        super.o4()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Gives the presenter its view reference; showError and onQrCodeScanned both go through
+        // the presenter.
+        presenter.showScanResult(this)
+        // A tap on the image ends the scan as a reading failure, not as a cancel.
+        binding.image.setOnClickListener { presenter.showError(QrCodeFailure.Reading) }
+
+        with(binding.cameraPreview) {
+            allowResizeChilds = false
+            setPortraitSize(width, height)
+        }
+        binding.cameraPreview.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                //check on layout for the preview size
+                if(binding.cameraPreview.width != 0 || binding.cameraPreview.height != 0){
+                    // The listener removes itself so that later layout passes do not request the
+                    // camera a second time.
+                    binding.cameraPreview.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    navigateBack()
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,113 @@
+package com.alnolia.ssa.presentation.views.settings.changePassword
+
+import android.os.Bundle
+import android.view.View
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import changepassword.ChangePasswordPresenter
+import changepassword.ChangePasswordView
+import com.alnolia.ssa.databinding.FragmentSettingsChangePasswordBinding
+import javax.inject.Inject
+
+/**
+ * Screen for changing the account password; the presenter drives it through ChangePasswordView and
+ * is attached in onViewCreated.
+ */
+class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswordBinding>(ChangePasswordBindingInflater), ChangePasswordView {
+
+    @Inject
+    lateinit var presenter: ChangePasswordPresenter
+
+    override fun getStatusBarStyle() = StatusBarStyle.White
+
+    override fun detachFromHost() {
+        // The presenter is field-injected here, so it must be set before onViewCreated reads it.
+        appComponent()?.inject(this)
+    }
+
+    override fun clearInputs() {
+        binding.editText.clearText()
+        binding.passwordField.clearPassword()
+    }
+
+    override fun showCurrentPasswordError() {
+        binding.editText.setInError(true)
+        binding.editText.setError("The current password is incorrect")
+    }
+
+    override fun showGenericError() {
+        // A resource id given as a literal number, resolved through getString rather than a
+        // generated R constant.
+        val errorMessage = getString(2132017255)
+        messageService().showMessage(errorMessage)
+    }
+
+    override fun showPasswordCriteriaError() {
+        binding.passwordField.setInError(true)
+        binding.passwordField.setError("Your password does not meet our required criteria")
+    }
+
+    override fun isPasswordValid(firstName: String, lastName: String, email: String) =
+        binding.passwordField.validatePassword(
+            binding.passwordField.text,
+            firstName,
+            lastName,
+            email.substringBefore("@")
+        )
+
+    override fun setLoading(showSpinner: Boolean) {
+        if (showSpinner) {
+            binding.submitButton.showSpinner()
+        } else {
+            binding.submitButton.hideSpinner()
+        }
+    }
+
+    override fun setSubmitEnabled(isEnabled: Boolean) {
+        binding.submitButton.isEnabled = isEnabled
+    }
+
+    /**
+     * Detaches the presenter here so it holds no reference to this view after this callback.
+     */
+    override fun o4() {
+        super.o4()
+        presenter.detachView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        presenter.attachView(this)
+
+        setBackPressedHandler { presenter.onBackClicked() }
+        binding.appBar.setOnBackClickListener { presenter.onBackClicked() }
+        binding.editText.setLabel("Current Password")
+        with(binding.editText) {
+            configureInput()
+            // Both listeners pass the current-password text, not the new one; the presenter reads
+            // the new password through isPasswordValid.
+            setOnDoneListener { presenter.onPasswordDone(binding.editText.text) }
+        }
+
+        binding.passwordField.setLabel("New Password")
+        with(binding.passwordField) {
+            configurePasswordInput()
+            setOnSubmitListener { presenter.onPasswordDone(binding.editText.text) }
+            // Only losing focus reports to the presenter; gaining focus is ignored.
+            setOnFocusChangedListener { _, hasFocus ->
+                if (hasFocus.not()) presenter.onNewPasswordFocusLost(binding.editText.text)
+            }
+        }
+
+        // Submit starts disabled; only setSubmitEnabled from the presenter turns it on.
+        binding.submitButton.isEnabled = false
+
+        binding.submitButton.setOnClickListener {
+            // The keyboard is hidden before submitting so it does not cover the spinner or any
+            // error shown.
+            hideKeyboard()
+            presenter.submit(binding.editText.text, binding.passwordField.text)
+        }
+    }
+}

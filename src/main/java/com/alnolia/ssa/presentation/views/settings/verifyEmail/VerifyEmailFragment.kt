@@ -1,0 +1,80 @@
+package com.alnolia.ssa.presentation.views.settings.verifyEmail
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.navArgs
+import app.base.StatusBarStyle
+import app.config.UserDataProvider
+import javax.inject.Inject
+import app.navigation.HomeView
+import app.notification.BaseFragment
+import util.EmailAppOpener
+import util.launchInViewLifecycle
+import email.verify.VerifyEmailFragmentArgs
+import email.verify.VerifyEmailScreen
+import email.verify.VerifyEmailViewModel
+
+/**
+ * Compose screen that asks the user to verify an email address; the view model supplies state and
+ * one-off events.
+ */
+class VerifyEmailFragment : BaseFragment() {
+
+    @Inject lateinit var navigationService: HomeView
+    @Inject lateinit var analyticsTracker: UserDataProvider
+    @Inject lateinit var viewModel: VerifyEmailViewModel
+
+    /**
+     * Carries the email to resend the link to; read only when resend is clicked.
+     */
+    private val verifyArgs by navArgs<VerifyEmailFragmentArgs>()
+
+    override fun getStatusBarStyle() = StatusBarStyle.White
+
+    override fun detachFromHost() {
+        appComponent()?.inject(this)
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        val uiState by viewModel.state.collectAsStateWithLifecycle()
+        // Back from the screen removes this fragment instead of using normal back-stack
+        // navigation.
+        val onBackClicked = navigationService::removeCurrentFragment
+        val context = LocalContext.current
+        VerifyEmailScreen(
+            isLoading = uiState.isLoading,
+            isResendEnabled = uiState.isResendEnabled,
+            phoneNumber = "0800 000 0000",
+            onEmailOpenClicked = {
+                EmailAppOpener.open(context)
+            },
+            onResendLinkClicked = {
+                viewModel.updateEmail(verifyArgs.updatedEmail)
+            },
+            onBackClicked = onBackClicked
+        )
+    }
+
+    /**
+     * Starts verification each time this callback runs, not only on first creation.
+     */
+    override fun l4() {
+        super.l4()
+        viewModel.verifyEmail()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Events are collected only while the view lifecycle is active, so messages never reach a
+        // destroyed view.
+        launchInViewLifecycle {
+            viewModel.events.collect(EmailStatusCollector(this@VerifyEmailFragment))
+        }
+    }
+
+}

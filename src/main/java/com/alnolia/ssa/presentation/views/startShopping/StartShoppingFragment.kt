@@ -1,0 +1,253 @@
+package com.alnolia.ssa.presentation.views.startShopping
+
+import app.api.ShoppingEvent
+import android.os.Bundle
+import android.view.View
+import app.base.LocationListener
+import app.base.LocationStatus
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import com.alnolia.ssa.domain.models.DataError
+import com.alnolia.ssa.domain.models.isIdentityOauthError
+import databinding.FragmentStartShoppingBinding
+import app.interaction.Overlay
+import app.config.SecureStorageProvider
+import app.screen.StoreSelectContract
+import app.screen.StoreSelectView
+import util.dpToPx
+import util.setViewMargins
+
+class StartShoppingFragment :
+    ViewBindingFragment<FragmentStartShoppingBinding>(FragmentStartShoppingBinding::inflate),
+    StoreSelectView,
+    LocationListener {
+    lateinit var presenter: StoreSelectContract
+    lateinit var secureStorageProvider: SecureStorageProvider
+
+    private var onInteractionListener: OnInteractionUIListener? = null
+
+    // UI
+    private fun updateBannerVisibility() {
+        // A stored flag of zero hides the banner; any other value shows it.
+        val isVisible = getBannerBasketFlag() != 0
+        binding.ynpComponent.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.ynpComponent.refresh()
+    }
+
+    // Configs
+
+    private fun getBannerBasketFlag(): Int = secureStorageProvider.getInt("banner_basket")
+
+    private fun resetStartButton() {
+        binding.messageText.visibility = View.GONE
+        binding.iconImage.visibility = View.GONE
+        // The 10dp bottom margin is restored when the message is hidden, because showing a message
+        // sets the margin to zero.
+        binding.startShopButton.setViewMargins(bottom = dpToPx(10).toInt())
+    }
+
+    private fun onAuthRequired() {
+        presenter.reauthenticate()
+    }
+
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
+
+    /**
+     * Show message.
+     *
+     * @param message      message
+     * @param showAsError  to show error icon by side
+     */
+    fun showMessage(message: String, showAsError: Boolean = true) {
+        binding.run {
+            messageText.run {
+                text = message
+                visibility = View.VISIBLE
+            }
+            // The error icon is shown but never hidden here; it goes back to hidden only in
+            // resetStartButton.
+            if (showAsError) iconImage.visibility = View.VISIBLE
+            startShopButton.setViewMargins(bottom = 0)
+        }
+    }
+
+    override fun resetStartButtonState() {
+        binding.startShopButton.stopLoading()
+        resetStartButton()
+    }
+
+    override fun showFailureMessage() {
+        // Failure, offline, location and approximate-location messages go through the message
+        // handler, while maintenance, API and timeout errors use the inline message under the
+        // button.
+        getString(2132017886)
+            .also { messageHandler.showMessage(it) }
+    }
+
+
+    override fun showMaintenanceError() {
+        analytics.track(ShoppingEvent.StartShopNotInStore)
+        getString(2132017889)
+            .also { showMessage(it) }
+    }
+
+    override fun showOfflineMessage() {
+        getString(2132017867)
+            .also { messageHandler.showNotice(it) }
+    }
+
+    override fun showGreeting(firstname: String) {
+        binding.emojiText.text = "\uD83D\uDC4B"
+        getString(2132017893, firstname)
+            .also { binding.titleText.text = it }
+    }
+
+    fun startShopping() {
+        binding.startShopButton.startLoading()
+        // The progress message is shown without the error icon, since this is not a failure.
+        getString(2132017883)
+            .also { showMessage(it, false) }
+    }
+
+    override fun onRetry() {
+        messageHandler.dismiss()
+        resetStartButtonState()
+    }
+
+
+    fun showLocationError() {
+        getString(2132017887)
+            .also { messageHandler.showMessage(it) }
+    }
+
+    private fun showWifiLoginError() {
+        analytics.track(ShoppingEvent.StartShopWifiLoginError)
+        showMessage(getString(2132017894))
+    }
+
+    override fun showOfflineError() {
+        getString(2132017885)
+            .also { messageHandler.showMessage(it) }
+    }
+
+
+    private fun showApiError(errorCode: Int) {
+        analytics.track(ShoppingEvent.StartShopApiError)
+        // The resource is a format string; the numeric error code is inserted into it.
+        getString(2132017190)
+            .let { String.format(it, errorCode) }
+            .also { showMessage(it) }
+    }
+
+    private fun showTimeoutError() {
+        analytics.track(ShoppingEvent.StartShopNoInternetConnection)
+        showMessage(getString(2132017888))
+    }
+
+    /**
+     * LocationListener
+     * =============================================================================================
+     */
+
+    override fun onLocationStatusChanged(locationStatus: LocationStatus) {
+        when (locationStatus) {
+            LocationStatus.Precise -> presenter.onPreciseLocation()
+            LocationStatus.Approximate -> showApproximateLocation()
+            LocationStatus.None -> showLocationError()
+        }
+    }
+
+    private fun showApproximateLocation() {
+        getString(2132017890)
+            .also { messageHandler.showMessage(it) }
+    }
+
+    /**
+     * Lifecycle
+     * =============================================================================================
+     */
+    override fun registerListeners() {
+        injector?.inject(this)
+    }
+
+    override fun l4() {
+        super.l4()
+        // The listener is looked up lazily on resume and kept once found; a failed cast leaves it
+        // null for the next try.
+        if (onInteractionListener == null) {
+            onInteractionListener = b3()?.b3() as? OnInteractionUIListener
+        }
+        presenter.resume(this)
+    }
+
+    override fun o4() {
+        super.o4()
+        presenter.pause()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.attach(this)
+        binding.run {
+            startShopButton.run {
+                setViewMargins(bottom = dpToPx(10).toInt())
+                // The start event is tracked once per view creation, not per click.
+                analytics.track(ShoppingEvent.StartShop)
+                setOnClickListener(::onStartShopClick)
+            }
+        }
+        updateBannerVisibility()
+    }
+
+
+
+
+    /**
+     * Callbacks
+     * =============================================================================================
+     */
+
+    private fun onStartShopClick(view: View) {
+        // Navigation starts before the loading state is shown; the spinner stays until
+        // resetStartButtonState or onRetry stops it.
+        navigateToShop()
+        startShopping()
+    }
+
+    override fun navigateToShop() {
+        this.navigateToGenesis()
+    }
+
+    /**
+     * Interface for ui callbacks
+     */
+    interface OnInteractionUIListener {
+        fun onSelectList(badge: Overlay.Badge)
+        fun onHelpClick(popover: Overlay.Popover)
+        fun onBannerClick(modal: Overlay.Modal)
+    }
+
+    companion object {
+        const val DEFAULT_SPACING = 8
+    }
+
+    override fun showDataError(dataError: DataError, state: Map<Any, Any>?, requestCode: Int?) {
+
+        // An unauthorized error, or an API problem that is an identity OAuth error, asks the
+        // presenter to reauthenticate instead of showing a message. Other API problems and
+        // not-found errors show their numeric code, and unlisted errors get a generic message.
+        when (dataError) {
+            is DataError.WifiLogin -> showWifiLoginError()
+            is DataError.Unauthorized -> onAuthRequired()
+            is DataError.ApiProblem -> if (dataError.isIdentityOauthError()) {
+                onAuthRequired()
+            } else {
+                showApiError(dataError.code)
+            }
+            is DataError.Timeout -> showTimeoutError()
+            is DataError.NotFound -> showApiError(dataError.code)
+            is DataError.Database -> showMessage(getString(2132017187))
+            else -> showMessage(getString(2132017193))
+        }
+    }
+}

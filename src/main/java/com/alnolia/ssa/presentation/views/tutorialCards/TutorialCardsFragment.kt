@@ -1,0 +1,77 @@
+package com.alnolia.ssa.presentation.views.tutorialCards
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.base.BindingFragment
+import databinding.FragmentTutorialCardsBinding
+import tutorialcards.TutorialCardsAdapter
+import tutorialcards.TutorialCardsPresenter
+import tutorialcards.TutorialCardsView
+
+class TutorialCardsFragment
+    : BindingFragment<FragmentTutorialCardsBinding>(FragmentTutorialCardsBinding::inflate), TutorialCardsView {
+
+    lateinit var presenter: TutorialCardsPresenter
+    private lateinit var adapter: TutorialCardsAdapter
+
+    override fun K5() {
+        J5().w0(this)
+        J5().s0(presenter)
+    }
+
+    override fun Q3(savedInstanceState: Bundle?) {
+        super.Q3(savedInstanceState)
+        D5(1, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
+        B5(false)
+    }
+
+    override fun p4(view: View, savedInstanceState: Bundle?) {
+        super.p4(view, savedInstanceState)
+        presenter.O0(this)
+        setUpPager()
+        // Skip jumps straight to the last page; with a count of 5 that sets the item to 4.
+        binding.header.setOnSkipClickListener { binding.componentTutorialCardViewPager.currentItem = adapter.v() - 1 }
+        // The back button does nothing on the first page, so the index never goes below 0.
+        binding.header.setOnBackClickListener {
+            if (binding.componentTutorialCardViewPager.currentItem > 0) binding.componentTutorialCardViewPager.currentItem = binding.componentTutorialCardViewPager.currentItem - 1
+        }
+        binding.footer.setOnScanClickListener { presenter.O1() }
+    }
+
+    private fun setUpPager() {
+        adapter = TutorialCardsAdapter(this)
+        // The footer's indicator watches the adapter so its dots follow the item count.
+        adapter.U(binding.footer.adapterDataObserver)
+        binding.componentTutorialCardViewPager.also {
+            // Keeping every page offscreen means all cards stay created while paging.
+            it.offscreenPageLimit = adapter.v()
+            it.g(object : ViewPager2.OnPageChangeCallback() {
+                private var currentPage = 0
+                override fun c(page: Int) {
+                    super.c(page)
+                    updatePageButtons(page)
+                    presenter.p2(page)
+                    currentPage = page
+                }
+            })
+        }
+        // The callback is registered before the adapter is set so the first page selection also
+        // updates the buttons and the presenter.
+        binding.componentTutorialCardViewPager.adapter = adapter
+        binding.footer.setViewPager(binding.componentTutorialCardViewPager)
+    }
+
+    fun updatePageButtons(page: Int) {
+        binding.header.backButtonVisible = page != 0
+        // On the last page skip is hidden and the scan button replaces the indicator; on every
+        // other page the reverse holds.
+        if (page + 1 == adapter.v()) {
+            binding.header.skipButtonVisible = false
+            binding.footer.scanButtonVisible = true
+        } else {
+            binding.header.skipButtonVisible = true
+            binding.footer.scanButtonVisible = false
+        }
+    }
+}

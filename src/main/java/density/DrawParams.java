@@ -1,0 +1,16 @@
+package density;
+
+import unit.Density;
+import unit.LayoutDirection;
+
+public interface DrawParams {
+
+    Density getDensity();
+
+    LayoutDirection getLayoutDirection();
+
+    /**
+     * The size comes packed into a long, not a Size object.
+     */
+    long getSize();
+}

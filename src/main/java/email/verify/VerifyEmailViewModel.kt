@@ -1,0 +1,65 @@
+package email.verify
+
+import androidx.lifecycle.viewModelScope
+import app.usecase.email.SendVerifyEmailUseCase
+import app.usecase.user.UserAuthorizationChecker
+import kotlinx.coroutines.launch
+
+internal class VerifyEmailViewModel(
+    private val sendVerifyEmailUseCase: SendVerifyEmailUseCase,
+    private val isSessionValid: UserAuthorizationChecker,
+) : BaseStateViewModel<VerifyEmailUiState, VerifyEmailEvent>(
+    initUiState = VerifyEmailUiState(),
+) {
+
+    fun verifyEmail() {
+        // Checks the session only; no email is sent from this path.
+        viewModelScope.launch { verifySessionAndSend() }
+    }
+
+    fun updateEmail(updatedEmail: String) {
+        viewModelScope.launch {
+            // Disables the button before the suspending send so repeated taps cannot start
+            // overlapping sends.
+            updateState { withLoadingStarted() }
+
+            val isEmailSent = sendVerifyEmailUseCase.send(updatedEmail)
+
+            if (isEmailSent) {
+                emitEvent(VerifyEmailEvent.EmailSent)
+            } else {
+                updateState { withEmailSent() }
+                emitEvent(VerifyEmailEvent.EmailSendFailed)
+            }
+
+            // Runs on both outcomes, so the loading flag is always cleared once send returns,
+            // while the button stays disabled from the start either way.
+            updateState { withEmailError() }
+        }
+    }
+
+    private suspend fun verifySessionAndSend() {
+        val isValid = isSessionValid.isAuthorized()
+
+        // An authorized session ends here with no event and no state change; only an unauthorized
+        // one emits SessionInvalid.
+        if (isValid) return
+
+        emitEvent(VerifyEmailEvent.SessionInvalid)
+    }
+
+    private fun VerifyEmailUiState.withLoadingStarted(): VerifyEmailUiState {
+        return copy(
+            sendLinkLoading = true,
+            sendLinkButtonEnabled = false,
+        )
+    }
+
+    private fun VerifyEmailUiState.withEmailSent(): VerifyEmailUiState {
+        return copy(sendLinkButtonEnabled = false)
+    }
+
+    private fun VerifyEmailUiState.withEmailError(): VerifyEmailUiState {
+        return copy(sendLinkLoading = false)
+    }
+}

@@ -1,0 +1,33 @@
+package onboarding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.api.OnboardingEvent
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import app.binding.FragmentOnboardingPage3Binding
+
+class OnboardingPage3Fragment : ViewBindingFragment<FragmentOnboardingPage3Binding>(Page3Inflater) {
+    /**
+     * The White style is applied to this page.
+     */
+    override val theme = StatusBarStyle.White as StatusBarStyle
+
+    override fun l4() {
+        super.l4()
+        // Tracks the page 3 event each time l4 runs, after the superclass work.
+        analytics().track(OnboardingEvent.Page3Event)
+    }
+
+    object Page3Inflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingPage3Binding {
+        /**
+         * Passes the parent and attach flag straight through to the generated binding.
+         */
+        override fun invoke(i: LayoutInflater, p1: ViewGroup?, p2: Boolean) = FragmentOnboardingPage3Binding.inflate(i, p1, p2)
+    }
+
+    override fun detachListener() {
+        // Injection is skipped when injector() returns null.
+        injector()?.inject(this)
+    }
+}
