@@ -1,5 +1,6 @@
 package app.basket
 
+import com.alnolia.ssa.R
 import android.os.Bundle
 import android.os.Parcelable
 import com.alnolia.ssa.domain.models.ProductItem

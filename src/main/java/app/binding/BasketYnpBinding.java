@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji.widget.EmojiAppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,7 +47,7 @@ public final class BasketYnpBinding implements ViewBinding {
     public final ScrollView scrollView;
 
     @NonNull
-    public final EmojiAppCompatTextView title;
+    public final AppCompatTextView title;
 
     /**
      * Constructor parameter order matches the lookup order in bind, not the field order. The root
@@ -56,7 +56,7 @@ public final class BasketYnpBinding implements ViewBinding {
     private BasketYnpBinding(@NonNull ScrollView rootView, @NonNull TextView detailText,
             @NonNull ComponentBasketYNP basketYnp, @NonNull ImageView icon, @NonNull TextView iconText,
             @NonNull TextView message, @NonNull FlatButton closeButton, @NonNull ScrollView scrollView,
-            @NonNull EmojiAppCompatTextView title) {
+            @NonNull AppCompatTextView title) {
         this.rootView = rootView;
         this.basketYnp = basketYnp;
         this.closeButton = closeButton;
@@ -110,7 +110,7 @@ public final class BasketYnpBinding implements ViewBinding {
                                 // throws ClassCastException before the title lookup runs.
                                 ScrollView scrollView = (ScrollView) rootView;
                                 i = 2131363565;
-                                EmojiAppCompatTextView title = ViewBindings.findChildViewById(rootView, 2131363565);
+                                AppCompatTextView title = ViewBindings.findChildViewById(rootView, 2131363565);
                                 if (title != null) {
                                     return new BasketYnpBinding(scrollView, detailText, basketYnp, icon, iconText,
                                             message, closeButton, scrollView, title);

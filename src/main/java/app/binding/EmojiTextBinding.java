@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji.widget.EmojiTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.alnolia.ssa.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for emoji_text_view; contentLayout is the root, and the two children are required.
@@ -26,13 +26,13 @@ public final class EmojiTextBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final EmojiTextView emojiText;
+  public final AppCompatTextView emojiText;
 
   @NonNull
   public final TextView label;
 
   private EmojiTextBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull EmojiTextView emojiText,
+      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView emojiText,
       @NonNull TextView label) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
@@ -73,7 +73,7 @@ public final class EmojiTextBinding implements ViewBinding {
 
       // id is set before each search so a break reports the right missing view.
       id = R.id.emoji_text;
-      EmojiTextView emojiText = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView emojiText = ViewBindings.findChildViewById(rootView, id);
       if (emojiText == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.alnolia.ssa.presentation.views.components.ComponentSecondaryAppBar;
 import com.alnolia.ssa.presentation.views.shared.EditTextView;
 import com.alnolia.ssa.presentation.views.shared.FlatButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for form_secondary_app_bar, ten looked-up children plus contentLayout, which is the root

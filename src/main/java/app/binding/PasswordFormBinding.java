@@ -14,8 +14,8 @@ import com.alnolia.ssa.presentation.views.shared.EditTextView;
 import com.alnolia.ssa.presentation.views.shared.FlatButton;
 import com.alnolia.ssa.presentation.views.shared.PasswordTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for password_form; contentLayout is the root, and four children are required.

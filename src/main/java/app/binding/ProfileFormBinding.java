@@ -15,8 +15,8 @@ import com.alnolia.ssa.R;
 import com.alnolia.ssa.presentation.views.components.ComponentSecondaryAppBar;
 import com.alnolia.ssa.presentation.views.shared.FlatButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for profile_form; seventeen children are required, plus contentLayout, which is the

@@ -14,8 +14,8 @@ import com.alnolia.ssa.R;
 import com.alnolia.ssa.presentation.views.shared.PageToolbarView;
 import com.alnolia.ssa.presentation.views.shared.SpinnerCoverView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for spinner_toolbar_list; container is the root itself, so both fields refer to one

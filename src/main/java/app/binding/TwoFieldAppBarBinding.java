@@ -14,8 +14,8 @@ import com.alnolia.ssa.presentation.views.components.ComponentSecondaryAppBar;
 import com.alnolia.ssa.presentation.views.shared.EditTextView;
 import com.alnolia.ssa.presentation.views.shared.FlatButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two_field_app_bar; its input and label IDs are named first_field and second_field,

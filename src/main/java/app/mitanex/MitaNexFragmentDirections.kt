@@ -1,5 +1,6 @@
 package app.mitanex
 
+import com.alnolia.ssa.R
 import P1.a_2
 import P1.u_2
 

@@ -18,7 +18,7 @@ class FindStoreFooterLoadMore(context: Context, attrs: AttributeSet?) : LinearLa
     init {
         binding = SingleButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.actionButton.setOnClickListener {
+        binding.storeDetailTopAction.setOnClickListener {
             // This listener receives the button itself, not the footer; with no listener set, taps
             // do nothing.
             loadMoreClickListener?.onClick(it)

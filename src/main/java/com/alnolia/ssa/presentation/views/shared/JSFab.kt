@@ -7,6 +7,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.resources.AnimationLoader
 import app.resources.DrawableLoader
 import util.setOnAnimationEnd
+import com.alnolia.ssa.R
 
 class JSFab
 @JvmOverloads
@@ -39,7 +40,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // Does nothing if the button is already invisible. Visibility only changes once the
         // animation ends, so the button stays visible while it plays.
         if (visibility != View.INVISIBLE) {
-            animationProvider.loadAnimation(context, 2130772052)!!.also {
+            animationProvider.loadAnimation(context, R.anim.fab_hide)!!.also {
                 it.setOnAnimationEnd { visibility = View.INVISIBLE }
                 startAnimation(it)
             }
@@ -55,7 +56,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // replaces it and the button ends visible.
         if (visibility != View.VISIBLE || animation != null) {
             visibility = View.VISIBLE
-            animationProvider.loadAnimation(context, 2130772053).also {
+            animationProvider.loadAnimation(context, R.anim.fab_show).also {
                 startAnimation(it)
             }
         }

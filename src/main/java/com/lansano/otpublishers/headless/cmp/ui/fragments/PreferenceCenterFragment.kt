@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lansano.otpublishers.headless.R
+import com.alnolia.ssa.R
 import com.lansano.otpublishers.headless.Internal.Event.EventDataCollector
 import com.lansano.otpublishers.headless.Internal.Event.EventRecord
 import com.lansano.otpublishers.headless.Internal.Helper.BooleanLogger

@@ -1,0 +1,54 @@
+package app.binding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import com.alnolia.ssa.R
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Every view binding in the build inflates its layout under the app theme, and its bind finds
+ * each view it looks up with the type it casts to (bind throws when one is missing).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingInflateTest {
+
+    @Test
+    fun everyBindingInflatesAndFindsItsViews() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_SmartShop)
+        val inflater = LayoutInflater.from(context)
+        val bindings = listOf("app/binding", "com/alnolia/ssa/databinding").flatMap { dir ->
+            javaClass.classLoader!!.getResources(dir).toList().flatMap { File(it.toURI()).listFiles()!!.map { f -> f.name } }
+                .filter { it.endsWith("Binding.class") || Regex("Binding\\d+\\.class").containsMatchIn(it) }
+                .map { Class.forName(dir.replace('/', '.') + "." + it.removeSuffix(".class")) }
+        }.filter { ViewBinding::class.java.isAssignableFrom(it) }
+            // The served SwipeLayout (com.daimajia.swipe) is built on android.support, which no Jetifier maps here
+            .filter { it.getMethod("getRoot").returnType.name != "com.daimajia.swipe.SwipeLayout" }
+        assertTrue(bindings.size > 50)
+        val failures = mutableListOf<String>()
+        for (binding in bindings) {
+            // inflate(inflater), else inflate(inflater, null, false); bindings with bind() alone are skipped
+            val inflate = binding.methods.filter { it.name == "inflate" && Modifier.isStatic(it.modifiers) }
+                .minByOrNull { it.parameterCount } ?: continue
+            try {
+                val args = if (inflate.parameterCount == 1) arrayOf<Any?>(inflater) else arrayOf<Any?>(inflater, null, false)
+                val result = inflate.invoke(null, *args) as ViewBinding
+                assertNotNull(result.root)
+            } catch (e: InvocationTargetException) {
+                failures += "${binding.simpleName}: ${e.targetException}"
+            }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+}
