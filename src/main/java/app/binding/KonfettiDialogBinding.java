@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alnolia.ssa.presentation.views.shared.FlatButton;
 
-import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 /**
  * Binding whose root RelativeLayout is also exposed as confirmButton; the three child views are

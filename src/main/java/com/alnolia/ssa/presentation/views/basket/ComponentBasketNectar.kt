@@ -1,6 +1,6 @@
 package com.alnolia.ssa.presentation.views.basket
 
-import databinding.BasketNectarBinding
+import com.alnolia.ssa.databinding.BasketNectarBinding
 import storage.SecureStorageProvider
 import analytics.AnalyticsEvents
 import analytics.AnalyticsService

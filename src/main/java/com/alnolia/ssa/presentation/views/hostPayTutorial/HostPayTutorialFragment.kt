@@ -7,7 +7,7 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.payTips.PayTipsAdapter
-import databinding.FragmentHostPayTutorialBinding
+import com.alnolia.ssa.databinding.FragmentHostPayTutorialBinding
 import javax.inject.Inject
 import tutorial.HostPayTutorialPresenter
 import tutorial.HostPayTutorialView

@@ -5,7 +5,7 @@ import android.view.View
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
-import databinding.FragmentLeaveStoreBinding
+import com.alnolia.ssa.databinding.FragmentLeaveStoreBinding
 import javax.inject.Inject
 import leave.LeaveStorePresenter
 import leave.LeaveStoreView

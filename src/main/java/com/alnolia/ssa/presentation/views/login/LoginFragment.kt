@@ -12,7 +12,7 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.shared.EditTextView
-import databinding.FragmentLoginBinding
+import com.alnolia.ssa.databinding.FragmentLoginBinding
 import javax.inject.Inject
 import app.util.CardNumberUtils
 

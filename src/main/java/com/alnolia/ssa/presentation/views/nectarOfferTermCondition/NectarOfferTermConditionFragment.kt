@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import consent.ConsentWebViewApplier
-import databinding.FragmentNectarOfferTermsConditionsBinding
+import com.alnolia.ssa.databinding.FragmentNectarOfferTermsConditionsBinding
 import javax.inject.Inject
 import app.navigation.HomeView
 import app.screen2.ScreenContract

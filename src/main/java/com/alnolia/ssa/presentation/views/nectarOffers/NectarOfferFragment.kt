@@ -8,7 +8,7 @@ import app.base.ViewBindingFragment
 import com.bumptech.glide.Glide
 import com.alnolia.ssa.R
 import app.config.SecureStorageProvider
-import databinding.FragmentNectarOffersBinding
+import com.alnolia.ssa.databinding.FragmentNectarOffersBinding
 import extensions.setViewVisible
 import javax.inject.Inject
 import app.nectar2.NectarOffersAdapter

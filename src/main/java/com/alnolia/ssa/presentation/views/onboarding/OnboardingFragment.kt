@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.api.OnboardingEvent
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import com.alnolia.ssa.databinding.FragmentOnboardingBinding
+import app.binding.CarouselBinding as FragmentOnboardingBinding
 import javax.inject.Inject
 import navigation.NavigationService
 import onboarding.OnboardingPagerAdapter

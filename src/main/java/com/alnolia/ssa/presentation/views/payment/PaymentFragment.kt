@@ -12,7 +12,7 @@ import app.api.WalletWrapper
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.google.android.gms.wallet.AutoResolveHelper
-import com.alnolia.ssa.databinding.FragmentPaymentBinding
+import app.binding.PaymentSummaryBinding as FragmentPaymentBinding
 import app.config.UserDataProvider
 import java.math.BigDecimal
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.api.SettingsEvent
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import com.alnolia.ssa.databinding.FragmentPreferencesBinding
+import app.binding.SettingsBinding as FragmentPreferencesBinding
 import javax.inject.Inject
 import app.login.PreferenceStore
 import settings.PreferencesPresenter

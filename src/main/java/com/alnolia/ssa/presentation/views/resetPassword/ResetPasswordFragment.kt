@@ -6,7 +6,7 @@ import android.view.View
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.util.isValidInput
-import com.alnolia.ssa.databinding.FragmentResetPasswordBinding
+import app.binding.ScrollFormBinding as FragmentResetPasswordBinding
 import javax.inject.Inject
 import resetpassword.ResetPasswordPresenter
 import resetpassword.ResetPasswordView

@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.alnolia.ssa.R
 import com.alnolia.ssa.domain.models.StoreData
 import com.alnolia.ssa.presentation.views.main.ComponentMainAppBar
-import databinding.FragmentSelectStoreBinding
+import app.binding.ScrollAppBarBinding as FragmentSelectStoreBinding
 import app.presentation.selectstore.SelectStoreFragmentArgs
 import app.presentation.selectstore.SpacingItemDecoration
 import app.presentation.selectstore.StoreListAdapter

@@ -27,7 +27,7 @@ import app.settings.ui.SettingsPresenter
 import app.settings.ui.SettingsView
 import app.util.ErrorMapper
 import com.alnolia.ssa.R
-import com.alnolia.ssa.databinding.FragmentSettingsBinding
+import app.binding.SpinnerToolbarListBinding as FragmentSettingsBinding
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.isInvalidQRCode
 import com.alnolia.ssa.domain.models.isItemNotFound

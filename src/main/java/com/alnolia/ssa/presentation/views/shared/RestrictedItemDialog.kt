@@ -2,7 +2,7 @@ package com.alnolia.ssa.presentation.views.shared
 
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentDialogMobilePayRestrictedProductBinding
+import com.alnolia.ssa.databinding.FragmentDialogMobilePayRestrictedProductBinding
 import app.navigation.HomeView
 import app.resources.RestrictedItemDialogArgs
 import android.os.Bundle

@@ -16,7 +16,7 @@ import app.base.LocationStatus
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
-import com.alnolia.ssa.databinding.FragmentShopIntroductionBinding
+import app.binding.ScrollableAppBinding as FragmentShopIntroductionBinding
 import dialog.CustomDialog
 import dialog.DialogButtonConfig
 import app.introduction.ShopIntroductionFragmentArgs

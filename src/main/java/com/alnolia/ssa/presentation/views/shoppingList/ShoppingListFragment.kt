@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentShoppingListBinding
+import app.binding.ShoppingListBinding as FragmentShoppingListBinding
 import keyboard.KeyboardVisibilityListener
 import app.shoppinglist.ShoppingListAdapter
 import app.shoppinglist.ShoppingListAdapterView

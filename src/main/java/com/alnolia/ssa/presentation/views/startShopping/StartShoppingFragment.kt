@@ -9,7 +9,7 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.isIdentityOauthError
-import databinding.FragmentStartShoppingBinding
+import com.alnolia.ssa.databinding.FragmentStartShoppingBinding
 import app.interaction.Overlay
 import app.config.SecureStorageProvider
 import app.screen.StoreSelectContract

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentStartupBinding
+import com.alnolia.ssa.databinding.FragmentStartupBinding
 import app.startup.StartupPresenter
 import app.startup.StartupView
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import app.base.BindingFragment
-import databinding.DialogTutorialBinding
+import com.alnolia.ssa.databinding.DialogTutorialBinding
 import tutorial.TutorialDialogPresenter
 import tutorial.TutorialDialogView
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BindingFragment
-import databinding.FragmentTutorialCardsBinding
+import com.alnolia.ssa.databinding.FragmentTutorialCardsBinding
 import tutorialcards.TutorialCardsAdapter
 import tutorialcards.TutorialCardsPresenter
 import tutorialcards.TutorialCardsView

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BasketScreenCallbacks
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import binding.FragmentAddNectarBinding
+import com.alnolia.ssa.databinding.FragmentAddNectarBinding
 import app.nectar.AddNectarFragmentArgs
 import nectar.AddNectarPresenter
 import nectar.AddNectarView

@@ -12,7 +12,7 @@ import android.widget.EditText
 import androidx.navigation.fragment.navArgs
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import binding.FragmentManualNectarCardBinding
+import com.alnolia.ssa.databinding.FragmentManualNectarCardBinding
 import com.alnolia.ssa.R
 import app.nectarcard.AddManualNectarCardContract
 import app.nectarcard.AddManualNectarCardFragmentArgs

@@ -9,7 +9,7 @@ import changeemail.ChangeEmailPresenter
 import changeemail.ChangeEmailView
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.shared.EditTextView
-import databinding.FragmentSettingsChangeEmailBinding
+import app.binding.FormSecondaryAppBarBinding as FragmentSettingsChangeEmailBinding
 import app.util.CardNumberUtils
 
 /**

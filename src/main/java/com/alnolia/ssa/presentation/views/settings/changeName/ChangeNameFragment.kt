@@ -7,7 +7,7 @@ import app.base.ViewBindingFragment
 import changename.ChangeNamePresenter
 import changename.ChangeNameView
 import com.alnolia.ssa.R
-import com.alnolia.ssa.databinding.FragmentSettingsChangeNameBinding
+import app.binding.TwoFieldAppBarBinding as FragmentSettingsChangeNameBinding
 import javax.inject.Inject
 
 /**

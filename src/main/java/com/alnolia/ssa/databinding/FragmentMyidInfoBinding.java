@@ -1,0 +1,76 @@
+package com.alnolia.ssa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.alnolia.ssa.R;
+import com.alnolia.ssa.presentation.views.shared.FlatButton;
+
+/**
+ * Holds the views of R.layout.fragment_myid_info; bind throws rather than leave a field unset.
+ */
+public final class FragmentMyidInfoBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final FlatButton actionButton;
+
+    @NonNull
+    public final FlatButton confirmButton;
+
+    private FragmentMyidInfoBinding(@NonNull ConstraintLayout rootView, @NonNull FlatButton actionButton, @NonNull FlatButton confirmButton) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.confirmButton = confirmButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentMyidInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentMyidInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_myid_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentMyidInfoBinding bind(@NonNull View rootView) {
+        // The first missing view is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.actionButton;
+            FlatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.confirm_button;
+            FlatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
+            return new FragmentMyidInfoBinding((ConstraintLayout) rootView, actionButton, confirmButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
