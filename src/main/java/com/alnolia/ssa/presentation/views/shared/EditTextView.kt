@@ -30,7 +30,7 @@ class EditTextView @JvmOverloads constructor(
 
     init {
         binding = ErrorInputBinding.inflate(LayoutInflater.from(context), this ,true)
-        text = ""
+        binding.inputLayout.text = ""
         // Starts out with no error shown, whatever state the inflated layout has.
         clearError()
         binding.inputLayout.setTextChangedListener {

@@ -41,12 +41,12 @@ class SpinnerCoverView @JvmOverloads constructor(
         visibility = View.INVISIBLE
 
         primarySpinner = Glide.with(this)
-            .o()
-            .J0(R.drawable.breathing_balls_white)
+            .asGif()
+            .load(R.drawable.breathing_balls_white)
 
         greySpinner = Glide.with(this)
-            .o()
-            .J0(R.drawable.breathing_balls_grey)
+            .asGif()
+            .load(R.drawable.breathing_balls_grey)
 
     }
 
@@ -75,15 +75,15 @@ class SpinnerCoverView @JvmOverloads constructor(
         // the reverse colours and settles at 1.
         val finalAlpha = if (useGreySpin) {
             binding.title.setTextColor(ContextCompat.getColor(context, R.color.charcoal))
-            binding.content.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+            binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
 
-            greySpinner.into(binding.icon)
+            greySpinner.into(binding.viewStoreDetailCheckoutTypeLogo)
             0.75f
         } else {
             binding.title.setTextColor(ContextCompat.getColor(context, R.color.white))
-            binding.content.setBackgroundColor(ContextCompat.getColor(context, R.color.charcoal))
+            binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.charcoal))
 
-            primarySpinner.into(binding.icon)
+            primarySpinner.into(binding.viewStoreDetailCheckoutTypeLogo)
             1f
         }
 
