@@ -21,36 +21,36 @@ import com.alnolia.ssa.presentation.views.components.ComponentTextInputLayout;
 public final class ComponentFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView componentFormKey;
-    public final ImageView componentFormKeyCheckbox;
+    public final ImageView imageOne;
     public final TextView componentFormValue;
-    public final ImageView componentFormValueCheckbox;
-    public final ComponentErrorView editPersonalErrorView;
-    public final ComponentTextInputLayout editPersonalInputTextLayout;
-    public final TextView editPersonalInputValueLabel;
+    public final ImageView imageTwo;
+    public final ComponentErrorView errorView;
+    public final ComponentTextInputLayout inputLayout;
+    public final TextView textThree;
     public final TextView inputScanBoxText;
-    public final ImageView inputScanBoxView;
+    public final ImageView imageThree;
     public final TextView key;
-    public final ImageView keyCheckbox;
+    public final ImageView imageFour;
     public final TextView value;
     public final TextView valueEditor;
-    public final ImageView valueEditorCheckbox;
+    public final ImageView imageFive;
 
     private ComponentFormBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, ComponentErrorView componentErrorView, ComponentTextInputLayout componentTextInputLayout, TextView textView3, TextView textView4, ImageView imageView3, TextView textView5, ImageView imageView4, TextView textView6, TextView textView7, ImageView imageView5) {
         this.rootView = constraintLayout;
         this.componentFormKey = textView;
-        this.componentFormKeyCheckbox = imageView;
+        this.imageOne = imageView;
         this.componentFormValue = textView2;
-        this.componentFormValueCheckbox = imageView2;
-        this.editPersonalErrorView = componentErrorView;
-        this.editPersonalInputTextLayout = componentTextInputLayout;
-        this.editPersonalInputValueLabel = textView3;
+        this.imageTwo = imageView2;
+        this.errorView = componentErrorView;
+        this.inputLayout = componentTextInputLayout;
+        this.textThree = textView3;
         this.inputScanBoxText = textView4;
-        this.inputScanBoxView = imageView3;
+        this.imageThree = imageView3;
         this.key = textView5;
-        this.keyCheckbox = imageView4;
+        this.imageFour = imageView4;
         this.value = textView6;
         this.valueEditor = textView7;
-        this.valueEditorCheckbox = imageView5;
+        this.imageFive = imageView5;
     }
 
     /**

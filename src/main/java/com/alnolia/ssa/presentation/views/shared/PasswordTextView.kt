@@ -30,8 +30,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     var errorMessage = ""
     var text: String
-        get() = binding.inputLayout.getText()
-        set(value) { binding.inputLayout.setText(value) }
+        get() = binding.inputLayout.text
+        set(value) { binding.inputLayout.text = value }
 
     var label: String
         get() = binding.textThree.text.toString()
@@ -72,11 +72,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private fun refreshState() {
 
         // Turn everything off and propagate errors to the input where necessary.
-        binding.inputLayout.resetError()
+        binding.inputLayout.resetErrorState()
         binding.errorView.hideError()
 
         if (inError) {
-            binding.inputLayout.showError()
+            binding.inputLayout.showErrorState()
             binding.errorView.showError(errorMessage)
         }
     }
@@ -115,9 +115,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
      * This method can be used to prep the text view for password input.
      */
     fun applyPasswordMode() {
-        binding.inputLayout.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.inputLayout.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
         binding.inputLayout.transformationMethod = PasswordTransformationMethod()
-        binding.inputLayout.enablePasswordMode()
+        binding.inputLayout.enablePasswordToggle()
     }
 
     // Returns true only if the password has at least 9 characters and contains none of firstName,
