@@ -1,21 +1,22 @@
 package datastore
 
-import androidx.datastore.preferences.protobuf.z_2
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
-import store.PreferencesException
 
 abstract class PreferencesProtoParser {
 
     companion object {
         /**
-         * Rethrows the caught exception as PreferencesException, keeping it as the cause, so
+         * Rethrows the caught exception as CorruptionException, keeping it as the cause, so
          * callers handle one type.
          */
-        @Throws(PreferencesException::class)
+        @Throws(CorruptionException::class)
         fun parse(input: InputStream): PreferenceMap = try {
             PreferenceMap.parseFrom(input)
-        } catch (exception: z_2) {
-            throw PreferencesException("Unable to parse preferences proto.", exception)
+        } catch (exception: InvalidProtocolBufferException) {
+            throw CorruptionException("Unable to parse preferences proto.", exception)
         }
 
     }

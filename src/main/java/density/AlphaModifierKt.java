@@ -1,6 +1,7 @@
 package density;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
 
 public abstract class AlphaModifierKt {
 
@@ -11,7 +12,6 @@ public abstract class AlphaModifierKt {
         // Fully opaque needs no graphics layer.
         return alpha == 1.0f
                 ? modifier
-                : androidx.compose.ui.graphics.b_2.c(modifier, 0f, 0f, alpha, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0L,
-                null, true, null, 0L, 0L, 0, 126971, null);
+                : AlphaKt.alpha(modifier, alpha);
     }
 }

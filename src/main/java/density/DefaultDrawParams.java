@@ -1,10 +1,9 @@
 package density;
 
-import unit.Densities;
-import unit.Density;
-import unit.LayoutDirection;
-
-import app.geometry.Size;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Shared fixed defaults: left-to-right layout, a density built from 1.0f and 1.0f, and an
@@ -13,11 +12,11 @@ import app.geometry.Size;
 final class DefaultDrawParams implements DrawParams {
     public static final DefaultDrawParams INSTANCE = new DefaultDrawParams();
     private static final LayoutDirection layoutDirection = LayoutDirection.Ltr;
-    private static final Density density = Densities.create(1.0f, 1.0f);
+    private static final Density density = DensityKt.Density(1.0f, 1.0f);
     /**
      * Unspecified means no real size is known, so it is not a usable measurement.
      */
-    private static final long size = Size.Companion.getUnspecified();
+    private static final long size = SizeKt.Size(Float.NaN, Float.NaN);
 
     private DefaultDrawParams() {
     }

@@ -1,7 +1,7 @@
 package density;
 
-import drawscope.ContentDrawScope;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 public interface DrawBlockModifier extends Modifier.Element {
     /**

@@ -1,13 +1,13 @@
 package density;
 
-import drawscope.ContentDrawScope;
-import node.DrawingNode;
-import node.DrawingNodes;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DrawBlockNode extends Modifier.Node implements DrawingNode {
+public final class DrawBlockNode extends Modifier.Node implements DrawModifierNode {
     private Function1 block;
 
     public DrawBlockNode(Function1 function1) {
@@ -28,7 +28,7 @@ public final class DrawBlockNode extends Modifier.Node implements DrawingNode {
     }
 
     @Override
-    public void onLayoutChanged() {
-        DrawingNodes.invalidate(this);
+    public void onMeasureResultChanged() {
+        DrawModifierNodeKt.invalidateDraw(this);
     }
 }

@@ -1,8 +1,6 @@
 package density;
 
-import node.DrawingNode;
-
-public interface DrawModifierNode extends DrawingNode {
+public interface DrawModifierNode extends androidx.compose.ui.node.DrawModifierNode {
 
     /**
      * Call when state used in drawing changes so the node is drawn again.

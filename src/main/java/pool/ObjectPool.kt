@@ -1,10 +1,12 @@
 package pool
 
+import androidx.core.util.Pools
+
 /**
  * Fixed-capacity LIFO pool; acquire returns the most recently released instance, or null when
  * empty.
  */
-open class ObjectPool(maxSize: Int) : KeyProvider {
+open class ObjectPool(maxSize: Int) : Pools.Pool<Any> {
     init {
         if (maxSize <= 0) {
             throw IllegalArgumentException("The max pool size must be > 0")

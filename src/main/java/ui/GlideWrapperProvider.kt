@@ -1,10 +1,10 @@
 package ui
 
-import B2.j_2
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class GlideWrapperProvider {
     fun loadImage(view: View, url: String?, placeholderResId: Int, target: ImageView) {
@@ -14,18 +14,18 @@ class GlideWrapperProvider {
             target.setImageResource(placeholderResId)
         } else {
             Glide.with(view).load(url)
-                .X(placeholderResId)
-                .e(j_2.a)
+                .placeholder(placeholderResId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(target)
         }
     }
 
-    fun loadImageForFragment(dialogFragment: n_2, url: String?, placeholderResId: Int, target: ImageView) {
+    fun loadImageForFragment(dialogFragment: DialogFragment, url: String?, placeholderResId: Int, target: ImageView) {
         // Unlike loadImage, "MISSING" is handed to Glide as a url here.
         Glide.with(dialogFragment)
             .load(url)
-            .X(placeholderResId)
-            .e(j_2.a)
+            .placeholder(placeholderResId)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(target)
     }
 }

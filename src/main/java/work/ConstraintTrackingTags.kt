@@ -1,21 +1,22 @@
 package work
 
-import androidx.work.impl.utils.futures.c_2
-import logging.WorkLogger
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.utils.futures.SettableFuture
 
-internal val TAG: String = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr")
+internal val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
- * Both checks call private helpers that differ only in which value is passed to taskExecutor.p.
+ * Both checks call private helpers that differ only in which value is passed to taskExecutor.set.
  */
-internal fun isBatteryNotLow(taskExecutor: c_2): Boolean =
+internal fun isBatteryNotLow(taskExecutor: SettableFuture<ListenableWorker.Result>): Boolean =
     checkBatteryNotLow(taskExecutor)
 
-internal fun isStorageNotLow(taskExecutor: c_2): Boolean =
+internal fun isStorageNotLow(taskExecutor: SettableFuture<ListenableWorker.Result>): Boolean =
     checkStorageNotLow(taskExecutor)
 
-private fun checkBatteryNotLow(taskExecutor: c_2): Boolean =
-    taskExecutor.p(androidx.work.c_2.a_2.a())
+private fun checkBatteryNotLow(taskExecutor: SettableFuture<ListenableWorker.Result>): Boolean =
+    taskExecutor.set(ListenableWorker.Result.failure())
 
-private fun checkStorageNotLow(taskExecutor: c_2): Boolean =
-    taskExecutor.p(androidx.work.c_2.a_2.b())
+private fun checkStorageNotLow(taskExecutor: SettableFuture<ListenableWorker.Result>): Boolean =
+    taskExecutor.set(ListenableWorker.Result.retry())

@@ -1,44 +1,45 @@
 package app.focus
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
-import c0.c_2
-import c0.j_2
-import G0.e_2
-import G0.k_2
-import G0.r_2
-import j0.x0_2
-import z0.g_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
 
 @Composable
 fun Image(
-    painter: o0.b_2,
+    painter: Painter,
     contentDescription: String?,
-    modifier: j_2 = j_2,
-    alignment: c_2 = c_2.a.e(),
-    contentScale: g_2 = g_2.a.a(),
+    modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1.0f,
-    colorFilter: x0_2? = null,
+    colorFilter: ColorFilter? = null,
 ) {
-    // A null contentDescription adds no semantics; otherwise the description and e_2.b.d() are
+    // A null contentDescription adds no semantics; otherwise the description and Role.Image are
     // set.
     val semantics = if (contentDescription != null) {
-        k_2.c(
-            j_2,
-        ) {
-            r_2.E(this, contentDescription)
-            r_2.K(this, e_2.b.d())
+        Modifier.semantics {
+            this.contentDescription = contentDescription
+            this.role = Role.Image
         }
     } else {
-        j_2
+        Modifier
     }
 
     // The caller's modifier comes first, then the semantics, then the painter modifier with
     // alignment, scale, alpha and filter.
     val additionalModifier =
-        androidx.compose.ui.draw.d_2
-            .b(
-                g0.e_2.b(modifier.b(semantics)),
+        modifier.then(semantics).clipToBounds()
+            .paint(
                 painter,
                 alignment = alignment,
                 contentScale = contentScale,

@@ -1,22 +1,23 @@
 package app.focus
 
-import z0.F_2
-import z0.G_2
-import z0.I_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 
-internal object ImageMeasurePolicy : F_2 {
+internal object ImageMeasurePolicy : MeasurePolicy {
 
     // Takes the minimum size allowed by the constraints and places nothing.
-    override fun b(
-        measureScope: I_2,
-        measurables: List<*>,
-        constraints: Long,
-    ): G_2 {
+    override fun MeasureScope.measure(
+        measurables: List<Measurable>,
+        constraints: Constraints,
+    ): MeasureResult {
         // Size depends only on constraints; measurables are never measured, so an empty list is
         // fine.
-        val width = U0.b_2.n(constraints)
-        val height = U0.b_2.m(constraints)
+        val width = constraints.minWidth
+        val height = constraints.minHeight
 
-        return z0.H_2.b(measureScope, width, height) { _: z0.Q_2.a_2 -> }
+        return layout(width, height) {}
     }
 }

@@ -1,33 +1,33 @@
 package app.focus
 
-import B0.E0_2
-import B0.F0_2
-import B0.u_2
-import c0.j_2
-import z0.s_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.findNearestAncestor
 
 internal class ObserverModifierNode :
-    j_2.c_2(),
-    E0_2,
-    u_2 {
+    Modifier.Node(),
+    TraversableNode,
+    GlobalPositionAwareModifierNode {
 
-    private var coordinates: s_2? = null
+    private var coordinates: LayoutCoordinates? = null
 
     private var isActive = false
 
     // Traversal key identifying nodes of this type.
-    override fun J(): Any = DefaultImpls
+    override val traverseKey: Any get() = DefaultImpls
 
-    override fun U(coordinates: s_2) {
+    override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
         this.coordinates = coordinates
         // Coordinates are stored even while inactive so activation can report them at once.
         if (!isActive) {
             return
         }
-        if (coordinates.L()) {
+        if (coordinates.isAttached) {
             notifyObserverNode()
         } else {
-            // When L() is false the observer is sent null instead of coordinates.
+            // When isAttached is false the observer is sent null instead of coordinates.
             findObserverNode()?.notifyCallback(null)
         }
     }
@@ -36,7 +36,7 @@ internal class ObserverModifierNode :
         if (active == isActive) {
             return
         }
-        // Deactivating sends null; activating sends the stored coordinates only if L() holds.
+        // Deactivating sends null; activating sends the stored coordinates only if isAttached holds.
         if (!active) {
             findObserverNode()?.notifyCallback(null)
         } else {
@@ -47,23 +47,22 @@ internal class ObserverModifierNode :
 
     private fun notifyObserverNode() {
         val coordinates = this.coordinates
-        if (coordinates != null && coordinates.L()) {
+        if (coordinates != null && coordinates.isAttached) {
             findObserverNode()?.notifyCallback(coordinates)
         }
     }
 
     private fun findObserverNode(): ObserverCallbackNode? {
-        // While w1() is false, no lookup happens and nothing is notified.
-        if (!w1()) {
+        // While isAttached is false, no lookup happens and nothing is notified.
+        if (!isAttached) {
             return null
         }
 
-        return F0_2.a(this, ObserverCallbackNode) as? ObserverCallbackNode
+        return findNearestAncestor(ObserverCallbackNode) as? ObserverCallbackNode
     }
 
-    override fun u1(): Boolean {
-        return false
-    }
+    override val shouldAutoInvalidate: Boolean
+        get() = false
 
     companion object DefaultImpls
 }

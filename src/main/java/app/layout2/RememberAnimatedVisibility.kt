@@ -4,8 +4,10 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.k
-import androidx.compose.animation.s
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -17,8 +19,8 @@ import androidx.compose.ui.Modifier
 fun <T> rememberAnimatedVisibility(
     dataState: T?,
     modifier: Modifier = Modifier,
-    enter: EnterTransition = k(),
-    exit: ExitTransition = s(),
+    enter: EnterTransition = fadeIn() + expandIn(),
+    exit: ExitTransition = shrinkOut() + fadeOut(),
     label: String = "RememberAnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.(T) -> Unit,
 ) {

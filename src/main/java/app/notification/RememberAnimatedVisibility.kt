@@ -4,7 +4,10 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.a_2
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -17,8 +20,8 @@ import androidx.compose.ui.Modifier
 fun <T> RememberAnimatedVisibility(
     value: T?,
     modifier: Modifier = Modifier,
-    enter: EnterTransition = a_2.k(),
-    exit: ExitTransition = a_2.s(),
+    enter: EnterTransition = fadeIn() + expandIn(),
+    exit: ExitTransition = shrinkOut() + fadeOut(),
     label: String = "RememberAnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.(T) -> Unit
 ) {

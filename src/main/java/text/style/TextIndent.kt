@@ -1,7 +1,7 @@
 package text.style
 
-import unit.TextUnit
-import unit.sp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /**
  * 缩进配置
