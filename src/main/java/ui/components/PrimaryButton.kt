@@ -69,11 +69,11 @@ fun TertiaryButton(text: String, modifier: Modifier = Modifier, leadingContent:
         .fillMaxWidth()
         .testTag("tertiary-button"), contentPadding = PaddingValues(12.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.largeSpacing),
-            verticalAlignment = Alignment.Companion.l()) {
+            verticalAlignment = Alignment.Top) {
             leadingContent?.invoke()
             Text(text = text, color = ThemeColors.primary, fontSize = FontSizes.fontSizeSmall,
-                fontWeight = FontWeight.Companion.b(), fontFamily = AppTheme.fontFamily,
-                textAlign = TextAlign.Companion.a()
+                fontWeight = FontWeight.Bold, fontFamily = AppTheme.fontFamily,
+                textAlign = TextAlign.Center
             )
         }
     }
