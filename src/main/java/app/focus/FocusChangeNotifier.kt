@@ -1,18 +1,17 @@
 package app.focus
 
-import interaction.FocusChangeListener
-import interaction.FocusEvent
-import interaction.FocusState
-import interaction.FocusUnfocus
-import ui.Modifier
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class FocusChangeNotifier(
-    private var listener: FocusChangeListener?
+    private var listener: MutableInteractionSource?
 ) : Modifier.Node() {
 
-    private var pendingState: FocusState? = null
+    private var pendingState: FocusInteraction.Focus? = null
 
     override val shouldAutoInvalidate: Boolean = false
 
@@ -24,26 +23,26 @@ internal class FocusChangeNotifier(
     private fun flushPending() {
         listener?.let { l ->
             pendingState?.let { state ->
-                l.deliverNow(FocusUnfocus(state))
+                l.tryEmit(FocusInteraction.Unfocus(state))
             }
         }
         pendingState = null
     }
 
-    private fun dispatch(listener: FocusChangeListener, message: FocusEvent) {
+    private fun dispatch(listener: MutableInteractionSource, message: Interaction) {
         if (isAttached) {
             // Delivers immediately if the scope's job completes before the suspending delivery ran.
             val job = coroutineScope.coroutineContext[Job]
             val handle = job?.invokeOnCompletion {
-                listener.deliverNow(message)
+                listener.tryEmit(message)
             }
             coroutineScope.launch {
-                listener.deliver(message)
+                listener.emit(message)
                 handle?.dispose()
             }
         } else {
             // A detached node has no scope to launch in, so it delivers synchronously instead.
-            listener.deliverNow(message)
+            listener.tryEmit(message)
         }
     }
 
@@ -53,21 +52,21 @@ internal class FocusChangeNotifier(
             // A repeated focus first closes the previous state, so at most one state is ever
             // pending.
             pendingState?.let {
-                dispatch(l, FocusUnfocus(it))
+                dispatch(l, FocusInteraction.Unfocus(it))
                 pendingState = null
             }
-            val focusState = FocusState()
+            val focusState = FocusInteraction.Focus()
             dispatch(l, focusState)
             pendingState = focusState
         } else {
             pendingState?.let {
-                dispatch(l, FocusUnfocus(it))
+                dispatch(l, FocusInteraction.Unfocus(it))
                 pendingState = null
             }
         }
     }
 
-    fun setListener(listener: FocusChangeListener?) {
+    fun setListener(listener: MutableInteractionSource?) {
         if (this.listener != listener) {
             flushPending()
             this.listener = listener
