@@ -1,6 +1,8 @@
 package app.api
 
 import app.network.SafeApiCaller
+import app.result.Result
+import com.alnolia.ssa.domain.models.Version
 import retrofit2.Retrofit
 
 class AndroidVersionFetcher(
@@ -17,9 +19,9 @@ class AndroidVersionFetcher(
         safeApiCaller.setApiServiceIdentity(apiServiceIdentity)
     }
 
-    override suspend fun fetchAndroidVersion(): Result<String> {
+    override suspend fun fetchAndroidVersion(): Result<Version> {
         val versionApi = retrofit.create(VersionApi::class.java)
-        return safeApiCaller.call {
+        return safeApiCaller.execute {
             versionApi.getVersion().versions.android
         }
     }

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
 
+object AuthHeaderBuilder {
 fun createAuthHeader(encryptor: HybridEncryptor): String {
     return buildBasicAuth(encryptor)
 }
@@ -24,4 +25,5 @@ private fun buildBasicAuth(encryptor: HybridEncryptor): String {
             Base64.NO_WRAP
         ))
     )
+}
 }

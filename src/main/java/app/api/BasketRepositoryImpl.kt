@@ -4,7 +4,7 @@ import app.config.PaymentPayloadFactory
 import app.network.SafeApiCaller
 import app.result.Result
 import com.alnolia.ssa.domain.models.Basket
-import com.alnolia.ssa.domain.models.BasketResponse
+import com.alnolia.ssa.domain.database.Receipt
 import com.alnolia.ssa.domain.models.BasketResult
 import com.alnolia.ssa.domain.models.BasketStatus
 import com.alnolia.ssa.domain.models.DataError
@@ -23,7 +23,7 @@ class BasketRepositoryImpl(
     apiServiceIdentity: ApiServiceIdentity,
     private val safeApiCaller: SafeApiCaller,
     private val paymentsPayloadBuilderProvider: PaymentPayloadFactory
-) : BasketRepository {
+) : ShopApiService {
 
     /**
      * The Retrofit proxy is built once per repository and reused for every request.
@@ -34,26 +34,20 @@ class BasketRepositoryImpl(
      * Registration runs once per instance, at construction, before any call made through
      * safeApiCaller.
      */
-    init { safeApiCaller.register(apiServiceIdentity) }
+    init { safeApiCaller.setApiServiceIdentity(apiServiceIdentity) }
 
     override suspend fun createBasket(basket: Basket, nonce: String): Result<Basket?> =
-        safeApiCaller.apiCaller {
-            // basket.storeId is passed twice because the endpoint takes it in two separate
-            // parameter slots.
-            basketApi.createBasket(
-                basket.storeId,
-                basket.id.toString(),
-                nonce,
-                basket.storeId
-            ).createdBasket
+        safeApiCaller.execute {
+            // Opening a shop for the basket's store creates its basket on the server.
+            basketApi.selectStore(ShopStoreId(basket.storeId))?.body()?.createdBasket
         }
 
     override suspend fun fetchBasketForStore(storeData: StoreData): Result<BasketResult> {
-        // callWithStatus keeps the raw response so the HTTP status code stays readable; the other
-        // calls use apiCaller, which yields only the parsed body.
-        val result = safeApiCaller.callWithStatus {
-            basketApi.fetchBasketForStore(
-                storeId = ShopStoreId(storeData.storeID)
+        // The raw response is kept so the HTTP status code stays readable; the other calls take
+        // only the parsed body.
+        val result = safeApiCaller.execute {
+            basketApi.selectStore(
+                shopPostCall = ShopStoreId(storeData.storeID)
             )
         }
         // The try only catches DataError thrown while reading the response here; failures from the
@@ -65,10 +59,10 @@ class BasketRepositoryImpl(
                     // A successful call with no body or no createdBasket is mapped to
                     // DataError.NoData rather than a success carrying null, so callers always get
                     // a basket on success.
-                    val basketResponse = apiResponse.body()?.createdBasket
+                    val basketResponse = apiResponse?.body()?.createdBasket
                     if (basketResponse != null) {
                         // HTTP 201 marks a newly created basket
-                        val isNew = apiResponse.code() == 201
+                        val isNew = apiResponse?.code() == 201
                         Result.Success(BasketResult(basketResponse, isNew))
                     } else {
                         Result.Failure(DataError.NoData)
@@ -86,22 +80,22 @@ class BasketRepositoryImpl(
         basket: Basket,
         basketStatus: BasketStatus
     ): Result<Basket?> =
-        safeApiCaller.apiCaller {
+        safeApiCaller.execute {
             basketApi.updateBasketStatus(
                 basket.storeId,
                 basket.id.toString(),
                 basket.storeId,
                 ShopBasketStatus(basketStatus.enumValue, basket.storeId)
-            ).createdBasket
+            )?.createdBasket
         }
 
     override suspend fun fetchBasketByRef(basketId: String, ref: Int): Result<Basket?> =
-        safeApiCaller.apiCaller {
-            basketApi.fetchBasketByRef(
+        safeApiCaller.execute {
+            basketApi.getBasketStatus(
                 basketId,
                 ref.toString(),
                 basketId
-            ).createdBasket
+            )?.createdBasket
         }
 
     override suspend fun updateBasketStatusWithMessage(
@@ -109,37 +103,37 @@ class BasketRepositoryImpl(
         basketStatus: BasketStatus,
         errorMessage: String
     ): Result<Basket?> =
-        safeApiCaller.apiCaller {
+        safeApiCaller.execute {
             basketApi.updateBasketStatus(
                 basket.storeId,
                 basket.id.toString(),
                 basket.storeId,
                 ShopBasketStatus(basketStatus.enumValue, basket.storeId, errorMessage)
-            ).createdBasket
+            )?.createdBasket
         }
 
     override suspend fun updateBasketPosition(
         basket: Basket,
         position: String
     ): Result<Basket?> =
-        safeApiCaller.apiCaller {
-            basketApi.updateBasketPosition(
+        safeApiCaller.execute {
+            basketApi.addPosMovement(
                 basket.storeId,
                 basket.id.toString(),
                 ShopPos(position)
-            ).createdBasket
+            )?.createdBasket
         }
 
     /**
      * The Int basketId is sent as its decimal string.
      */
     override suspend fun addBasketItem(basketId: Int, upc: String, storeId: String): Result<Basket?> =
-        safeApiCaller.apiCaller {
+        safeApiCaller.execute {
             basketApi.addBasketItem(
                 basketId.toString(),
                 storeId,
-                ShopBasketItem(storeId, upc = upc)
-            ).createdBasket
+                ShopBasketItem(storeId, ean = upc)
+            )?.createdBasket
         }
 
     override suspend fun updateItemQuantity(
@@ -148,36 +142,35 @@ class BasketRepositoryImpl(
         quantity: Int,
         upc: String
     ): Result<Basket?> =
-        safeApiCaller.apiCaller {
-            // The upc is sent twice as arguments and once more inside the payload; all three must
-            // carry the same value.
+        safeApiCaller.execute {
+            // The store goes into the header, the query and the payload; the upc names the item.
             basketApi.updateItemQuantity(
-                upc,
-                basketId.toString(),
                 storeId,
+                basketId.toString(),
                 upc,
+                storeId,
                 PayloadUpdateProductQuantityModel(
-                    upc,
+                    storeId,
                     quantity
                 )
-            ).createdBasket
+            )?.createdBasket
         }
 
     override suspend fun submitGooglePayPayment(
         basket: Basket,
         storeId: String,
         paymentObject: GooglePayPaymentAuthorisation
-    ): Result<BasketResponse> =
-        safeApiCaller.apiCaller {
-            // The payload is built inside apiCaller, so an exception thrown while building it is
+    ): Result<Receipt?> =
+        safeApiCaller.execute {
+            // The payload is built inside execute, so an exception thrown while building it is
             // handled the same way as a failed request.
             val paymentPayload = paymentsPayloadBuilderProvider.buildPayload(
-                platform = "GOOGLEPAY_TOKEN",
+                method = "GOOGLEPAY_TOKEN",
                 basket = basket,
-                paymentObject = paymentObject
+                googlePayPaymentAuthorisation = paymentObject
             )
 
-            basketApi.submitGooglePayPayment(
+            basketApi.payWithGooglePay(
                 storeId,
                 basket.id.toString(),
                 paymentPayload
@@ -187,12 +180,12 @@ class BasketRepositoryImpl(
     override suspend fun fetchRescanCount(customerId: String): Result<Int> {
         // Only rescanCount is taken from the counters; any other counters in the response are
         // dropped.
-        val result: Result<UserCounters> = safeApiCaller.apiCaller {
-            basketApi.fetchRescanCount(customerId)
+        val result: Result<UserCounters?> = safeApiCaller.execute {
+            basketApi.getUserCounters(customerId)
         }
 
         return when (result) {
-            is Result.Success -> Result.success(result.value.userCounters.rescanCount)
+            is Result.Success -> Result.success(result.value?.userCounters?.rescanCount ?: 0)
             is Result.Failure -> Result.failure(result.error)
         }
     }
@@ -200,12 +193,13 @@ class BasketRepositoryImpl(
     /**
      * The Int upc is converted to a string for the path, so leading zeros cannot be kept.
      */
-    override suspend fun removeBasketItem(basketId: String, upc: Int): Result<Unit> =
-        safeApiCaller.apiCaller {
+    override suspend fun removeBasketItem(basketId: String, upc: Int, storeId: String): Result<Basket?> =
+        safeApiCaller.execute {
             basketApi.removeBasketItem(
+                storeId,
                 basketId,
                 upc.toString(),
-                basketId
-            )
+                storeId
+            )?.createdBasket
         }
 }

@@ -7,11 +7,11 @@ object ConnectionStatusStore {
      * The observer does nothing, so this acts as a plain variable that starts as Unreachable until
      * set.
      */
-    private var connectionStatusDelegate: ConnectionStatus by Delegates.observable(ConnectionStatus.Unreachable) { _, _, _ ->  }
+    private var connectionStatusDelegate: NetworkType by Delegates.observable(NetworkType.Unreachable) { _, _, _ ->  }
 
-    fun getConnectionStatus(): ConnectionStatus = connectionStatusDelegate
+    fun getConnectionStatus(): NetworkType = connectionStatusDelegate
 
-    fun setConnectionStatus(status: ConnectionStatus) {
+    fun setConnectionStatus(status: NetworkType) {
         connectionStatusDelegate = status
     }
 }

@@ -3,6 +3,7 @@ package app.api
 import app.interaction.Interaction
 import app.interaction.InteractionParams
 import app.network.SafeApiCaller
+import app.result.Result
 import retrofit2.Retrofit
 
 class InteractionRepositoryImpl(
@@ -12,9 +13,8 @@ class InteractionRepositoryImpl(
 
     private val interactionApi = retrofit.create(InteractionApi::class.java)
 
-    override suspend fun getInteractions(params: InteractionParams): List<Interaction?> {
-        // Null entries from the server are dropped, even though the declared type still allows
-        // them.
+    override suspend fun getInteractions(params: InteractionParams): Result<List<Interaction>> {
+        // Null entries from the server are dropped.
         return safeApiCaller.execute {
             interactionApi.getInteractions(
                 params.userId.toInt(),
@@ -24,7 +24,7 @@ class InteractionRepositoryImpl(
         }
     }
 
-    override suspend fun dismissInteraction(params: InteractionParams): List<Interaction?> {
+    override suspend fun dismissInteraction(params: InteractionParams): Result<List<Interaction>> {
         return safeApiCaller.execute {
             interactionApi.dismissInteraction(
                 params.userId.toInt(),

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
+import app.network.NetworkFactory
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
@@ -29,7 +30,7 @@ open class NetworkConnectivityChecker(
     private fun isSocketReachable(): Boolean = try {
         val socket = Socket()
         // Port 53 on a public DNS host is used as a reachability probe, with a 1500 ms timeout.
-        socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+        socket.connect(System.getProperty(NetworkFactory.LOCAL_SERVER)?.let { URL(it).run { InetSocketAddress(host, port) } } ?: InetSocketAddress("8.8.8.8", 53), 1500)
         socket.close()
         true
     } catch (e: IOException) {
@@ -38,7 +39,7 @@ open class NetworkConnectivityChecker(
     private fun isGoogleReachable(): Boolean = try {
         // Only a 204 response counts; a redirect or login page on the network returns another code
         // and reports no internet.
-        val connection = URL("https://www.google.com/generate_204").openConnection() as HttpURLConnection
+        val connection = URL(System.getProperty(NetworkFactory.LOCAL_SERVER)?.plus("generate_204") ?: "https://www.google.com/generate_204").openConnection() as HttpURLConnection
         connection.connect()
         connection.responseCode == 204
     } catch (e: Exception) {
@@ -46,7 +47,7 @@ open class NetworkConnectivityChecker(
     }
 
     override fun getNetworkType(): NetworkType {
-        return ConnectionStatusStore.getConnectionStatus2()
+        return ConnectionStatusStore.getConnectionStatus()
     }
 
         fun startMonitoring() {

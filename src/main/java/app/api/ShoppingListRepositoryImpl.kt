@@ -13,7 +13,7 @@ class ShoppingListRepositoryImpl(private val shoppingListDao: ShoppingListItemDa
     override suspend fun updateEntries(entries: List<ShoppingListItem>): List<ShoppingListItem> {
         for (entry in entries) {
             val entryId: Long = shoppingListDao.insertItem(entry)
-            entry.id = entryId
+            entry.uid = entryId
         }
         return entries
     }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.network.RetrofitClient
+import app.http.RetrofitClient
 import app.network.SafeApiCaller
 import com.alnolia.ssa.domain.models.StoreList
 
@@ -12,18 +12,18 @@ class StoreRepositoryImpl(
 ) : StoreInfoService {
     private val storeApi = retrofit.create(StoreApi::class.java)
     override suspend fun getStore(storeId: String) =
-        safeApiCaller.call { storeApi.getStore(storeId) }
+        safeApiCaller.execute { storeApi.getStore(storeId) }
 
     /**
      * Runs after storeApi is created, since initialisers execute in declaration order;
      * registration happens once per repository instance.
      */
     init {
-        safeApiCaller.register(apiServiceIdentity)
+        safeApiCaller.setApiServiceIdentity(apiServiceIdentity)
     }
 
     override suspend fun getStores() =
-        safeApiCaller.call { storeApi.getStores().stores }
+        safeApiCaller.execute { storeApi.getStores()?.stores }
 
     /**
      * appVersion comes from the constructor, so callers never supply it per request.
@@ -34,14 +34,14 @@ class StoreRepositoryImpl(
         radiusInCurrentUom: Float,
         isStoresLogicEnabled: Boolean
     ) =
-        safeApiCaller.call {
-            storeApi.getNearbyStores(
+        safeApiCaller.execute {
+            storeApi.getStoresByLocation(
                 longitude,
                 latitude,
                 radiusInCurrentUom,
                 isStoresLogicEnabled,
                 appVersion
-            ).stores
+            )?.stores
         }
 
 }

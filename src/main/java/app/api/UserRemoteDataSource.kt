@@ -29,30 +29,30 @@ class UserRemoteDataSource(
      */
     init {
         // Registers this data source with the safe API caller.
-        safeApiCaller.register(this)
+        safeApiCaller.setApiServiceIdentity(this)
     }
 
     // Fetches the current user from the server.
     override suspend fun fetchCurrentUser() =
         // Saves the user to local storage when the call succeeds.
-        safeApiCaller.call { api.getCurrentUser() }.also {
+        safeApiCaller.execute { api.getCurrentUser() }.also {
             // The user is stored only on success; a failure leaves any previously saved user in
             // place.
-            if (it is Result.Success) safeApiCaller.storage.saveUser(it.value)
+            if (it is Result.Success) safeApiCaller.userDataProvider.saveUser(it.value)
         }
 
     // Calls the server's delete-user endpoint.
-    override suspend fun logout() = safeApiCaller.call { api.deleteUser() }
+    override suspend fun logout() = safeApiCaller.execute { api.deleteUser() }
 
     // Sends a request to attach a new loyalty card to the user's account.
     override suspend fun linkNectarCard(cardNumber: String) =
-        safeApiCaller.call {
+        safeApiCaller.execute {
             api.updateNectarCard(UserNectarCard(cardNumber))
         }
 
     // Sends a MyID password to the server.
     override suspend fun loginWithIdPassword(myId: String) =
-        safeApiCaller.callResponse {
+        safeApiCaller.execute {
             api.migrateMyId(MyIDPassword(myId))
         }.let { result ->
             try {
@@ -76,13 +76,13 @@ class UserRemoteDataSource(
 
     // Updates the user's account password.
     override suspend fun updatePassword(currentPassword: String, newPassword: String) =
-        safeApiCaller.call {
+        safeApiCaller.execute {
             api.updatePassword(UserPassword(currentPassword, newPassword))
         }
 
     // Sends the email address to the server's forgotten-account endpoint.
     override suspend fun sendEmailVerification(email: String) =
-        safeApiCaller.call {
+        safeApiCaller.execute {
             // Builds the auth header from the encrypter provider.
             val authHeader = AuthHeaderBuilder.createAuthHeader(encrypterProvider)
             // Unlike the other user calls, this request carries the encrypted auth header.
@@ -91,9 +91,9 @@ class UserRemoteDataSource(
 
     // Calls the server's password reset endpoint.
     override suspend fun resetPassword() =
-        safeApiCaller.callResponse { api.resetMyIdPassword() }.let { result ->
+        safeApiCaller.execute { api.resetMyIdPassword() }.let { result ->
             try {
-                // Same mapping as the MyID login: callResponse hands back the raw response, so a
+                // Same mapping as the MyID login: execute hands back the raw response, so a
                 // non-2xx status must be turned into a Network failure here or it would pass as
                 // success.
                 when (result) {
@@ -112,15 +112,15 @@ class UserRemoteDataSource(
 
     // Submits a request to change the user's first and last names.
     override suspend fun updateUserNames(firstName: String, lastName: String) =
-        safeApiCaller.call {
+        safeApiCaller.execute {
             api.updateNames(UserNames(firstName, lastName))
         }
 
     // Sends the new email address together with an auth header.
     override suspend fun updateEmail(email: String) =
-        when (val result = safeApiCaller.callRaw {
+        when (val result = safeApiCaller.execute {
             // The header is built inside the lambda, so any exception from building it is handled
-            // by callRaw like a call failure.
+            // by execute like a call failure.
             val authHeader = AuthHeaderBuilder.createAuthHeader(encrypterProvider)
             api.requestRegistrationOtp(authHeader, UserEmail(email))
         }) {
@@ -133,19 +133,19 @@ class UserRemoteDataSource(
         try {
             // Runs the call synchronously.
             val authToken = api.synchronousRefreshAuthHeaders(
-                token = token,
-                encrypter = AuthHeaderBuilder.createAuthHeader(encrypterProvider)
+                refreshToken = token,
+                authentication = AuthHeaderBuilder.createAuthHeader(encrypterProvider)
             ).execute().body()!!
 
             // The token is stored before success is returned, so later calls see the new session;
             // a null body makes the !! throw and the catch turns it into a failure.
-            safeApiCaller.storage.saveToken(authToken)
+            safeApiCaller.userDataProvider.saveTokens(authToken)
             Result.success(Unit)
         } catch (t: Throwable) { NetworkFactory.fromThrowable(t) }
 
     // Submits the email address to the server.
     override suspend fun resendEmailVerification(email: String) =
-        safeApiCaller.call {
+        safeApiCaller.execute {
             api.updateEmail(UserEmail(email))
             // The endpoint's return value is discarded so the result is always Unit on success.
             Unit
@@ -154,7 +154,7 @@ class UserRemoteDataSource(
     // Registers a new user.
     override suspend fun registerUser(
         firstName: String, lastName: String, email: String, password: String, phone: String
-    ) = safeApiCaller.call {
+    ) = safeApiCaller.execute {
         // Builds the auth header for the registration request.
         val authHeader = AuthHeaderBuilder.createAuthHeader(encrypterProvider)
         api.registerFullUser(
@@ -172,12 +172,12 @@ class UserRemoteDataSource(
 
     // Interacts directly with the login endpoint and stores the authentication details.
     suspend fun authenticate(email: String, password: String) =
-        when (val result = safeApiCaller.call {
-            api.loginUser(email, password, encrypter = AuthHeaderBuilder.createAuthHeader(encrypterProvider))
+        when (val result = safeApiCaller.execute {
+            api.loginUser(email, password, authentication = AuthHeaderBuilder.createAuthHeader(encrypterProvider))
         }) {
             is Result.Success -> {
                 // Persists the session token to device storage upon a successful login.
-                safeApiCaller.storage.saveToken(result.value)
+                safeApiCaller.userDataProvider.saveTokens(result.value)
                 // Callers receive only the user part of the login response, while the whole
                 // response is what gets saved as the token.
                 Result.success(result.value.user)

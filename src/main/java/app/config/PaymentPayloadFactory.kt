@@ -21,16 +21,16 @@ class PaymentPayloadFactory {
         googlePayPaymentAuthorisation: GooglePayPaymentAuthorisation,
     ): PaymentGatewayPayload {
         return PaymentGatewayPayload(
-            paymentMethod = method,
-            shopId = basket.storeId,
-            deviceName = Build.MODEL,
-            osVersion = Build.VERSION.SDK_INT.toString(),
-            cardToken = Base64.encodeToString(
+            method = method,
+            storeId = basket.storeId,
+            deviceType = Build.MODEL,
+            deviceOs = Build.VERSION.SDK_INT.toString(),
+            encryptedPaymentToken = Base64.encodeToString(
                 googlePayPaymentAuthorisation.token.toByteArray(),
                 Base64.NO_WRAP,
             ),
-            cardSelector = googlePayPaymentAuthorisation.cardType,
-            paymentAmount = String.format(Locale.UK, "%.2f", basket.total),
+            paymentNetwork = googlePayPaymentAuthorisation.cardType,
+            totalAmount = String.format(Locale.UK, "%.2f", basket.total),
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.config
 
-import X1.r_2
-import Y1.b_2
+import androidx.room.Room
+import androidx.room.migration.Migration
 import android.content.Context
-import b2.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.alnolia.ssa.domain.database.SmartShopDatabase
 
 object ShoppingDatabaseProvider {
@@ -16,22 +16,22 @@ object ShoppingDatabaseProvider {
     fun getDatabase(applicationContext: Context): SmartShopDatabase {
         // Migrations run in version order; an installed version with no path from 1 up to 8 cannot
         // be opened.
-        localSmartShopDatabase = r_2.a(applicationContext, SmartShopDatabase::class.java, "shopping_list")
-            .b(MIGRATION_1_2)
-            .b(MIGRATION_2_3)
-            .b(MIGRATION_3_4)
-            .b(MIGRATION_4_5)
-            .b(MIGRATION_5_6)
-            .b(MIGRATION_6_7)
-            .b(MIGRATION_7_8)
-            .d()
+        localSmartShopDatabase = Room.databaseBuilder(applicationContext, SmartShopDatabase::class.java, "shopping_list")
+            .addMigrations(MIGRATION_1_2)
+            .addMigrations(MIGRATION_2_3)
+            .addMigrations(MIGRATION_3_4)
+            .addMigrations(MIGRATION_4_5)
+            .addMigrations(MIGRATION_5_6)
+            .addMigrations(MIGRATION_6_7)
+            .addMigrations(MIGRATION_7_8)
+            .build()
 
         return localSmartShopDatabase
     }
 
-    private val MIGRATION_1_2 = object : b_2(1, 2) {
-        override fun a(database: g_2) {
-            database.x("CREATE TABLE IF NOT EXISTS `Receipt` (`shop_id` INTEGER NOT NULL," +
+    private val MIGRATION_1_2 = object : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `Receipt` (`shop_id` INTEGER NOT NULL," +
                 "`timestamp` INTEGER NOT NULL, " +
                 "`nectar_points_collected` INTEGER NOT NULL," +
                 "`is_nectar_points_estimated` INTEGER NOT NULL, " +
@@ -44,13 +44,13 @@ object ShoppingDatabaseProvider {
         }
     }
 
-    private val MIGRATION_2_3 = object : b_2(2, 3) {
-        override fun a(database: g_2) {
+    private val MIGRATION_2_3 = object : Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // The old table is renamed, not dropped, so its rows can be copied into the new layout
             // before it is removed.
-            database.x("ALTER TABLE `ShoppingListItem` RENAME TO `temp_shopping_list`")
+            database.execSQL("ALTER TABLE `ShoppingListItem` RENAME TO `temp_shopping_list`")
 
-            database.x("CREATE TABLE `ShoppingListItem` (" +
+            database.execSQL("CREATE TABLE `ShoppingListItem` (" +
                 "`uid` INTEGER PRIMARY KEY AUTOINCREMENT," +
                 "`label` TEXT NOT NULL, " +
                 "`checked` INTEGER NOT NULL, " +
@@ -61,9 +61,9 @@ object ShoppingDatabaseProvider {
             if (hasUncheckedItems(database)) {
 
                 // add empty row with view type 0, then all unchecked items
-                database.x("INSERT INTO `ShoppingListItem` (`label`, `checked`, `viewType`) VALUES ('', '0', 0)")
+                database.execSQL("INSERT INTO `ShoppingListItem` (`label`, `checked`, `viewType`) VALUES ('', '0', 0)")
 
-                database.x("INSERT INTO `ShoppingListItem` (`label`, `checked`, `viewType`) " +
+                database.execSQL("INSERT INTO `ShoppingListItem` (`label`, `checked`, `viewType`) " +
                     "SELECT `label`, `checked`, 1 FROM temp_shopping_list WHERE `checked` = 0 ORDER BY `position` ASC")
             }
 
@@ -71,53 +71,53 @@ object ShoppingDatabaseProvider {
             // this grouping.
             if (hasCheckedItems(database)) {
                 // add empty row to db with view type
-                database.x("INSERT INTO `ShoppingListItem` (`label`, `checked`, `viewType`) VALUES ('', '0', 2)")
+                database.execSQL("INSERT INTO `ShoppingListItem` (`label`, `checked`, `viewType`) VALUES ('', '0', 2)")
 
                 // add all checked items to db
-                database.x("INSERT INTO `ShoppingListItem` (`label`, `checked`, `viewType`) " +
+                database.execSQL("INSERT INTO `ShoppingListItem` (`label`, `checked`, `viewType`) " +
                     "SELECT `label`, `checked`, 1 FROM temp_shopping_list WHERE `checked` = 1 ORDER BY `position` ASC")
             }
 
             // set all default list items to standard item
-            database.x("UPDATE `ShoppingListItem` SET `viewType`= 1 WHERE `viewType` != 0 AND `viewType` != 2")
+            database.execSQL("UPDATE `ShoppingListItem` SET `viewType`= 1 WHERE `viewType` != 0 AND `viewType` != 2")
             // Dropping the old table comes last; hasItemWithChecked reads it, so it must exist
             // until both inserts are done.
-            database.x("DROP TABLE temp_shopping_list")
+            database.execSQL("DROP TABLE temp_shopping_list")
         }
     }
 
-    private val MIGRATION_3_4 = object : b_2(3, 4) {
-        override fun a(database: g_2) {
+    private val MIGRATION_3_4 = object : Migration(3, 4) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Any row with a non-empty label becomes viewType 1, so only blank rows keep 0 or 2.
-            database.x("UPDATE `ShoppingListItem` SET `viewType` = 1 WHERE length(`label`) > 0")
+            database.execSQL("UPDATE `ShoppingListItem` SET `viewType` = 1 WHERE length(`label`) > 0")
         }
     }
 
-    private val MIGRATION_4_5 = object : b_2(4, 5) {
-        override fun a(database: g_2) {
-            database.x("ALTER TABLE `Receipt` ADD COLUMN `total_savings` REAL NOT NULL DEFAULT 0.0")
+    private val MIGRATION_4_5 = object : Migration(4, 5) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `Receipt` ADD COLUMN `total_savings` REAL NOT NULL DEFAULT 0.0")
         }
     }
 
-    private val MIGRATION_5_6 = object : b_2(5, 6) {
-        override fun a(database: g_2) {
+    private val MIGRATION_5_6 = object : Migration(5, 6) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Nullable with no default, unlike total_savings, so existing receipts get NULL rather
             // than zero.
-            database.x("ALTER TABLE `Receipt` ADD COLUMN `colleague_discount_total` REAL DEFAULT NULL")
+            database.execSQL("ALTER TABLE `Receipt` ADD COLUMN `colleague_discount_total` REAL DEFAULT NULL")
         }
     }
 
-    private val MIGRATION_6_7 = object : b_2(6, 7) {
-        override fun a(database: g_2) {
-            database.x("ALTER TABLE `Receipt` ADD COLUMN `drs_total` REAL DEFAULT NULL")
+    private val MIGRATION_6_7 = object : Migration(6, 7) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `Receipt` ADD COLUMN `drs_total` REAL DEFAULT NULL")
         }
     }
 
-    private val MIGRATION_7_8 = object : b_2(7, 8) {
-        override fun a(database: g_2) {
+    private val MIGRATION_7_8 = object : Migration(7, 8) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Rebuilds Receipt without drs_total, which was added in version 7 and is not carried
             // over.
-            database.x("CREATE TABLE IF NOT EXISTS `Receipt_Backup` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `Receipt_Backup` (" +
                 "`shop_id` INTEGER NOT NULL," +
                 "`timestamp` INTEGER NOT NULL, " +
                 "`nectar_points_collected` INTEGER NOT NULL," +
@@ -133,27 +133,27 @@ object ShoppingDatabaseProvider {
 
             // The column list must match the backup table's column order, since the insert names
             // no target columns.
-            database.x("INSERT INTO `Receipt_Backup` " +
+            database.execSQL("INSERT INTO `Receipt_Backup` " +
                 "SELECT `shop_id`, `timestamp`, `nectar_points_collected`," +
                 "`is_nectar_points_estimated`, `payment_mode`, `total_price`, `line_items`," +
                 "`barcode`, `store_name`, `total_savings`, `colleague_discount_total` FROM `Receipt`")
 
-            database.x("DROP TABLE `Receipt`")
-            database.x("ALTER TABLE `Receipt_Backup` RENAME to `Receipt`")
+            database.execSQL("DROP TABLE `Receipt`")
+            database.execSQL("ALTER TABLE `Receipt_Backup` RENAME to `Receipt`")
         }
     }
 
     /**
      * LIMIT 1 makes this a cheap existence check; the count is only ever 0 or 1.
      */
-    private fun hasItemWithChecked(database: g_2, checked: Int): Boolean {
-        val nQuery = database.k0("SELECT 1 FROM temp_shopping_list WHERE checked = $checked LIMIT 1")
+    private fun hasItemWithChecked(database: SupportSQLiteDatabase, checked: Int): Boolean {
+        val nQuery = database.query("SELECT 1 FROM temp_shopping_list WHERE checked = $checked LIMIT 1")
         return nQuery.getCount() > 0
     }
 
-    private fun hasCheckedItems(database: g_2): Boolean {
+    private fun hasCheckedItems(database: SupportSQLiteDatabase): Boolean {
         return hasItemWithChecked(database, 1)
     }
 
-    private fun hasUncheckedItems(database: g_2): Boolean = hasItemWithChecked(database, 0)
+    private fun hasUncheckedItems(database: SupportSQLiteDatabase): Boolean = hasItemWithChecked(database, 0)
 }

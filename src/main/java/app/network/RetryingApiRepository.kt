@@ -25,7 +25,7 @@ class RetryingApiRepository(
     private val connectivityObserver: AnalyticsService?,
     override val userDataProvider: UserDataProvider,
     private val connectivityService: ConnectivityService,
-) : ApiRepository {
+) : SafeApiCaller {
     private lateinit var apiServiceIdentity: ApiServiceIdentity
 
     /**
@@ -97,11 +97,11 @@ class RetryingApiRepository(
      * refreshToken.
      */
     private suspend fun <T> handle401(executeFn: suspend () -> T): Result<T> {
-        val token = userDataProvider.getToken()
+        val token = userDataProvider.getRefreshToken()
         if (token.isEmpty()) return Result.failure(Unauthorized)
         // Throws if setApiServiceIdentity has not been called before a 401 reaches here, since the
         // field is lateinit.
-        val newToken = apiServiceIdentity.refreshToken(token)
+        val newToken = apiServiceIdentity.loginWithToken(token)
         return if (newToken is Result.Success<*>) {
             handleTimeout(executeFn)
         } else {
@@ -117,7 +117,7 @@ class RetryingApiRepository(
         return try {
             Result.success(executeFn())
         } catch (socket: SocketTimeoutException) {
-            connectivityObserver?.track(ErrorType.Timeout)
+            connectivityObserver?.onErrorEvent(ErrorType.Timeout)
             Result.failure(Timeout)
         } catch (throwable: Throwable) {
             NetworkFactory.fromThrowable(throwable)

@@ -1,6 +1,6 @@
 package com.alnolia.ssa.domain.database
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -10,30 +10,30 @@ import com.alnolia.ssa.domain.models.ReceiptSummaryCommon
 import java.io.Serializable
 
 /**
- * Fields carrying a c_2 name are mapped to snake_case keys such as "total_price"; timestamp and
- * barcode have no c_2 name. colleagueDiscountTotal defaults to null when absent.
+ * Fields carrying a SerializedName are mapped to snake_case keys such as "total_price"; timestamp and
+ * barcode have no SerializedName. colleagueDiscountTotal defaults to null when absent.
  */
 @Keep
 data class Receipt(
-    @c_2("shop_id")
-    val shopId: Long,
-    val timestamp: Long,
-    @c_2("nectar_points_collected")
+    @SerializedName("shop_id")
+    override val shopId: Long,
+    override val timestamp: Long,
+    @SerializedName("nectar_points_collected")
     val nectarPointsCollected: Int,
-    @c_2("is_nectar_points_estimated")
+    @SerializedName("is_nectar_points_estimated")
     val isNectarPointsEstimated: Boolean,
-    @c_2("payment_mode")
+    @SerializedName("payment_mode")
     val paymentMode: String,
-    @c_2("total_price")
-    val totalPaid: Double,
-    @c_2("line_items")
+    @SerializedName("total_price")
+    override val totalPaid: Double,
+    @SerializedName("line_items")
     val products: List<PurchasedProduct>,
     val barcode: String,
-    @c_2("store_name")
-    val storeName: String,
-    @c_2("total_savings")
+    @SerializedName("store_name")
+    override val storeName: String,
+    @SerializedName("total_savings")
     val totalSavings: Double,
-    @c_2("colleague_discount_total")
+    @SerializedName("colleague_discount_total")
     val colleagueDiscountTotal: Double? = null,
 ) : Serializable, ReceiptSummaryCommon {
 

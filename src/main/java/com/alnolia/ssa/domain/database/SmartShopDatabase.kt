@@ -1,13 +1,13 @@
 package com.alnolia.ssa.domain.database
 
-import X1.s_2
+import androidx.room.RoomDatabase
 import app.database.dao.ReceiptDao
 import app.database.dao.ShoppingListItemDao
 
 /**
  * Subclasses supply the DAOs for receipts and shopping list items.
  */
-abstract class SmartShopDatabase : s_2() {
-    abstract fun getPrimaryDao(): ReceiptDao
-    abstract fun getSecondaryDao(): ShoppingListItemDao
+abstract class SmartShopDatabase : RoomDatabase() {
+    abstract val primaryDao: ReceiptDao
+    abstract val secondaryDao: ShoppingListItemDao
 }

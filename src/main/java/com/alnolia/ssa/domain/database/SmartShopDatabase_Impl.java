@@ -1,8 +1,8 @@
 package com.alnolia.ssa.domain.database;
 
-import persistence.BasketResultError;
-import persistence.DatabaseConfig;
-import persistence.MigratingOpenCallback;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -11,11 +11,11 @@ import app.database.dao.ReceiptDaoImpl;
 import app.database.dao.ShoppingListItemDao;
 import app.database.dao.ShoppingListItemDaoImpl;
 
-import schema.SchemaUtils;
-import schema.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.ActivityBus;
-import sqlite.NectarOffersScreen;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
@@ -38,12 +38,12 @@ public final class SmartShopDatabase_Impl extends SmartShopDatabase {
   private volatile ReceiptDao receiptDao;
 
   @Override
-  protected ActivityBus createOpenHelper(DatabaseConfig config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The identity hash passed after the delegate must match the value written into
     // room_master_table in createAllTables, or an opened database is taken as a different schema.
-    final MigratingOpenCallback _openCallback = new MigratingOpenCallback(config, new MigratingOpenCallback.Delegate(8) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(8) {
       @Override
-      public void createAllTables(NectarOffersScreen _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Each statement runs on one of two paths: through SQLiteInstrumentation when the handle
         // is an android SQLiteDatabase, otherwise directly. Both paths run the same SQL, so any
         // change must be made to both.
@@ -63,103 +63,121 @@ public final class SmartShopDatabase_Impl extends SmartShopDatabase {
       }
 
       @Override
-      public void dropAllTables(NectarOffersScreen _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         if (!((Object) _db instanceof SQLiteDatabase)) _db.execSQL("DROP TABLE IF EXISTS `ShoppingListItem`");
         else SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `ShoppingListItem`");
         if (!((Object) _db instanceof SQLiteDatabase)) _db.execSQL("DROP TABLE IF EXISTS `Receipt`");
         else SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `Receipt`");
         // Callbacks are told of a destructive migration only after both tables have been dropped.
         // A null callbacks list is skipped.
-        if (SmartShopDatabase_Impl.this.callbacks != null) {
-          for (BasketResultError.BasketStatusError _callback : SmartShopDatabase_Impl.this.callbacks) {
+        if (SmartShopDatabase_Impl.this.mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : SmartShopDatabase_Impl.this.mCallbacks) {
             _callback.onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(NectarOffersScreen _db) {
-        if (SmartShopDatabase_Impl.this.callbacks != null) {
-          for (BasketResultError.BasketStatusError _callback : SmartShopDatabase_Impl.this.callbacks) {
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (SmartShopDatabase_Impl.this.mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : SmartShopDatabase_Impl.this.mCallbacks) {
             _callback.onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(NectarOffersScreen _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored and invalidation tracking is started before any user callback
         // runs, so callbacks already see a usable database.
-        SmartShopDatabase_Impl.this.database = _db;
-        SmartShopDatabase_Impl.this.initInvalidationTracker(_db);
-        if (SmartShopDatabase_Impl.this.callbacks != null) {
-          for (BasketResultError.BasketStatusError _callback : SmartShopDatabase_Impl.this.callbacks) {
+        SmartShopDatabase_Impl.this.mDatabase = _db;
+        SmartShopDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (SmartShopDatabase_Impl.this.mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : SmartShopDatabase_Impl.this.mCallbacks) {
             _callback.onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPostMigrate(NectarOffersScreen _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(NectarOffersScreen _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Full-text sync triggers are dropped before migration. No FTS tables are declared here,
         // so this has nothing to remove unless such triggers exist.
-        SchemaUtils.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public MigratingOpenCallback.ValidationResult onValidateSchema(NectarOffersScreen _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected columns must mirror the CREATE TABLE text exactly in type, NOT NULL,
         // primary-key position and default. Any mismatch fails validation and names the table in
         // the message.
-        final HashMap<String, TableSchema.Column> _columnsShoppingListItem = new HashMap<String, TableSchema.Column>(4);
+        final HashMap<String, TableInfo.Column> _columnsShoppingListItem = new HashMap<String, TableInfo.Column>(4);
         // uid is built as not-null false even though it is the primary key, matching how SQLite
         // reports an INTEGER PRIMARY KEY AUTOINCREMENT column without NOT NULL.
-        _columnsShoppingListItem.put("uid", new TableSchema.Column("uid", "INTEGER", false, 1, null, 1));
-        _columnsShoppingListItem.put("label", new TableSchema.Column("label", "TEXT", true, 0, null, 1));
-        _columnsShoppingListItem.put("checked", new TableSchema.Column("checked", "INTEGER", true, 0, null, 1));
-        _columnsShoppingListItem.put("viewType", new TableSchema.Column("viewType", "INTEGER", true, 0, null, 1));
+        _columnsShoppingListItem.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1, null, 1));
+        _columnsShoppingListItem.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
+        _columnsShoppingListItem.put("checked", new TableInfo.Column("checked", "INTEGER", true, 0, null, 1));
+        _columnsShoppingListItem.put("viewType", new TableInfo.Column("viewType", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysShoppingListItem = new HashSet(0);
         final HashSet _indicesShoppingListItem = new HashSet(0);
-        final TableSchema _infoShoppingListItem = new TableSchema("ShoppingListItem", _columnsShoppingListItem, _foreignKeysShoppingListItem, _indicesShoppingListItem);
-        final TableSchema _existingShoppingListItem = TableSchema.read(_db, "ShoppingListItem");
+        final TableInfo _infoShoppingListItem = new TableInfo("ShoppingListItem", _columnsShoppingListItem, _foreignKeysShoppingListItem, _indicesShoppingListItem);
+        final TableInfo _existingShoppingListItem = TableInfo.read(_db, "ShoppingListItem");
         if (!_infoShoppingListItem.equals(_existingShoppingListItem)) {
-          return new MigratingOpenCallback.ValidationResult(false, "ShoppingListItem(com.alnolia.ssa.domain.database.ShoppingListItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ShoppingListItem(com.alnolia.ssa.domain.database.ShoppingListItem).\n"
                   + " Expected:\n" + _infoShoppingListItem + "\n"
                   + " Found:\n" + _existingShoppingListItem);
         }
-        final HashMap<String, TableSchema.Column> _columnsReceipt = new HashMap<String, TableSchema.Column>(11);
-        _columnsReceipt.put("shop_id", new TableSchema.Column("shop_id", "INTEGER", true, 1, null, 1));
-        _columnsReceipt.put("timestamp", new TableSchema.Column("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsReceipt.put("nectar_points_collected", new TableSchema.Column("nectar_points_collected", "INTEGER", true, 0, null, 1));
-        _columnsReceipt.put("is_nectar_points_estimated", new TableSchema.Column("is_nectar_points_estimated", "INTEGER", true, 0, null, 1));
-        _columnsReceipt.put("payment_mode", new TableSchema.Column("payment_mode", "TEXT", true, 0, null, 1));
-        _columnsReceipt.put("total_price", new TableSchema.Column("total_price", "REAL", true, 0, null, 1));
-        _columnsReceipt.put("line_items", new TableSchema.Column("line_items", "TEXT", true, 0, null, 1));
-        _columnsReceipt.put("barcode", new TableSchema.Column("barcode", "TEXT", true, 0, null, 1));
-        _columnsReceipt.put("store_name", new TableSchema.Column("store_name", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsReceipt = new HashMap<String, TableInfo.Column>(11);
+        _columnsReceipt.put("shop_id", new TableInfo.Column("shop_id", "INTEGER", true, 1, null, 1));
+        _columnsReceipt.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsReceipt.put("nectar_points_collected", new TableInfo.Column("nectar_points_collected", "INTEGER", true, 0, null, 1));
+        _columnsReceipt.put("is_nectar_points_estimated", new TableInfo.Column("is_nectar_points_estimated", "INTEGER", true, 0, null, 1));
+        _columnsReceipt.put("payment_mode", new TableInfo.Column("payment_mode", "TEXT", true, 0, null, 1));
+        _columnsReceipt.put("total_price", new TableInfo.Column("total_price", "REAL", true, 0, null, 1));
+        _columnsReceipt.put("line_items", new TableInfo.Column("line_items", "TEXT", true, 0, null, 1));
+        _columnsReceipt.put("barcode", new TableInfo.Column("barcode", "TEXT", true, 0, null, 1));
+        _columnsReceipt.put("store_name", new TableInfo.Column("store_name", "TEXT", true, 0, null, 1));
         // The default is given as the string "0.0" to match the DEFAULT clause text exactly.
-        _columnsReceipt.put("total_savings", new TableSchema.Column("total_savings", "REAL", true, 0, "0.0", 1));
-        _columnsReceipt.put("colleague_discount_total", new TableSchema.Column("colleague_discount_total", "REAL", false, 0, null, 1));
+        _columnsReceipt.put("total_savings", new TableInfo.Column("total_savings", "REAL", true, 0, "0.0", 1));
+        _columnsReceipt.put("colleague_discount_total", new TableInfo.Column("colleague_discount_total", "REAL", false, 0, null, 1));
         final HashSet _foreignKeysReceipt = new HashSet(0);
         final HashSet _indicesReceipt = new HashSet(0);
-        final TableSchema _infoReceipt = new TableSchema("Receipt", _columnsReceipt, _foreignKeysReceipt, _indicesReceipt);
-        final TableSchema _existingReceipt = TableSchema.read(_db, "Receipt");
+        final TableInfo _infoReceipt = new TableInfo("Receipt", _columnsReceipt, _foreignKeysReceipt, _indicesReceipt);
+        final TableInfo _existingReceipt = TableInfo.read(_db, "Receipt");
         if (!_infoReceipt.equals(_existingReceipt)) {
-          return new MigratingOpenCallback.ValidationResult(false, "Receipt(com.alnolia.ssa.domain.database.Receipt).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Receipt(com.alnolia.ssa.domain.database.Receipt).\n"
                   + " Expected:\n" + _infoReceipt + "\n"
                   + " Found:\n" + _existingReceipt);
         }
         // Valid only when both tables match. The first table that differs stops the check.
-        return new MigratingOpenCallback.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "3ece2697351ea72fbe9cf05e32e04962", "bb91c3699c811ff619f2b9fe1961bc39");
-    final ActivityBus.Configuration _sqliteConfig = ActivityBus.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
-    final ActivityBus _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ShoppingListItem`");
+      _db.execSQL("DELETE FROM `Receipt`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -172,23 +190,23 @@ public final class SmartShopDatabase_Impl extends SmartShopDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> getDaoDependencies() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> __daoMap = new HashMap<Class<?>, List<Class<?>>>();
     // Neither DAO declares dependencies on other DAOs.
-    __daoMap.put(ShoppingListItemDao.class, ShoppingListItemDaoImpl.getEmptyList());
-    __daoMap.put(ReceiptDao.class, ReceiptDaoImpl.getEmptyList());
+    __daoMap.put(ShoppingListItemDao.class, ShoppingListItemDaoImpl.getRequiredConverters());
+    __daoMap.put(ReceiptDao.class, ReceiptDaoImpl.getRequiredConverters());
     return __daoMap;
   }
 
   @Override
-  public List getMigrations(Map autoMigrationSpecs) {
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     // No migrations are registered, so an upgrade from an older version relies on whatever
     // fallback the configuration provides.
     return new ArrayList<>();
   }
 
   @Override
-  public Set getMigrationSpecs() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet __migrationsSet = new HashSet<>();
     return __migrationsSet;
   }

@@ -62,7 +62,7 @@ data class Basket(
         var numOfRestrictions = 0
         productItems.forEach {
             // if the product item is age restricted
-            if (it.isAgeRestricted()) {
+            if (it.isAgeRestricted) {
                 // if the quantity of that product is greater than 1, there are already two restricted items
                 if (it.quantity > 1) {
                     // A quantity above one reaches the cap at once, so the rest of the basket is

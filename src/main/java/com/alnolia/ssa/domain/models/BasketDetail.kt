@@ -1,6 +1,6 @@
 package com.alnolia.ssa.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -9,14 +9,14 @@ import java.math.RoundingMode
  * of them still builds a basket.
  */
 data class BasketDetail(
-    @JsonName("sub_total") val subTotal: Double = 0.0,
-    @JsonName("total") val total: Double = 0.0,
-    @JsonName("discount_total") val discountTotal: Double = 0.0,
-    @JsonName("till_restricted") val tillRestricted: Boolean = false,
-    @JsonName("_embedded") val items: EmbeddedProducts? = null,
-    @JsonName("colleague_discount_total") val colleagueDiscountTotal: Double? = null,
-    @JsonName("nectar_discount_total") val totalNectarDiscount: BigDecimal = BigDecimal.ZERO,
-    @JsonName("item_count") val itemCount: Int = 0
+    @SerializedName("sub_total") val subTotal: Double = 0.0,
+    @SerializedName("total") val total: Double = 0.0,
+    @SerializedName("discount_total") val discountTotal: Double = 0.0,
+    @SerializedName("till_restricted") val tillRestricted: Boolean = false,
+    @SerializedName("_embedded") val items: EmbeddedProducts? = null,
+    @SerializedName("colleague_discount_total") val colleagueDiscountTotal: Double? = null,
+    @SerializedName("nectar_discount_total") val totalNectarDiscount: BigDecimal = BigDecimal.ZERO,
+    @SerializedName("item_count") val itemCount: Int = 0
 ){
     /**
      * HALF_EVEN rounds ties to the even digit, so 0.125 becomes 0.12 and 0.135 becomes 0.14.

@@ -1,6 +1,6 @@
 package com.alnolia.ssa.domain.models
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,33 +8,33 @@ import java.math.BigDecimal
  */
 data class BasketResponse(
 
-    @c_2("created_time")
+    @SerializedName("created_time")
     val createdTime: String = "",
 
-    @c_2("shop_id")
+    @SerializedName("shop_id")
     val basketId: Int = 0,
 
-    @c_2("store_id")
+    @SerializedName("store_id")
     val storeId: String = "",
 
-    @c_2("rescan_checked")
+    @SerializedName("rescan_checked")
     val rescanChecked: Boolean = false,
 
-    @c_2("restriction_checked")
+    @SerializedName("restriction_checked")
     val restrictionChecked: Boolean = false,
 
-    @c_2("restrictions_enabled")
+    @SerializedName("restrictions_enabled")
     val restrictionsEnabled: Boolean = false,
 
     val status: String = "",
 
-    @c_2("_embedded")
+    @SerializedName("_embedded")
     val embeddedBasket: EmbeddedBasket?,
 
-    @c_2("nectar_pricing_down")
+    @SerializedName("nectar_pricing_down")
     val nectarPricingDown: Boolean = false,
 
-    @c_2("colleague_discount_applied")
+    @SerializedName("colleague_discount_applied")
     val colleagueDiscountApplied: Boolean? = null,
 
     val _links: HashMap<String, WebLink>
@@ -53,9 +53,9 @@ data class BasketResponse(
      * nullable.
      */
     val createdBasket: Basket get() = Basket(
-        list = embeddedBasket?.basket?.items?.items?.map { it.productItem }?.toMutableList() ?: mutableListOf(),
+        productItems = embeddedBasket?.basket?.items?.items?.map { it.productItem }?.toMutableList() ?: mutableListOf(),
         subTotal = embeddedBasket?.basket?.subTotal ?: 0.0,
-        discountTotal = embeddedBasket?.basket?.discountTotal ?: 0.0,
+        savings = embeddedBasket?.basket?.discountTotal ?: 0.0,
         total = embeddedBasket?.basket?.total ?: 0.0,
         createdTime = createdTime,
         id = basketId,
@@ -68,7 +68,7 @@ data class BasketResponse(
         nectarPricingDown = nectarPricingDown,
         colleagueDiscountApplied = colleagueDiscountApplied,
         colleagueDiscountTotal = embeddedBasket?.basket?.colleagueDiscountTotal,
-        totalItems = embeddedBasket?.basket?.itemCount ?: 0,
-        roundedTotalNectarDiscount = embeddedBasket?.basket?.roundedTotalNectarDiscount ?: BigDecimal(0.0)
+        itemCount = embeddedBasket?.basket?.itemCount ?: 0,
+        totalNectarDiscount = embeddedBasket?.basket?.getRoundedTotalNectarDiscount() ?: BigDecimal(0.0)
     )
 }

@@ -1,8 +1,8 @@
 package com.alnolia.ssa.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "basket_item" JSON field onto the list of items.
  */
-data class EmbeddedProducts(@JsonName("basket_item") val items: List<ProductResponse>)
+data class EmbeddedProducts(@SerializedName("basket_item") val items: List<ProductResponse>)

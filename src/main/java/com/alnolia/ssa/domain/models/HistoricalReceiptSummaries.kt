@@ -1,12 +1,12 @@
 package com.alnolia.ssa.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Iteration state is held in this object, so it can be walked only once unless index is reset.
  */
 data class HistoricalReceiptSummaries(
-        @JsonName("summary") val list: List<HistoricalReceiptSummary>)
+        @SerializedName("summary") val list: List<HistoricalReceiptSummary>)
     : Iterator<ReceiptSummaryCommon> {
     // Position of the next summary to return
     var index = 0

@@ -1,14 +1,14 @@
 package com.alnolia.ssa.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON names in snake case are mapped onto the common receipt summary fields.
  */
 data class HistoricalReceiptSummary(
-        @JsonName("shop_id") override val shopId: Long,
+        @SerializedName("shop_id") override val shopId: Long,
         override val timestamp: Long,
-        @JsonName("store_name") override val storeName: String,
-        @JsonName("total_price") override val totalPaid: Double
+        @SerializedName("store_name") override val storeName: String,
+        @SerializedName("total_price") override val totalPaid: Double
 ) :
         ReceiptSummaryCommon

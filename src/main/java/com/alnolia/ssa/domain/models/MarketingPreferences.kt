@@ -1,14 +1,14 @@
 package com.alnolia.ssa.domain.models
 
-import h7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model that show if user has marketing preferences or not
  */
 data class MarketingPreferences(
-    @c_2("alnolia") var alnolia: Boolean = false,
-    @c_2("alnolia_bank") var alnoliaBank: Boolean = false,
-    @c_2("argos") var argos: Boolean = false,
-    @c_2("argos_fs") var argosFs: Boolean = false,
-    @c_2("tu") var tu: Boolean = false
+    @SerializedName("alnolia") var alnolia: Boolean = false,
+    @SerializedName("alnolia_bank") var alnoliaBank: Boolean = false,
+    @SerializedName("argos") var argos: Boolean = false,
+    @SerializedName("argos_fs") var argosFs: Boolean = false,
+    @SerializedName("tu") var tu: Boolean = false
 )

@@ -3,7 +3,7 @@ package com.alnolia.ssa.domain.models
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
-import files.ValueEncoder
+import app.config.ValueEncoder
 import java.util.Date
 
 /**
@@ -56,7 +56,7 @@ class NectarOffersCache(private val localFileSystemProvider: ValueEncoder) : INe
     }
 
     override fun deleteCache() {
-        localFileSystemProvider.delete(fileName)
+        localFileSystemProvider.delete2(fileName)
     }
 
     data class CacheData(

@@ -1,17 +1,17 @@
 package com.alnolia.ssa.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the JSON keys, so "title" fills pointOffer and "subtitle" fills prodDesc.
  */
 class NectarPointOffer (
-    @JsonName("title")
+    @SerializedName("title")
     val pointOffer : String = "",
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     val prodDesc: String = "",
-    @JsonName("expiry_date")
+    @SerializedName("expiry_date")
     val expiryDateString: String = "",
-    @JsonName("image")
+    @SerializedName("image")
     val image: String = "",
 )

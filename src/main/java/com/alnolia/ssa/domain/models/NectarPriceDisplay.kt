@@ -1,11 +1,11 @@
 package com.alnolia.ssa.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the unit pricing read from the "unitPricing" key.
  */
 data class NectarPriceDisplay(
-    @JsonName("unitPricing")
+    @SerializedName("unitPricing")
     val unitPricing: UnitPricing,
 )

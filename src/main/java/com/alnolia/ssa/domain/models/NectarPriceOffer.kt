@@ -1,23 +1,23 @@
 package com.alnolia.ssa.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing display block leaves display null, while missing numbers default to 0 and strings to
  * empty.
  */
 class NectarPriceOffer(
-    @JsonName("nectarPrice")
+    @SerializedName("nectarPrice")
     val priceOffer : Int = 0,
-    @JsonName("title")
+    @SerializedName("title")
     val prodDesc: String = "",
-    @JsonName("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDateString: String = "",
-    @JsonName("image")
+    @SerializedName("image")
     val image: String = "",
-    @JsonName("originalPrice")
+    @SerializedName("originalPrice")
     val originalPrice: Int = 0,
-    @JsonName("display")
+    @SerializedName("display")
     val display: NectarPriceDisplay? = null,
 ) {
     /**

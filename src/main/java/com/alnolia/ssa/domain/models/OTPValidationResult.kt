@@ -1,11 +1,11 @@
 package com.alnolia.ssa.domain.models
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result of an OTP check, read from the "is_valid" field of a response.
  */
 data class OTPValidationResult(
-    @c_2("is_valid")
+    @SerializedName("is_valid")
     val isValid: Boolean
 )

@@ -1,13 +1,13 @@
 package com.alnolia.ssa.domain.models
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * create product payload data model with the quantity and store id payload for updating quantity
  */
 data class PayloadUpdateProductQuantityModel(
-    @c_2("store_id")
+    @SerializedName("store_id")
     val storeId: String,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int
 )

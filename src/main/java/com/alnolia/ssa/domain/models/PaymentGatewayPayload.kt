@@ -1,6 +1,6 @@
 package com.alnolia.ssa.domain.models
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -8,28 +8,28 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 data class PaymentGatewayPayload(
     val method: String,
-    @c_2("store_id")
+    @SerializedName("store_id")
     val storeId: String,
-    @c_2("device_type")
+    @SerializedName("device_type")
     val deviceType: String,
-    @c_2("device_os")
+    @SerializedName("device_os")
     val deviceOs: String,
-    @c_2("encrypted_payment_token")
+    @SerializedName("encrypted_payment_token")
     val encryptedPaymentToken: String?,
-    @c_2("payment_network")
+    @SerializedName("payment_network")
     val paymentNetwork: String,
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: String,
 ) {
 
     // Fixed values, kept out of the constructor so they are always sent
-    @c_2("type")
+    @SerializedName("type")
     val payloadType: String = PAYLOAD_TYPE
 
     /**
      * Not a constructor parameter, so copy() and equality never change or compare it.
      */
-    @c_2("client_name")
+    @SerializedName("client_name")
     val clientName: String = CLIENT_NAME
 
     /**

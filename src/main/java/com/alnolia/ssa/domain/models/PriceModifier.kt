@@ -1,17 +1,17 @@
 package com.alnolia.ssa.domain.models
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so a modifier can be built with any field left out.
  */
 data class PriceModifier(
-    @c_2("price")
+    @SerializedName("price")
     val totalPrice: String = "",
-    @c_2("regular_price")
+    @SerializedName("regular_price")
     val regularPrice: String = "",
-    @c_2("saving")
+    @SerializedName("saving")
     val saving: String = "",
-    @c_2("reason_code")
+    @SerializedName("reason_code")
     val reasonCode: String = ""
 )

@@ -1,6 +1,6 @@
 package com.alnolia.ssa.domain.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON model for a product; absent fields fall back to empty or zero defaults.
@@ -8,10 +8,10 @@ import json.JsonKey
 data class Product(
     val long_description: String = "",
     val sku: String = "",
-    @JsonKey("images") val imageUrls: List<ImageDetail> = emptyList(),
-    @JsonKey("age_restriction") val ageRestricted: Int = 0,
-    @JsonKey("is_tagged") val isTagged: Boolean = false,
-    @JsonKey("unit_of_measure") val unitOfMeasurement: String = "",
+    @SerializedName("images") val imageUrls: List<ImageDetail> = emptyList(),
+    @SerializedName("age_restriction") val ageRestricted: Int = 0,
+    @SerializedName("is_tagged") val isTagged: Boolean = false,
+    @SerializedName("unit_of_measure") val unitOfMeasurement: String = "",
 ) {
     /**
      * First image's uri, or the literal "MISSING" when the list is empty.

@@ -1,7 +1,7 @@
 package com.alnolia.ssa.domain.models
 
 import androidx.annotation.Keep
-import g.c.b.x.c as SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,20 +1,20 @@
 package com.alnolia.ssa.domain.models
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys in the annotations name the serialized fields; email and title carry none and map by
  * property name. Every field is nullable and defaults to null when absent.
  */
 data class RegistrationResult(
-    @c_2("first_name") val firstName: String? = null,
-    @c_2("last_name") var lastName: String? = null,
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("last_name") var lastName: String? = null,
     var email: String? = null,
-    @c_2("id") var userId: Int? = null,
-    @c_2("nectar_card") var nectarCard: String? = null,
-    @c_2("marketing_emails_preference") var marketingPreference: Boolean? = null,
-    @c_2("terms_accepted") var acceptedTerms: String? = null,
-    @c_2("confirmed_account") var confirmedAccount: Boolean? = null,
+    @SerializedName("id") var userId: Int? = null,
+    @SerializedName("nectar_card") var nectarCard: String? = null,
+    @SerializedName("marketing_emails_preference") var marketingPreference: Boolean? = null,
+    @SerializedName("terms_accepted") var acceptedTerms: String? = null,
+    @SerializedName("confirmed_account") var confirmedAccount: Boolean? = null,
     var title: String? = null,
-    @c_2("registration_date") var registrationDate: String? = null
+    @SerializedName("registration_date") var registrationDate: String? = null
 )

@@ -1,10 +1,10 @@
 package com.alnolia.ssa.domain.models
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing stores key leaves an empty list.
  */
 data class RemoteConfigStoreIds(
-    @c_2("stores") var stores: List<String> = emptyList()
+    @SerializedName("stores") var stores: List<String> = emptyList()
 )

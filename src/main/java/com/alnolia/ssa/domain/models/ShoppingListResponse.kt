@@ -1,5 +1,6 @@
 package com.alnolia.ssa.domain.models
 
+import app.database.dao.ShoppingListItem
 import com.google.gson.annotations.SerializedName
 
 data class ShoppingListResponse(

@@ -3,7 +3,7 @@ package com.alnolia.ssa.domain.models
 import android.content.Context
 import androidx.annotation.Keep
 import com.alnolia.ssa.R
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -26,18 +26,18 @@ import java.io.Serializable
  */
 @Keep
 data class StoreData(
-    @FieldName("id") val storeID: String = "",
-    @FieldName("name") val storeName: String = "",
+    @SerializedName("id") val storeID: String = "",
+    @SerializedName("name") val storeName: String = "",
     val address: String = "",
     val postcode: String = "",
-    @FieldName("mobile_closed") val mobileClosed: Boolean = false,
-    @FieldName("mobile_pay") var mobilePay: Boolean = false,
-    @FieldName("tags") var tags: Set<String> = emptySet(),
-    @FieldName("till_pay") var tillPay: Boolean? = null,
-    @FieldName("distance") var distance: Double? = null,
-    @FieldName("has_launched") var hasLaunched: Boolean = false,
-    @FieldName("confirm_location") var confirmLocation: Boolean = false,
-    @FieldName("confirm_location_type") val confirmLocationType: String = "",
+    @SerializedName("mobile_closed") val mobileClosed: Boolean = false,
+    @SerializedName("mobile_pay") var mobilePay: Boolean = false,
+    @SerializedName("tags") var tags: Set<String> = emptySet(),
+    @SerializedName("till_pay") var tillPay: Boolean? = null,
+    @SerializedName("distance") var distance: Double? = null,
+    @SerializedName("has_launched") var hasLaunched: Boolean = false,
+    @SerializedName("confirm_location") var confirmLocation: Boolean = false,
+    @SerializedName("confirm_location_type") val confirmLocationType: String = "",
     val hybrid: Boolean = false,
     val hidden: Boolean = false
 ) : Comparable<StoreData>, Serializable {

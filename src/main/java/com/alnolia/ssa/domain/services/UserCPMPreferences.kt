@@ -4,12 +4,12 @@ import androidx.annotation.Keep
 
 import com.alnolia.ssa.domain.models.MarketingPreferences
 
-import h7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Remote model for the user's contact preferences
  */
 @Keep
 data class UserCPMPreferences(
-    @c_2("cpm_preferences") val marketingPreferences: MarketingPreferences
+    @SerializedName("cpm_preferences") val marketingPreferences: MarketingPreferences
 )

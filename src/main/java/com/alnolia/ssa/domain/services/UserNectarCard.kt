@@ -1,6 +1,6 @@
 package com.alnolia.ssa.domain.services
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class UserNectarCard(
-    @c_2("nectar_card")
+    @SerializedName("nectar_card")
     val nectarCard: String
 )

@@ -1,6 +1,6 @@
 package com.alnolia.ssa.domain.services
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class UserPassword (
-    @c_2("oldPassword")
+    @SerializedName("oldPassword")
     val currentPassword: String,
-    @c_2("password")
+    @SerializedName("password")
     val newPassword: String
 )

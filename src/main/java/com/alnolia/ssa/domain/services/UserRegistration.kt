@@ -1,6 +1,6 @@
 package com.alnolia.ssa.domain.services
 
-import D5.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,16 +9,16 @@ import androidx.annotation.Keep
  */
 @Keep
 data class UserRegistration (
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @c_2("email")
+    @SerializedName("email")
     val email: String,
-    @c_2("password")
+    @SerializedName("password")
     val password: String,
-    @c_2("nectar_card")
+    @SerializedName("nectar_card")
     val nectarCard: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String = ""
 )

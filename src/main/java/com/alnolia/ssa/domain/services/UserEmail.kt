@@ -1,0 +1,9 @@
+package com.alnolia.ssa.domain.services
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class UserEmail(
+    @SerializedName("email") val email: String
+)
