@@ -91,8 +91,8 @@ object NetworkFactory {
     )
 
     /**
-     * A problem+json body becomes an ApiProblem with its code; other bodies map by HTTP status,
-     * keeping the body's code where it has one.
+     * The HTTP status picks the DataError, keeping the problem body's code; other statuses with a
+     * problem body (the shop's item rules answer 422) become an ApiProblem.
      */
     private fun fromHttpError(exception: HttpException): DataError {
         val errorBody = exception.response()?.errorBody()
@@ -102,7 +102,6 @@ object NetworkFactory {
             null
         } ?: ProblemBody()
         val problem = DataError.ApiProblem(body.detail ?: "", body.code, body.meta ?: DataError.Meta(), body.retry)
-        if (errorBody?.contentType()?.subtype == "problem+json" && exception.code() != 401) return problem
         return when (exception.code()) {
             400 -> DataError.BadRequest(problem.code)
             401 -> DataError.Unauthorized
@@ -111,7 +110,7 @@ object NetworkFactory {
             409 -> DataError.Conflict(problem.code)
             410 -> DataError.Gone(problem.code)
             423 -> DataError.Locked(problem.code)
-            else -> DataError.Network(exception.code(), exception.message())
+            else -> if (body.code != -1 || body.detail != null) problem else DataError.Network(exception.code(), exception.message())
         }
     }
 

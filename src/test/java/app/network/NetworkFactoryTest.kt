@@ -18,7 +18,7 @@ class NetworkFactoryTest {
 
     @Test
     fun errorBodiesMapToTheDataErrorsTheAppReads() {
-        val notFound = httpError(404, """{"detail":"Item not found","code":1102}""", "application/problem+json")
+        val notFound = httpError(422, """{"detail":"Item not found","code":1005}""", "application/problem+json")
         val problem = (notFound as Result.Failure).error as DataError.ApiProblem
         assertTrue(problem.isItemNotFound())
         assertEquals("Item not found", problem.detail)
@@ -28,7 +28,8 @@ class NetworkFactoryTest {
             Result.Failure(DataError.Forbidden(34046, "0800 000 111")),
             httpError(403, """{"code":34046,"meta":{"call_centre_number":"0800 000 111"}}""", "application/json"),
         )
-        assertEquals(Result.Failure(DataError.NotFound(-1)), httpError(404, "<html/>", "text/html"))
+        assertEquals(Result.Failure(DataError.NotFound(1131)), httpError(404, """{"code":1131}""", "application/problem+json"))
+        assertEquals(Result.Failure(DataError.Network(502, "Response.error()")), httpError(502, "<html/>", "text/html"))
         assertEquals(Result.Failure(DataError.Timeout), NetworkFactory.fromThrowable(SocketTimeoutException()))
     }
 }

@@ -2,7 +2,7 @@ package com.alnolia.ssa.domain.models
 
 import com.google.gson.GsonBuilder
 
-import app.parcel.GooglePaymentData
+import com.google.android.gms.wallet.PaymentData as GooglePaymentData
 
 class GooglePayPaymentAuthorisation(val token: String,
                                     val cardType: String,
@@ -13,7 +13,7 @@ class GooglePayPaymentAuthorisation(val token: String,
             // The payment data is serialised to JSON and parsed again with Gson to reach the
             // nested fields.
             val json: String = paymentData.toJson()
-            val data = GsonBuilder().f().create()
+            val data = GsonBuilder().setLenient().create()
                 .fromJson(json, GooglePayData::class.java)
 
             // Any missing level in the parsed data falls back to an empty string or false, so this
