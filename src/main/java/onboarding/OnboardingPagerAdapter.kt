@@ -1,16 +1,16 @@
 package onboarding
 
 import androidx.fragment.app.Fragment
-import m2.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class OnboardingPagerAdapter(fragment: Fragment) : a_2(fragment) {
+class OnboardingPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 	/**
-	 * The page count must match the three positions handled in c0, or pages go missing or repeat.
+	 * The page count must match the three positions handled in createFragment, or pages go missing or repeat.
 	 */
-	override fun v(): Int = 3
+	override fun getItemCount(): Int = 3
 	
 	// Positions outside the three pages fall back to the first page
-	override fun c0(position: Int): Fragment = when (position) {
+	override fun createFragment(position: Int): Fragment = when (position) {
 		0 -> OnboardingPage1Fragment()
 		1 -> OnboardingPage2Fragment()
 		2 -> OnboardingPage3Fragment()

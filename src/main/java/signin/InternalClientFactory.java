@@ -2,10 +2,13 @@ package signin;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-final class InternalClientFactory extends v3.a_2.a_3 {
+final class InternalClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final v3.a_2.f_2 a(Context context, Looper looper, z3.e_2 clientSettings, Object object, v3.f_2.a_2 baseConnectionCallbacks, v3.f_2.b_2 listener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks baseConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         android.support.v4.media.session.b_2.a(object);
         int M = Z3.a_2.M;
         throw null;

@@ -1,5 +1,6 @@
 package signin;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
 
 /**
@@ -7,12 +8,12 @@ import com.google.android.gms.common.api.Scope;
  * key, so the public and internal clients stay separate.
  */
 public abstract class SignIn {
-    public static final v3.a_2.g_2 clientKey = new v3.a_2.g_2();
-    public static final v3.a_2.g_2 internalClientKey = new v3.a_2.g_2();
-    public static final v3.a_2.a_3 clientFactory = new SignInClientFactory();
-    static final v3.a_2.a_3 internalClientFactory = new InternalClientFactory();
+    public static final Api.ClientKey clientKey = new Api.ClientKey();
+    public static final Api.ClientKey internalClientKey = new Api.ClientKey();
+    public static final Api.AbstractClientBuilder clientFactory = new SignInClientFactory();
+    static final Api.AbstractClientBuilder internalClientFactory = new InternalClientFactory();
     public static final Scope profileScope = new Scope("profile");
     public static final Scope emailScope = new Scope("email");
-    public static final v3.a_2 api = new v3.a_2("SignIn.API", clientFactory, clientKey);
-    public static final v3.a_2 internalApi = new v3.a_2("SignIn.INTERNAL_API", internalClientFactory, internalClientKey);
+    public static final Api api = new Api("SignIn.API", clientFactory, clientKey);
+    public static final Api internalApi = new Api("SignIn.INTERNAL_API", internalClientFactory, internalClientKey);
 }

@@ -2,15 +2,19 @@ package signin;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.internal.SignInClientImpl;
 
 /**
- * Builds the sign-in client; the settings are passed both directly and through Z3.a_2.l0.
+ * Builds the sign-in client; the settings are passed both directly and through SignInClientImpl.createBundleFromClientSettings.
  */
-final class SignInClientFactory extends v3.a_2.a_3 {
+final class SignInClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final v3.a_2.f_2 a(Context context, Looper looper, z3.e_2 clientSettings, Object object, v3.f_2.a_2 baseConnectionCallbacks, v3.f_2.b_2 listener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks baseConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // The options object must be a SignInOptions, or this cast throws ClassCastException.
         SignInOptions signInOptions = (SignInOptions) object;
-        return new Z3.a_2(context, looper, true, clientSettings, Z3.a_2.l0(clientSettings), baseConnectionCallbacks, listener);
+        return new SignInClientImpl(context, looper, true, clientSettings, SignInClientImpl.createBundleFromClientSettings(clientSettings), baseConnectionCallbacks, listener);
     }
 }

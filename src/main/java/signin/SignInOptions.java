@@ -1,12 +1,13 @@
 package signin;
 
-import z3.o_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Option set passed to the sign-in client factory; DEFAULT is the shared instance with every flag
  * false and every value null.
  */
-public final class SignInOptions implements v3.a_2.d_2 {
+public final class SignInOptions implements Api.ApiOptions {
     private final String accountName;
     private final String hostedDomain;
     private final boolean forceCodeForRefreshToken;
@@ -37,13 +38,13 @@ public final class SignInOptions implements v3.a_2.d_2 {
         if (!(o instanceof SignInOptions)) return false;
         SignInOptions options = (SignInOptions) o;
         boolean otherForceCode = options.forceCodeForRefreshToken;
-        return o_2.a(null, null) && o_2.a(null, null) && o_2.a(null, null) && o_2.a(null, null) && o_2.a(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override
     public final int hashCode() {
         // Hashes all nine fields in declaration order; reordering them changes the hash value,
         // though equal objects still hash alike.
-        return o_2.b(new Object[]{Boolean.valueOf(forceCodeForRefreshToken), Boolean.valueOf(serverAuthRequested), serverClientId, Boolean.valueOf(idTokenRequested), Boolean.valueOf(requestEmail), accountName, hostedDomain, timeoutMillis, maxAgeMillis});
+        return Objects.hashCode(new Object[]{Boolean.valueOf(forceCodeForRefreshToken), Boolean.valueOf(serverAuthRequested), serverClientId, Boolean.valueOf(idTokenRequested), Boolean.valueOf(requestEmail), accountName, hostedDomain, timeoutMillis, maxAgeMillis});
     }
 }

@@ -1,12 +1,12 @@
 package app.base
 
-import d.w_2
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Created enabled, so every back press reaches the action until it is disabled.
  */
-class BackPressCallback(val action : () -> Unit) : w_2(true) {
-    override fun d() {
+class BackPressCallback(val action : () -> Unit) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
         action.invoke()
     }
 

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 
 abstract class BindingFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> a_2
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
 ) : BaseDialogFragment() {
 
-    private var _binding: a_2? = null
+    private var _binding: ViewBinding? = null
     /**
      * Throws if read before onCreateView or after X3 has cleared the reference.
      */
-    val binding: a_2
+    val binding: ViewBinding
         get() = _binding!!
 
     override fun onCreateView(

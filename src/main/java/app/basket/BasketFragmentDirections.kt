@@ -5,7 +5,8 @@ import android.os.Parcelable
 import com.alnolia.ssa.domain.models.ProductItem
 import com.alnolia.ssa.presentation.models.QuantityControlData
 import java.io.Serializable
-import P1.u_2
+import androidx.navigation.NavDirections
+import com.alnolia.ssa.R
 
 /**
  * Builds the navigation actions for the basket screen; it cannot be instantiated and is used only
@@ -17,18 +18,18 @@ abstract class BasketFragmentDirections private constructor() {
             private val productDescription: String,
             private val productQuantity: String,
             private val imageUrl: String
-    ) : u_2 {
+    ) : NavDirections {
         /**
          * The action id must match the destination action declared in the navigation graph, or
          * navigating with it fails.
          */
-        override fun a(): Int = R.id.action_basketFragment_to_restrictedItemDialogFragment
+        override val actionId: Int get() = R.id.action_basketFragment_to_restrictedItemDialogFragment
 
         /**
          * The argument keys must match the names the restricted item dialog reads back from its
          * arguments.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("productDescription", this.productDescription)
             result.putString("productQuantity", this.productQuantity)
@@ -62,10 +63,10 @@ abstract class BasketFragmentDirections private constructor() {
 
     private class BasketToQuantityControlDialogAction(
             private val quantityControlData: QuantityControlData
-    ) : u_2 {
-        override fun a(): Int = R.id.action_fragment_basket_to_quantityControlDialogFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_fragment_basket_to_quantityControlDialogFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type that implements both is always
             // stored as a Parcelable.
@@ -106,10 +107,10 @@ abstract class BasketFragmentDirections private constructor() {
 
     private class BasketToDeleteItemDialogAction(
             private val productItem: ProductItem
-    ) : u_2 {
-        override fun a(): Int = R.id.action_fragment_basket_to_scanToDeleteDialogFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_fragment_basket_to_scanToDeleteDialogFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same order as the quantity action: Parcelable wins, and the key "productItem" must
             // match what the delete dialog reads.
@@ -155,7 +156,7 @@ abstract class BasketFragmentDirections private constructor() {
                 productDescription: String,
                 productQuantity: String,
                 imageUrl: String
-        ): u_2 {
+        ): NavDirections {
             return BasketToRestrictedItemDialogAction(
                     productDescription,
                     productQuantity,
@@ -165,7 +166,7 @@ abstract class BasketFragmentDirections private constructor() {
 
         fun toQuantityControlDialog(
                 quantityControlData: QuantityControlData
-        ): u_2 {
+        ): NavDirections {
             return BasketToQuantityControlDialogAction(
                     quantityControlData
             )
@@ -173,7 +174,7 @@ abstract class BasketFragmentDirections private constructor() {
 
         fun toDeleteItemDialog(
                 productItem: ProductItem
-        ): u_2 {
+        ): NavDirections {
             return BasketToDeleteItemDialogAction(
                     productItem
             )

@@ -5,7 +5,7 @@ import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import kotlinx.coroutines.suspendCancellableCoroutine
-import w2.CallResult
+import either.CallResult
 import w2.ResultFactory
 
 suspend fun OTPublishersHeadlessSDK.startSdk(

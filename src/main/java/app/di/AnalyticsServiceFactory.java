@@ -1,11 +1,11 @@
 package app.di;
 
-import static app.di.internal.ProviderChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import app.api.AnalyticsService;
 import app.checkout.CheckoutPaymentState;
 import app.config.UserDataProvider;
-import app.di.internal.Provider;
+import javax.inject.Provider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 // Provides AnalyticsService from the module

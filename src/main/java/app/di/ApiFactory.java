@@ -4,12 +4,12 @@ import android.content.Context;
 import app.mitanex.BasketPresenter;
 import app.devsettings.DevSettingsProvider;
 
-public abstract class ApiFactory implements T7.c_2 {
+public abstract class ApiFactory implements dagger.internal.Factory {
 
     /**
      * Builds a BasketPresenter from the context and the dev settings provider.
      */
     public static BasketPresenter provideApi(AppModule component, Context context, DevSettingsProvider provider) {
-        return (BasketPresenter) T7.b_2.c(component.createBasketPresenter(context, provider));
+        return (BasketPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createBasketPresenter(context, provider));
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import static app.di.internal.ProviderChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import app.api.ApiService;
 import app.api.RetrofitClient;
-import app.di.internal.Provider;
+import javax.inject.Provider;
 import app.network.SafeApiCaller;
 
 /**

@@ -3,12 +3,12 @@ package app.di;
 import android.content.Context;
 import app.authscreen.AuthScreenPresenter;
 
-public abstract class AuthenticatorFactory implements T7.c_2 {
+public abstract class AuthenticatorFactory implements dagger.internal.Factory {
 
     /**
      * Builds an AuthScreenPresenter from the given context.
      */
     public static AuthScreenPresenter provideAuthenticator(AppModule component, Context context) {
-        return (AuthScreenPresenter) T7.b_2.c(component.createAuthScreenPresenter(context));
+        return (AuthScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createAuthScreenPresenter(context));
     }
 }

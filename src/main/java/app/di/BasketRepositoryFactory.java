@@ -1,6 +1,6 @@
 package app.di;
 
-import static app.di.internal.ProviderChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import app.api.AnalyticsService;
 import app.api.ReceiptsService;
@@ -8,7 +8,7 @@ import app.api.ShopApiService;
 import app.checkout.CheckoutPaymentState;
 import app.core.CoroutineContextProvider;
 import app.basket.items.GooglePayPaymentManager;
-import app.di.internal.Provider;
+import javax.inject.Provider;
 
 // Provides GooglePayPaymentManager from the module
 public final class BasketRepositoryFactory

@@ -3,12 +3,12 @@ package app.di;
 import android.content.Context;
 import app.settings.SettingsStore;
 
-public abstract class CacheFactory implements T7.c_2 {
+public abstract class CacheFactory implements dagger.internal.Factory {
 
     /**
      * Builds a SettingsStore from the given context.
      */
     public static SettingsStore provideCache(AppModule component, Context context) {
-        return (SettingsStore) T7.b_2.c(component.createSettingsStore(context));
+        return (SettingsStore) dagger.internal.Preconditions.checkNotNullFromProvides(component.createSettingsStore(context));
     }
 }

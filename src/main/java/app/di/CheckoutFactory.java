@@ -4,8 +4,8 @@ import app.api.AppsFlyerAnalyticsService;
 import app.api.AppsFlyerWrapper;
 import app.checkout.CheckoutPaymentState;
 import app.config.UserDataProvider;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.navigation.HomeView;
 
 /**
@@ -59,7 +59,7 @@ public final class CheckoutFactory implements Provider<AppsFlyerAnalyticsService
   public static AppsFlyerAnalyticsService provideCheckout(AppModule component,
       CheckoutPaymentState database, HomeView router, AppsFlyerWrapper flagManager,
       UserDataProvider fetchProvider) {
-    // DoubleCheck.checkNotNull rejects a null analytics service from the module.
-    return DoubleCheck.checkNotNull(component.createAppsFlyerService(database, router, flagManager, fetchProvider));
+    // Preconditions.checkNotNull rejects a null analytics service from the module.
+    return Preconditions.checkNotNull(component.createAppsFlyerService(database, router, flagManager, fetchProvider));
   }
 }

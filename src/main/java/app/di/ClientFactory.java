@@ -5,7 +5,7 @@ import app.mitanex.QrBitmapFactory;
 /**
  * Provider for QrBitmapFactory; it calls the module again on every get().
  */
-public final class ClientFactory implements T7.c_2 {
+public final class ClientFactory implements dagger.internal.Factory {
     private final AppModule component;
 
     public ClientFactory(AppModule component) {
@@ -23,6 +23,6 @@ public final class ClientFactory implements T7.c_2 {
 
     public static QrBitmapFactory provideClient(AppModule component) {
         // Built through createBarcodeFormatter, despite the result type.
-        return (QrBitmapFactory) T7.b_2.c(component.createBarcodeFormatter());
+        return (QrBitmapFactory) dagger.internal.Preconditions.checkNotNullFromProvides(component.createBarcodeFormatter());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.devsettings.DevSettingsProvider;
 import app.network.ApiBaseUrlProvider;
 import app.network.BuildConfigProvider;
@@ -48,8 +48,8 @@ public final class ClientFactory2 implements Provider<ApiBaseUrlProvider> {
    */
   public static ApiBaseUrlProvider provideClient(AppModule component,
       DevSettingsProvider devSettingsManager, BuildConfigProvider buildConfigProvider) {
-    // DoubleCheck.checkNotNull rejects a null ApiBaseUrlProvider, which OkHttpClientFactory
+    // Preconditions.checkNotNull rejects a null ApiBaseUrlProvider, which OkHttpClientFactory
     // depends on.
-    return DoubleCheck.checkNotNull(component.createBuildConfigProvider(devSettingsManager, buildConfigProvider));
+    return Preconditions.checkNotNull(component.createBuildConfigProvider(devSettingsManager, buildConfigProvider));
   }
 }

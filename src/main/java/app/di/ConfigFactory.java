@@ -5,7 +5,7 @@ import app.consent.OneTrustConsentService;
 /**
  * Provider for OneTrustConsentService; it calls the module again on every get().
  */
-public final class ConfigFactory implements T7.c_2 {
+public final class ConfigFactory implements dagger.internal.Factory {
     private final AppModule component;
 
     public ConfigFactory(AppModule component) {
@@ -25,6 +25,6 @@ public final class ConfigFactory implements T7.c_2 {
      * Static path for callers that already hold the module.
      */
     public static OneTrustConsentService provideConfig(AppModule component) {
-        return (OneTrustConsentService) T7.b_2.c(component.createConsentService());
+        return (OneTrustConsentService) dagger.internal.Preconditions.checkNotNullFromProvides(component.createConsentService());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.navigation.ScannerView;
 
 /**
@@ -31,6 +31,6 @@ public final class ConfigFactory2 implements Provider<ScannerView> {
    */
   public static ScannerView provideConfig(AppModule component) {
     // The ScannerView comes from createActivityBus, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createActivityBus());
+    return Preconditions.checkNotNull(component.createActivityBus());
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the Context that the Context-based factories here can take as their dependency.
@@ -32,6 +32,6 @@ public final class ContextFactory implements Provider<Context> {
   public static Context provideContext(AppModule component) {
     // A null Context from createAppContext is rejected before it can reach the stores that need
     // it.
-    return DoubleCheck.checkNotNull(component.createAppContext());
+    return Preconditions.checkNotNull(component.createAppContext());
   }
 }

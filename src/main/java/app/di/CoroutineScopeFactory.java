@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Provider for the app CoroutineScope. Each get() asks the module again, so sharing one scope
  * depends on the module.
  */
-public final class CoroutineScopeFactory implements T7.c_2 {
+public final class CoroutineScopeFactory implements dagger.internal.Factory {
     private final AppModule component;
 
     public CoroutineScopeFactory(AppModule component) {
@@ -23,6 +23,6 @@ public final class CoroutineScopeFactory implements T7.c_2 {
     }
 
     public static CoroutineScope provideCoroutineScope(AppModule component) {
-        return (CoroutineScope) T7.b_2.c(component.createAppCoroutineScope());
+        return (CoroutineScope) dagger.internal.Preconditions.checkNotNullFromProvides(component.createAppCoroutineScope());
     }
 }

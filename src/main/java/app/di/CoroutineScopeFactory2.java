@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.interactions.InteractionsEngine;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,7 @@ public final class CoroutineScopeFactory2 implements Provider<InteractionsEngine
    * @return the InteractionsEngine returned by the module
    */
   public static InteractionsEngine provideDispatcher(AppModule component, CoroutineScope scope) {
-    // DoubleCheck.checkNotNull keeps a null engine from being injected.
-    return DoubleCheck.checkNotNull(component.createCoroutineDispatcher(scope));
+    // Preconditions.checkNotNull keeps a null engine from being injected.
+    return Preconditions.checkNotNull(component.createCoroutineDispatcher(scope));
   }
 }

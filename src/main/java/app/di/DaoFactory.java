@@ -8,15 +8,15 @@ import app.api.ReceiptsService;
  * Provider for ReceiptsService. It resolves the database and the error logger on every get() and
  * passes them to the module.
  */
-public final class DaoFactory implements T7.c_2 {
+public final class DaoFactory implements dagger.internal.Factory {
     private final AppModule component;
 
-    private final T7.c_2 databaseProvider;
+    private final javax.inject.Provider databaseProvider;
 
-    private final T7.c_2 repositoryProvider;
+    private final javax.inject.Provider repositoryProvider;
 
-    public DaoFactory(AppModule component, T7.c_2 databaseProvider,
-                      T7.c_2 repositoryProvider) {
+    public DaoFactory(AppModule component, javax.inject.Provider databaseProvider,
+                      javax.inject.Provider repositoryProvider) {
         this.component = component;
         this.databaseProvider = databaseProvider;
         this.repositoryProvider = repositoryProvider;
@@ -30,13 +30,13 @@ public final class DaoFactory implements T7.c_2 {
     }
 
     public static DaoFactory create(AppModule component,
-                                    T7.c_2 databaseProvider,
-                                    T7.c_2 repositoryProvider) {
+                                    javax.inject.Provider databaseProvider,
+                                    javax.inject.Provider repositoryProvider) {
         return new DaoFactory(component, databaseProvider, repositoryProvider);
     }
 
     public static ReceiptsService provideDao(AppModule component, SmartShopDatabase database,
                                              ErrorLoggerService repository) {
-        return (ReceiptsService) T7.b_2.c(component.createReceiptsService(database, repository));
+        return (ReceiptsService) dagger.internal.Preconditions.checkNotNullFromProvides(component.createReceiptsService(database, repository));
     }
 }

@@ -7,11 +7,11 @@ import app.consent.OneTrustConsentService;
  * Provider for ConsentStateSource. It pulls a OneTrustConsentService from sourceProvider on every
  * get(), so it gets a new one unless that provider caches.
  */
-public final class DataSourceFactory implements T7.c_2 {
+public final class DataSourceFactory implements dagger.internal.Factory {
     private final AppModule component;
-    private final T7.c_2 sourceProvider;
+    private final javax.inject.Provider sourceProvider;
 
-    public DataSourceFactory(AppModule component, T7.c_2 sourceProvider) {
+    public DataSourceFactory(AppModule component, javax.inject.Provider sourceProvider) {
         this.component = component;
         this.sourceProvider = sourceProvider;
     }
@@ -23,13 +23,13 @@ public final class DataSourceFactory implements T7.c_2 {
     }
 
     public static DataSourceFactory create(AppModule component,
-                                           T7.c_2 sourceProvider) {
+                                           javax.inject.Provider sourceProvider) {
         return new DataSourceFactory(component, sourceProvider);
     }
 
     public static ConsentStateSource provideDataSource(AppModule component,
                                                        OneTrustConsentService source) {
         // Built through component.createCheckoutService, despite the result type.
-        return (ConsentStateSource) T7.b_2.c(component.createCheckoutService(source));
+        return (ConsentStateSource) dagger.internal.Preconditions.checkNotNullFromProvides(component.createCheckoutService(source));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.checkout.CheckoutPaymentState;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the CheckoutPaymentState, which takes no dependencies besides the module.
@@ -25,6 +25,6 @@ public final class DatabaseFactory implements Provider<CheckoutPaymentState> {
 
   public static CheckoutPaymentState provideDatabase(AppModule component) {
     // The state is built by createShoppingState, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createShoppingState());
+    return Preconditions.checkNotNull(component.createShoppingState());
   }
 }

@@ -7,12 +7,12 @@ import app.devsettings.DevSettingsProvider;
  * Provider for DevSettingsProvider. It resolves a SecureStorageProvider on each get() and passes
  * it to createSecureSettings.
  */
-public final class EncryptorFactory implements T7.c_2 {
+public final class EncryptorFactory implements dagger.internal.Factory {
     private final AppModule component;
 
-    private final T7.c_2 sourceProvider;
+    private final javax.inject.Provider sourceProvider;
 
-    public EncryptorFactory(AppModule component, T7.c_2 sourceProvider) {
+    public EncryptorFactory(AppModule component, javax.inject.Provider sourceProvider) {
         this.component = component;
         this.sourceProvider = sourceProvider;
     }
@@ -24,12 +24,12 @@ public final class EncryptorFactory implements T7.c_2 {
     }
 
     public static EncryptorFactory create(AppModule component,
-                                          T7.c_2 sourceProvider) {
+                                          javax.inject.Provider sourceProvider) {
         return new EncryptorFactory(component, sourceProvider);
     }
 
     public static DevSettingsProvider provideEncryptor(AppModule component,
                                                        SecureStorageProvider source) {
-        return (DevSettingsProvider) T7.b_2.c(component.createSecureSettings(source));
+        return (DevSettingsProvider) dagger.internal.Preconditions.checkNotNullFromProvides(component.createSecureSettings(source));
     }
 }

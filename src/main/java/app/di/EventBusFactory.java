@@ -5,7 +5,7 @@ import app.receipts.ReceiptViewBinder;
 /**
  * Provider for ReceiptViewBinder; it calls the module again on every get().
  */
-public final class EventBusFactory implements T7.c_2 {
+public final class EventBusFactory implements dagger.internal.Factory {
     private final AppModule component;
 
     public EventBusFactory(AppModule component) {
@@ -23,6 +23,6 @@ public final class EventBusFactory implements T7.c_2 {
 
     public static ReceiptViewBinder provideEventBus(AppModule component) {
         // Built through createStartupChecker, despite the result type.
-        return (ReceiptViewBinder) T7.b_2.c(component.createStartupChecker());
+        return (ReceiptViewBinder) dagger.internal.Preconditions.checkNotNullFromProvides(component.createStartupChecker());
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Provider for FirebaseAnalytics. Each get() asks the module again, so whether one instance is
  * shared depends on createFirebaseAnalytics.
  */
-public final class FirebaseAnalyticsFactory implements T7.c_2 {
+public final class FirebaseAnalyticsFactory implements dagger.internal.Factory {
     private final AppModule component;
 
     public FirebaseAnalyticsFactory(AppModule component) {
@@ -23,6 +23,6 @@ public final class FirebaseAnalyticsFactory implements T7.c_2 {
     }
 
     public static FirebaseAnalytics provideFirebaseAnalytics(AppModule component) {
-        return (FirebaseAnalytics) T7.b_2.c(component.createFirebaseAnalytics());
+        return (FirebaseAnalytics) dagger.internal.Preconditions.checkNotNullFromProvides(component.createFirebaseAnalytics());
     }
 }

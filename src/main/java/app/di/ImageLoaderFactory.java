@@ -3,12 +3,12 @@ package app.di;
 import android.content.Context;
 import app.preferences.PreferencesPresenter;
 
-public abstract class ImageLoaderFactory implements T7.c_2 {
+public abstract class ImageLoaderFactory implements dagger.internal.Factory {
 
     /**
      * Builds a PreferencesPresenter from the given context.
      */
     public static PreferencesPresenter provideImageLoader(AppModule component, Context context) {
-        return (PreferencesPresenter) T7.b_2.c(component.createPreferencesPresenter(context));
+        return (PreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createPreferencesPresenter(context));
     }
 }

@@ -8,18 +8,18 @@ import app.network.SafeApiCaller;
 /**
  * Provider for SafeApiCaller. It resolves analytics, user data and connectivity on every get().
  */
-public final class InteractorFactory implements T7.c_2 {
+public final class InteractorFactory implements dagger.internal.Factory {
     private final AppModule component;
 
-    private final T7.c_2 gatewayProvider;
+    private final javax.inject.Provider gatewayProvider;
 
-    private final T7.c_2 mapperProvider;
+    private final javax.inject.Provider mapperProvider;
 
-    private final T7.c_2 managerProvider;
+    private final javax.inject.Provider managerProvider;
 
-    public InteractorFactory(AppModule component, T7.c_2 gatewayProvider,
-                             T7.c_2 mapperProvider,
-                             T7.c_2 managerProvider) {
+    public InteractorFactory(AppModule component, javax.inject.Provider gatewayProvider,
+                             javax.inject.Provider mapperProvider,
+                             javax.inject.Provider managerProvider) {
         this.component = component;
         this.gatewayProvider = gatewayProvider;
         this.mapperProvider = mapperProvider;
@@ -35,14 +35,14 @@ public final class InteractorFactory implements T7.c_2 {
     }
 
     public static InteractorFactory create(AppModule component,
-                                           T7.c_2 gatewayProvider,
-                                           T7.c_2 mapperProvider,
-                                           T7.c_2 managerProvider) {
+                                           javax.inject.Provider gatewayProvider,
+                                           javax.inject.Provider mapperProvider,
+                                           javax.inject.Provider managerProvider) {
         return new InteractorFactory(component, gatewayProvider, mapperProvider, managerProvider);
     }
 
     public static SafeApiCaller provideInteractor(AppModule component, AnalyticsService gateway,
                                                   UserDataProvider mapper, ConnectivityService manager) {
-        return (SafeApiCaller) T7.b_2.c(component.createSafeApiCaller(gateway, mapper, manager));
+        return (SafeApiCaller) dagger.internal.Preconditions.checkNotNullFromProvides(component.createSafeApiCaller(gateway, mapper, manager));
     }
 }

@@ -7,12 +7,12 @@ import app.api.ConnectivityService;
  * Provider for ConnectivityService. It resolves a Context from contextProvider on each get() and
  * passes it to the module.
  */
-public final class ManagerFactory implements T7.c_2 {
+public final class ManagerFactory implements dagger.internal.Factory {
     private final AppModule component;
 
-    private final T7.c_2 contextProvider;
+    private final javax.inject.Provider contextProvider;
 
-    public ManagerFactory(AppModule component, T7.c_2 contextProvider) {
+    public ManagerFactory(AppModule component, javax.inject.Provider contextProvider) {
         this.component = component;
         this.contextProvider = contextProvider;
     }
@@ -23,11 +23,11 @@ public final class ManagerFactory implements T7.c_2 {
         return provideManager(component, (Context) contextProvider.get());
     }
 
-    public static ManagerFactory create(AppModule component, T7.c_2 contextProvider) {
+    public static ManagerFactory create(AppModule component, javax.inject.Provider contextProvider) {
         return new ManagerFactory(component, contextProvider);
     }
 
     public static ConnectivityService provideManager(AppModule component, Context context) {
-        return (ConnectivityService) T7.b_2.c(component.createConnectivityService(context));
+        return (ConnectivityService) dagger.internal.Preconditions.checkNotNullFromProvides(component.createConnectivityService(context));
     }
 }

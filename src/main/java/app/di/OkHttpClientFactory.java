@@ -1,8 +1,8 @@
 package app.di;
 
 import app.config.UserDataProvider;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.network.ApiBaseUrlProvider;
 import okhttp3.OkHttpClient;
 
@@ -42,9 +42,9 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
      * @return the OkHttpClient returned by the module
      */
     public static OkHttpClient provideOkHttpClient(AppModule component, UserDataProvider userDataProvider, ApiBaseUrlProvider apiBaseUrlProvider) {
-        // A null from the module is rejected here by DoubleCheck.checkNotNull, so callers never
+        // A null from the module is rejected here by Preconditions.checkNotNull, so callers never
         // receive a null OkHttpClient.
-        return DoubleCheck.checkNotNull(component.createOkHttpClient(userDataProvider, apiBaseUrlProvider));
+        return Preconditions.checkNotNull(component.createOkHttpClient(userDataProvider, apiBaseUrlProvider));
     }
 
     @Override

@@ -5,8 +5,8 @@ import app.api.ConnectivityService;
 import app.api.ShopApiService;
 import app.basket.items.CheckoutService;
 import app.checkout.CheckoutPaymentState;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the CheckoutService, which is built by the module's createTrolleyService.
@@ -58,7 +58,7 @@ public final class OrderFactory implements Provider<CheckoutService> {
   public static CheckoutService provideOrder(AppModule component,
       CheckoutPaymentState database, ShopApiService service, AnalyticsService service2,
       ConnectivityService service3) {
-    // DoubleCheck.checkNotNull rejects a null CheckoutService.
-    return DoubleCheck.checkNotNull(component.createTrolleyService(database, service, service2, service3));
+    // Preconditions.checkNotNull rejects a null CheckoutService.
+    return Preconditions.checkNotNull(component.createTrolleyService(database, service, service2, service3));
   }
 }

@@ -3,8 +3,8 @@ package app.di;
 import app.checkout.CheckoutPaymentState;
 import app.config.RemoteConfigSource;
 import app.config.SecureStorageProvider;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 
 /**
@@ -48,7 +48,7 @@ public final class PriceFactory implements Provider<RemoteConfigSource> {
    */
   public static RemoteConfigSource providePriceMapper(AppModule component,
       SecureStorageProvider encryptedStorage, CheckoutPaymentState database, Gson gson) {
-    // DoubleCheck.checkNotNull rejects a null RemoteConfigSource.
-    return DoubleCheck.checkNotNull(component.createUserStore(encryptedStorage, database, gson));
+    // Preconditions.checkNotNull rejects a null RemoteConfigSource.
+    return Preconditions.checkNotNull(component.createUserStore(encryptedStorage, database, gson));
   }
 }

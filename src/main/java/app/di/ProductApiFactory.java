@@ -1,11 +1,11 @@
 package app.di;
 
-import static app.di.internal.ProviderChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import app.api.ApiServiceIdentity;
 import app.api.OrderRepository;
 import app.api.RetrofitClient;
-import app.di.internal.Provider;
+import javax.inject.Provider;
 import app.network.SafeApiCaller;
 
 // Provides the OrderRepository

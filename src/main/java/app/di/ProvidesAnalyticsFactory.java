@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.keyboard.KeyboardListenerProvider;
 
 /**
@@ -31,6 +31,6 @@ public final class ProvidesAnalyticsFactory implements Provider<KeyboardListener
    */
   public static KeyboardListenerProvider provideAnalytics(AppModule component) {
     // A null result from createNavigationRouter is rejected, so injectors never receive null.
-    return DoubleCheck.checkNotNull(component.createNavigationRouter());
+    return Preconditions.checkNotNull(component.createNavigationRouter());
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.toast.ToastProvider;
 
 /**
@@ -15,6 +15,6 @@ public abstract class ProvidesAuthModule implements Provider<ToastProvider> {
    */
   public static ToastProvider provideAuth(AppModule component) {
     // A null ToastProvider from the module is rejected.
-    return DoubleCheck.checkNotNull(component.createToastProvider());
+    return Preconditions.checkNotNull(component.createToastProvider());
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.navigation.FormatPicker;
 
 /**
@@ -31,6 +31,6 @@ public final class ProvidesBasketFactory implements Provider<FormatPicker> {
    */
   public static FormatPicker provideBasket(AppModule component) {
     // A null FormatPicker from the module is rejected, so injectors never receive null.
-    return DoubleCheck.checkNotNull(component.createDeepLinkRouter());
+    return Preconditions.checkNotNull(component.createDeepLinkRouter());
   }
 }

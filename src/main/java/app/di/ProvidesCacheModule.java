@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.nectar.LoginStore;
 
 /**
@@ -17,7 +17,7 @@ public abstract class ProvidesCacheModule implements Provider<LoginStore> {
    * @return the LoginStore returned by the module
    */
   public static LoginStore provideCache(AppModule component, Context context) {
-    // DoubleCheck.checkNotNull rejects a null LoginStore from the module.
-    return DoubleCheck.checkNotNull(component.createLoginStore(context));
+    // Preconditions.checkNotNull rejects a null LoginStore from the module.
+    return Preconditions.checkNotNull(component.createLoginStore(context));
   }
 }

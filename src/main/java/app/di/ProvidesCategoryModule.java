@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 import app.basket.BasketPresenter;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This class exposes only a static helper, and the caller supplies the Context.
@@ -18,6 +18,6 @@ public abstract class ProvidesCategoryModule implements Provider<BasketPresenter
    */
   public static BasketPresenter provideCategory(AppModule component, Context context) {
     // The BasketPresenter comes from createStoreLocator, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createStoreLocator(context));
+    return Preconditions.checkNotNull(component.createStoreLocator(context));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.tutorial.TutorialCardsPresenter;
 
 /**
@@ -19,6 +19,6 @@ public abstract class ProvidesDataModule implements Provider<TutorialCardsPresen
    */
   public static TutorialCardsPresenter provideData(AppModule component, Context context) {
     // The presenter comes from createAnalyticsStore, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createAnalyticsStore(context));
+    return Preconditions.checkNotNull(component.createAnalyticsStore(context));
   }
 }

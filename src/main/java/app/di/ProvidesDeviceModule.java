@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.screen.StoreSelectContract;
 
 /**
@@ -18,8 +18,8 @@ public abstract class ProvidesDeviceModule implements Provider<StoreSelectContra
    * @return the StoreSelectContract returned by the module
    */
   public static StoreSelectContract provideDevice(AppModule component, Context context) {
-    // DoubleCheck.checkNotNull rejects a null StoreSelectContract from
+    // Preconditions.checkNotNull rejects a null StoreSelectContract from
     // createLocationPermissionStore.
-    return DoubleCheck.checkNotNull(component.createLocationPermissionStore(context));
+    return Preconditions.checkNotNull(component.createLocationPermissionStore(context));
   }
 }

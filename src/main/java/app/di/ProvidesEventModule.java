@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.nectar2.OfferPresenter;
 
 /**
@@ -11,6 +11,6 @@ import app.nectar2.OfferPresenter;
 public abstract class ProvidesEventModule implements Provider<OfferPresenter> {
   public static OfferPresenter provideEvent(AppModule component, Context context) {
     // A null OfferPresenter is rejected.
-    return DoubleCheck.checkNotNull(component.createMediaStore(context));
+    return Preconditions.checkNotNull(component.createMediaStore(context));
   }
 }

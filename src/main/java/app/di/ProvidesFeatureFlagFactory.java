@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.AppsFlyerWrapper;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the AppsFlyerWrapper, which CheckoutFactory takes as a dependency.
@@ -31,6 +31,6 @@ public final class ProvidesFeatureFlagFactory implements Provider<AppsFlyerWrapp
    */
   public static AppsFlyerWrapper provideFeatureFlag(AppModule component) {
     // A null wrapper from createAppsFlyerWrapper is rejected, so callers never receive null.
-    return DoubleCheck.checkNotNull(component.createAppsFlyerWrapper());
+    return Preconditions.checkNotNull(component.createAppsFlyerWrapper());
   }
 }

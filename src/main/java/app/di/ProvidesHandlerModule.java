@@ -1,8 +1,8 @@
 package app.di;
 
 import android.os.Handler;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This class exposes only a static helper that returns the module's createMainHandler result.
@@ -10,6 +10,6 @@ import app.di.internal.Provider;
 public abstract class ProvidesHandlerModule implements Provider<Handler> {
   public static Handler provideHandler(AppModule component) {
     // A null Handler is rejected.
-    return DoubleCheck.checkNotNull(component.createMainHandler());
+    return Preconditions.checkNotNull(component.createMainHandler());
   }
 }

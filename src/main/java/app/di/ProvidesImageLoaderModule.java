@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.nectarcard.AddManualNectarCardContract;
 
 /**
@@ -12,6 +12,6 @@ public abstract class ProvidesImageLoaderModule implements Provider<AddManualNec
   public static AddManualNectarCardContract provideImageLoader(AppModule component,
       Context context) {
     // A null contract from the module is rejected.
-    return DoubleCheck.checkNotNull(component.createSearchStore(context));
+    return Preconditions.checkNotNull(component.createSearchStore(context));
   }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 import app.config.CacheStore;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the CacheStore, which is built from a Context resolved through its own provider.
@@ -37,6 +37,6 @@ public final class ProvidesLocationFactory implements Provider<CacheStore> {
    */
   public static CacheStore provideLocation(AppModule component, Context context) {
     // A null CacheStore from the module is rejected.
-    return DoubleCheck.checkNotNull(component.createCacheStore(context));
+    return Preconditions.checkNotNull(component.createCacheStore(context));
   }
 }

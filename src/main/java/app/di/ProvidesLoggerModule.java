@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.launcher.LauncherPresenter;
 
 /**
@@ -19,6 +19,6 @@ public abstract class ProvidesLoggerModule implements Provider<LauncherPresenter
    */
   public static LauncherPresenter provideLogger(AppModule component, Context context) {
     // The presenter comes from createRatingStore, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createRatingStore(context));
+    return Preconditions.checkNotNull(component.createRatingStore(context));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ui.bottomnav.BottomNavigationContract;
 
 /**
@@ -11,6 +11,6 @@ import ui.bottomnav.BottomNavigationContract;
 public abstract class ProvidesMapModule implements Provider<BottomNavigationContract> {
   public static BottomNavigationContract provideMap(AppModule component, Context context) {
     // A null BottomNavigationContract is rejected.
-    return DoubleCheck.checkNotNull(component.createLoggingStore(context));
+    return Preconditions.checkNotNull(component.createLoggingStore(context));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.login.LoginPresenter;
 
 /**
@@ -19,6 +19,6 @@ public abstract class ProvidesNetworkModule implements Provider<LoginPresenter> 
    */
   public static LoginPresenter provideNetwork(AppModule component, Context context) {
     // The presenter comes from createThemeStore, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createThemeStore(context));
+    return Preconditions.checkNotNull(component.createThemeStore(context));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.receipts.ReceiptsContract;
 
 /**
@@ -18,6 +18,6 @@ public abstract class ProvidesNotificationModule implements Provider<ReceiptsCon
    */
   public static ReceiptsContract provideNotification(AppModule component, Context context) {
     // The ReceiptsContract comes from createToastStore, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createToastStore(context));
+    return Preconditions.checkNotNull(component.createToastStore(context));
   }
 }

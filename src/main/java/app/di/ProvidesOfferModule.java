@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.survey.SurveyStore;
 
 /**
@@ -17,7 +17,7 @@ public abstract class ProvidesOfferModule implements Provider<SurveyStore> {
    * @return The SurveyStore returned by the module.
    */
   public static SurveyStore provideOffer(AppModule component, Context context) {
-    // DoubleCheck.checkNotNull rejects a null SurveyStore.
-    return DoubleCheck.checkNotNull(component.createSurveyStore(context));
+    // Preconditions.checkNotNull rejects a null SurveyStore.
+    return Preconditions.checkNotNull(component.createSurveyStore(context));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.tutorialdialog.TutorialDialogPresenter;
 
 /**
@@ -11,6 +11,6 @@ import app.tutorialdialog.TutorialDialogPresenter;
 public abstract class ProvidesPaymentModule implements Provider<TutorialDialogPresenter> {
   public static TutorialDialogPresenter providePayment(AppModule component, Context context) {
     // A null presenter from the module is rejected.
-    return DoubleCheck.checkNotNull(component.createFileStore(context));
+    return Preconditions.checkNotNull(component.createFileStore(context));
   }
 }

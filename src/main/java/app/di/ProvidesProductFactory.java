@@ -2,8 +2,8 @@ package app.di;
 
 import app.config.SecureStorageProvider;
 import app.config.UserDataProvider;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the UserDataProvider, which is built from secure storage and used by the OkHttp and
@@ -40,7 +40,7 @@ public final class ProvidesProductFactory implements Provider<UserDataProvider> 
    */
   public static UserDataProvider provideProduct(AppModule component,
       SecureStorageProvider encryptedStorage) {
-    // DoubleCheck.checkNotNull rejects a null UserDataProvider.
-    return DoubleCheck.checkNotNull(component.createUserDataStore(encryptedStorage));
+    // Preconditions.checkNotNull rejects a null UserDataProvider.
+    return Preconditions.checkNotNull(component.createUserDataStore(encryptedStorage));
   }
 }

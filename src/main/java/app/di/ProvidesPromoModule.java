@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.screen2.ScreenContract;
 
 /**
@@ -11,6 +11,6 @@ import app.screen2.ScreenContract;
 public abstract class ProvidesPromoModule implements Provider<ScreenContract> {
   public static ScreenContract providePromo(AppModule component, Context context) {
     // A null ScreenContract is rejected.
-    return DoubleCheck.checkNotNull(component.createSearchHistoryStore(context));
+    return Preconditions.checkNotNull(component.createSearchHistoryStore(context));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.startup.StartupPresenter;
 
 /**
@@ -19,6 +19,6 @@ public abstract class ProvidesPushModule implements Provider<StartupPresenter> {
    */
   public static StartupPresenter providePush(AppModule component, Context context) {
     // The presenter comes from createHelpStore, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createHelpStore(context));
+    return Preconditions.checkNotNull(component.createHelpStore(context));
   }
 }

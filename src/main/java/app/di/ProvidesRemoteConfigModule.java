@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.leavestore.LeaveStorePresenter;
 
 /**
@@ -19,6 +19,6 @@ public abstract class ProvidesRemoteConfigModule implements Provider<LeaveStoreP
    */
   public static LeaveStorePresenter provideRemoteConfig(AppModule component, Context context) {
     // The presenter comes from createAccountStore, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createAccountStore(context));
+    return Preconditions.checkNotNull(component.createAccountStore(context));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.sync.SyncStore;
 
 /**
@@ -11,6 +11,6 @@ import app.sync.SyncStore;
 public abstract class ProvidesReviewModule implements Provider<SyncStore> {
   public static SyncStore provideReview(AppModule component, Context context) {
     // A null SyncStore from the module is rejected.
-    return DoubleCheck.checkNotNull(component.createSyncStore(context));
+    return Preconditions.checkNotNull(component.createSyncStore(context));
   }
 }

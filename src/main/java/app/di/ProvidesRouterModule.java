@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.login.BiometricsPreference;
 
 /**
@@ -10,6 +10,6 @@ import app.login.BiometricsPreference;
 public abstract class ProvidesRouterModule implements Provider<BiometricsPreference> {
   public static BiometricsPreference provideRouter(AppModule component) {
     // A null BiometricsPreference is rejected.
-    return DoubleCheck.checkNotNull(component.createBiometricsPreference());
+    return Preconditions.checkNotNull(component.createBiometricsPreference());
   }
 }

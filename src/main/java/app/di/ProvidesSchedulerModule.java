@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presentation.injection.ScreenCallbacks;
 
 /**
@@ -11,6 +11,6 @@ import app.presentation.injection.ScreenCallbacks;
 public abstract class ProvidesSchedulerModule implements Provider<ScreenCallbacks> {
   public static ScreenCallbacks provideScheduler(AppModule component, Context context) {
     // A null ScreenCallbacks from the module is rejected.
-    return DoubleCheck.checkNotNull(component.createLanguageStore(context));
+    return Preconditions.checkNotNull(component.createLanguageStore(context));
   }
 }

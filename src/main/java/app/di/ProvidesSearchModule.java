@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.navigation.ActionListener;
 
 /**
@@ -16,6 +16,6 @@ public abstract class ProvidesSearchModule implements Provider<ActionListener> {
    */
   public static ActionListener provideSearch(AppModule component) {
     // The listener comes from createBarcodeScannerService, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createBarcodeScannerService());
+    return Preconditions.checkNotNull(component.createBarcodeScannerService());
   }
 }

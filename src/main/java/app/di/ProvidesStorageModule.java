@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.settings.verifyemail.CookieStore;
 
 /**
@@ -17,7 +17,7 @@ public abstract class ProvidesStorageModule implements Provider<CookieStore> {
    * @return the CookieStore returned by the module
    */
   public static CookieStore provideStorage(AppModule component, Context context) {
-    // DoubleCheck.checkNotNull rejects a null CookieStore from the module.
-    return DoubleCheck.checkNotNull(component.createCookieStore(context));
+    // Preconditions.checkNotNull rejects a null CookieStore from the module.
+    return Preconditions.checkNotNull(component.createCookieStore(context));
   }
 }

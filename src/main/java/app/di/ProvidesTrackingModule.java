@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presentation.selectstore.StoreSelectionCallbacks;
 
 /**
@@ -18,8 +18,8 @@ public abstract class ProvidesTrackingModule implements Provider<StoreSelectionC
    * @return the StoreSelectionCallbacks returned by the module
    */
   public static StoreSelectionCallbacks provideTracking(AppModule component, Context context) {
-    // DoubleCheck.checkNotNull rejects a null StoreSelectionCallbacks from
+    // Preconditions.checkNotNull rejects a null StoreSelectionCallbacks from
     // createNotificationStore.
-    return DoubleCheck.checkNotNull(component.createNotificationStore(context));
+    return Preconditions.checkNotNull(component.createNotificationStore(context));
   }
 }

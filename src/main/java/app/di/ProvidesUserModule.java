@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.AnalyticsService;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.login.BiometricsPreference;
 import app.login.PreferenceStore;
 import app.toast.ToastProvider;
@@ -15,6 +15,6 @@ public abstract class ProvidesUserModule implements Provider<PreferenceStore> {
       BiometricsPreference biometricsPreference, AnalyticsService service,
       ToastProvider toastProvider) {
     // The store comes from createBiometricsService, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createBiometricsService(biometricsPreference, service, toastProvider));
+    return Preconditions.checkNotNull(component.createBiometricsService(biometricsPreference, service, toastProvider));
   }
 }

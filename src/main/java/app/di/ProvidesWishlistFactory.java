@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.navigation.HomeView;
 
 /**
@@ -32,6 +32,6 @@ public final class ProvidesWishlistFactory implements Provider<HomeView> {
    */
   public static HomeView provideWishlist(AppModule component) {
     // The HomeView comes from createNavigationService, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createNavigationService());
+    return Preconditions.checkNotNull(component.createNavigationService());
   }
 }

@@ -7,12 +7,12 @@ import java.security.PublicKey;
  * Provider for PublicKey. It resolves the DevSettingsProvider on each get() so the module can
  * choose the key from those settings.
  */
-public final class PublicKeyFactory implements T7.c_2 {
+public final class PublicKeyFactory implements dagger.internal.Factory {
     private final AppModule component;
 
-    private final T7.c_2 keyRequestProvider;
+    private final javax.inject.Provider keyRequestProvider;
 
-    public PublicKeyFactory(AppModule component, T7.c_2 keyRequestProvider) {
+    public PublicKeyFactory(AppModule component, javax.inject.Provider keyRequestProvider) {
         this.component = component;
         this.keyRequestProvider = keyRequestProvider;
     }
@@ -24,11 +24,11 @@ public final class PublicKeyFactory implements T7.c_2 {
     }
 
     public static PublicKeyFactory create(AppModule component,
-                                          T7.c_2 keyRequestProvider) {
+                                          javax.inject.Provider keyRequestProvider) {
         return new PublicKeyFactory(component, keyRequestProvider);
     }
 
     public static PublicKey providePublicKey(AppModule component, DevSettingsProvider keyRequest) {
-        return (PublicKey) T7.b_2.c(component.createPublicKey(keyRequest));
+        return (PublicKey) dagger.internal.Preconditions.checkNotNullFromProvides(component.createPublicKey(keyRequest));
     }
 }

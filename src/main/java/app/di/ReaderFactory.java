@@ -3,12 +3,12 @@ package app.di;
 import android.content.Context;
 import app.customerexists.CustomerAlreadyExistsPresenter;
 
-public abstract class ReaderFactory implements T7.c_2 {
+public abstract class ReaderFactory implements dagger.internal.Factory {
 
     /**
      * Builds a CustomerAlreadyExistsPresenter from the given context.
      */
     public static CustomerAlreadyExistsPresenter provideReader(AppModule component, Context context) {
-        return (CustomerAlreadyExistsPresenter) T7.b_2.c(component.createCustomerAlreadyExistsPresenter(context));
+        return (CustomerAlreadyExistsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createCustomerAlreadyExistsPresenter(context));
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import static app.di.internal.ProviderChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import app.api.ShoppingListService;
 import app.basket.items.ShoppingListManager;
-import app.di.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Dep inj provider for ShoppingListManager

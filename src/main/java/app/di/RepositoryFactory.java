@@ -7,12 +7,12 @@ import app.config.SecureStorageProvider;
  * Provider for ErrorLoggerService. It resolves a SecureStorageProvider on each get() and passes it
  * to createErrorLogger.
  */
-public final class RepositoryFactory implements T7.c_2 {
+public final class RepositoryFactory implements dagger.internal.Factory {
     private final AppModule component;
 
-    private final T7.c_2 apiProvider;
+    private final javax.inject.Provider apiProvider;
 
-    public RepositoryFactory(AppModule component, T7.c_2 apiProvider) {
+    public RepositoryFactory(AppModule component, javax.inject.Provider apiProvider) {
         this.component = component;
         this.apiProvider = apiProvider;
     }
@@ -24,11 +24,11 @@ public final class RepositoryFactory implements T7.c_2 {
     }
 
     public static RepositoryFactory create(AppModule component,
-                                           T7.c_2 apiProvider) {
+                                           javax.inject.Provider apiProvider) {
         return new RepositoryFactory(component, apiProvider);
     }
 
     public static ErrorLoggerService provideRepository(AppModule component, SecureStorageProvider api) {
-        return (ErrorLoggerService) T7.b_2.c(component.createErrorLogger(api));
+        return (ErrorLoggerService) dagger.internal.Preconditions.checkNotNullFromProvides(component.createErrorLogger(api));
     }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import app.api.ApiServiceIdentity;
 import app.config.HybridEncryptor;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.network.SafeApiCaller;
 import app.retrofit.RetrofitClient;
 
@@ -53,7 +53,7 @@ public final class RepositoryFactory2 implements Provider<ApiServiceIdentity> {
    */
   public static ApiServiceIdentity provideRepository(AppModule component,
       RetrofitClient retrofitClient, HybridEncryptor service, SafeApiCaller safeApiCaller) {
-    // DoubleCheck.checkNotNull rejects a null service returned by the module.
-    return DoubleCheck.checkNotNull(component.createEncryptedApiService(retrofitClient, service, safeApiCaller));
+    // Preconditions.checkNotNull rejects a null service returned by the module.
+    return Preconditions.checkNotNull(component.createEncryptedApiService(retrofitClient, service, safeApiCaller));
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import static app.di.internal.ProviderChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import app.devsettings.DevSettingsProvider;
-import app.di.internal.Provider;
+import javax.inject.Provider;
 import app.parcel.PaymentsClient;
 
 /**

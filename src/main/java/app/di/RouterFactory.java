@@ -3,12 +3,12 @@ package app.di;
 import android.content.Context;
 import app.registration.RegisterView;
 
-public abstract class RouterFactory implements T7.c_2 {
+public abstract class RouterFactory implements dagger.internal.Factory {
 
     /**
      * Builds a RegisterView from the given context.
      */
     public static RegisterView provideRouter(AppModule component, Context context) {
-        return (RegisterView) T7.b_2.c(component.createRegisterView(context));
+        return (RegisterView) dagger.internal.Preconditions.checkNotNullFromProvides(component.createRegisterView(context));
     }
 }

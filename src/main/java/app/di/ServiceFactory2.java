@@ -12,8 +12,8 @@ import app.checkout.CheckoutPaymentState;
 import app.config.NectarStorePreferences;
 import app.config.SecureStorageProvider;
 import app.config.UserDataProvider;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.navigation.HomeView;
 import app.navigation.ScannerView;
 
@@ -106,8 +106,8 @@ public final class ServiceFactory2 implements Provider<ShoppingManager> {
       AuthService service5, HomeView router2, SecureStorageProvider scanEncryptor,
       UserDataProvider fetchProvider, ConnectivityService service6, ErrorLoggerService service7,
       NectarStorePreferences nectarCardManager) {
-    // DoubleCheck.checkNotNull rejects a null manager from the module instead of returning it to
+    // Preconditions.checkNotNull rejects a null manager from the module instead of returning it to
     // injectors.
-    return DoubleCheck.checkNotNull(component.createShoppingManager(database, service, service2, service3, service4, router, service5, router2, scanEncryptor, fetchProvider, service6, service7, nectarCardManager));
+    return Preconditions.checkNotNull(component.createShoppingManager(database, service, service2, service3, service4, router, service5, router2, scanEncryptor, fetchProvider, service6, service7, nectarCardManager));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.config.PaymentPayloadFactory;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the PaymentPayloadFactory, which needs nothing besides the module.
@@ -32,6 +32,6 @@ public final class SettingsFactory implements Provider<PaymentPayloadFactory> {
    */
   public static PaymentPayloadFactory provideSettings(AppModule component) {
     // The factory comes from createPaymentsPayloadBuilderProvider, and a null result is rejected.
-    return DoubleCheck.checkNotNull(component.createPaymentsPayloadBuilderProvider());
+    return Preconditions.checkNotNull(component.createPaymentsPayloadBuilderProvider());
   }
 }

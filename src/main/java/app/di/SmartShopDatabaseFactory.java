@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.alnolia.ssa.domain.database.SmartShopDatabase;
 
 /**
@@ -37,7 +37,7 @@ public final class SmartShopDatabaseFactory implements Provider<SmartShopDatabas
    * @return the SmartShopDatabase returned by the module
    */
   public static SmartShopDatabase provideSmartShopDatabase(AppModule component, Context context) {
-    // DoubleCheck.checkNotNull keeps a null database from being returned.
-    return DoubleCheck.checkNotNull(component.createSmartShopDatabase(context));
+    // Preconditions.checkNotNull keeps a null database from being returned.
+    return Preconditions.checkNotNull(component.createSmartShopDatabase(context));
   }
 }

@@ -3,12 +3,12 @@ package app.di;
 import android.content.Context;
 import app.jalsatra.JalsaTraPresenter;
 
-public abstract class StorageFactory implements T7.c_2 {
+public abstract class StorageFactory implements dagger.internal.Factory {
 
     /**
      * Builds a JalsaTraPresenter from the context.
      */
     public static JalsaTraPresenter provideStorage(AppModule component, Context context) {
-        return (JalsaTraPresenter) T7.b_2.c(component.createJalsaTraPresenter(context));
+        return (JalsaTraPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createJalsaTraPresenter(context));
     }
 }

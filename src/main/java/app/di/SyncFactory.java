@@ -3,8 +3,8 @@ package app.di;
 import app.api.ApiServiceIdentity;
 import app.api.ShopApiService;
 import app.config.PaymentPayloadFactory;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.network.SafeApiCaller;
 import app.retrofit.RetrofitClient;
 
@@ -60,6 +60,6 @@ public final class SyncFactory implements Provider<ShopApiService> {
   public static ShopApiService provideSync(AppModule component, RetrofitClient retrofitClient,
       ApiServiceIdentity service, SafeApiCaller safeApiCaller, PaymentPayloadFactory settings) {
     // A null service from the module is rejected by checkNotNull.
-    return DoubleCheck.checkNotNull(component.createPaymentsApiService(retrofitClient, service, safeApiCaller, settings));
+    return Preconditions.checkNotNull(component.createPaymentsApiService(retrofitClient, service, safeApiCaller, settings));
   }
 }

@@ -7,15 +7,15 @@ import java.security.PublicKey;
 /**
  * Provider for HybridEncryptor. It resolves the public key and the error logger on every get().
  */
-public final class TokenFactory implements T7.c_2 {
+public final class TokenFactory implements dagger.internal.Factory {
     private final AppModule component;
 
-    private final T7.c_2 keyProvider;
+    private final javax.inject.Provider keyProvider;
 
-    private final T7.c_2 repositoryProvider;
+    private final javax.inject.Provider repositoryProvider;
 
-    public TokenFactory(AppModule component, T7.c_2 keyProvider,
-                        T7.c_2 repositoryProvider) {
+    public TokenFactory(AppModule component, javax.inject.Provider keyProvider,
+                        javax.inject.Provider repositoryProvider) {
         this.component = component;
         this.keyProvider = keyProvider;
         this.repositoryProvider = repositoryProvider;
@@ -28,13 +28,13 @@ public final class TokenFactory implements T7.c_2 {
         return provideToken(component, (PublicKey) keyProvider.get(), (ErrorLoggerService) repositoryProvider.get());
     }
 
-    public static TokenFactory create(AppModule component, T7.c_2 keyProvider,
-                                      T7.c_2 repositoryProvider) {
+    public static TokenFactory create(AppModule component, javax.inject.Provider keyProvider,
+                                      javax.inject.Provider repositoryProvider) {
         return new TokenFactory(component, keyProvider, repositoryProvider);
     }
 
     public static HybridEncryptor provideToken(AppModule component, PublicKey key,
                                                ErrorLoggerService repository) {
-        return (HybridEncryptor) T7.b_2.c(component.createEncrypter(key, repository));
+        return (HybridEncryptor) dagger.internal.Preconditions.checkNotNullFromProvides(component.createEncrypter(key, repository));
     }
 }

@@ -2,12 +2,12 @@ package app.di;
 
 import app.layout.ConstraintSetWrapper;
 
-public abstract class TrackerFactory implements T7.c_2 {
+public abstract class TrackerFactory implements dagger.internal.Factory {
 
     /**
      * Builds a ConstraintSetWrapper with no inputs.
      */
     public static ConstraintSetWrapper provideTracker(AppModule component) {
-        return (ConstraintSetWrapper) T7.b_2.c(component.createConstraintSetWrapper());
+        return (ConstraintSetWrapper) dagger.internal.Preconditions.checkNotNullFromProvides(component.createConstraintSetWrapper());
     }
 }

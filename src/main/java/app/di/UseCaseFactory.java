@@ -10,21 +10,21 @@ import app.navigation.ScannerView;
  * Provider for ErrorHandler. It resolves four dependencies on every get() and passes them to
  * createActivityRouter.
  */
-public final class UseCaseFactory implements T7.c_2 {
+public final class UseCaseFactory implements dagger.internal.Factory {
     private final AppModule component;
 
-    private final T7.c_2 repositoryProvider;
+    private final javax.inject.Provider repositoryProvider;
 
-    private final T7.c_2 configProvider;
+    private final javax.inject.Provider configProvider;
 
-    private final T7.c_2 policyProvider;
+    private final javax.inject.Provider policyProvider;
 
-    private final T7.c_2 settingsProvider;
+    private final javax.inject.Provider settingsProvider;
 
-    public UseCaseFactory(AppModule component, T7.c_2 repositoryProvider,
-                          T7.c_2 configProvider,
-                          T7.c_2 policyProvider,
-                          T7.c_2 settingsProvider) {
+    public UseCaseFactory(AppModule component, javax.inject.Provider repositoryProvider,
+                          javax.inject.Provider configProvider,
+                          javax.inject.Provider policyProvider,
+                          javax.inject.Provider settingsProvider) {
         this.component = component;
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
@@ -41,10 +41,10 @@ public final class UseCaseFactory implements T7.c_2 {
     }
 
     public static UseCaseFactory create(AppModule component,
-                                        T7.c_2 repositoryProvider,
-                                        T7.c_2 configProvider,
-                                        T7.c_2 policyProvider,
-                                        T7.c_2 settingsProvider) {
+                                        javax.inject.Provider repositoryProvider,
+                                        javax.inject.Provider configProvider,
+                                        javax.inject.Provider policyProvider,
+                                        javax.inject.Provider settingsProvider) {
         return new UseCaseFactory(component, repositoryProvider, configProvider, policyProvider, settingsProvider);
     }
 
@@ -55,6 +55,6 @@ public final class UseCaseFactory implements T7.c_2 {
     public static ErrorHandler provideUseCase(AppModule component, ErrorLoggerService repository,
                                               ScannerView config, AnalyticsService policy,
                                               NavigationService settings) {
-        return (ErrorHandler) T7.b_2.c(component.createActivityRouter(repository, config, policy, settings));
+        return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromProvides(component.createActivityRouter(repository, config, policy, settings));
     }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import app.api.BasketRepository;
 import app.api.ApiServiceIdentity;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.network.SafeApiCaller;
 import app.retrofit.RetrofitClient;
 
@@ -56,6 +56,6 @@ public final class UseCaseFactory2 implements Provider<BasketRepository> {
       SafeApiCaller safeApiCaller) {
     // A null result from createOrdersService is rejected by checkNotNull and never reaches
     // callers.
-    return DoubleCheck.checkNotNull(component.createOrdersService(retrofitClient, orderIdManager, safeApiCaller));
+    return Preconditions.checkNotNull(component.createOrdersService(retrofitClient, orderIdManager, safeApiCaller));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.BasketService;
-import app.di.internal.DoubleCheck;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.network.SafeApiCaller;
 import app.retrofit.RetrofitClient;
 
@@ -46,6 +46,6 @@ public final class UserSessionFactory implements Provider<BasketService> {
   public static BasketService provideUserSession(AppModule component,
       RetrofitClient retrofitClient, SafeApiCaller safeApiCaller) {
     // A null BasketService from the module is rejected rather than injected.
-    return DoubleCheck.checkNotNull(component.createBasketService(retrofitClient, safeApiCaller));
+    return Preconditions.checkNotNull(component.createBasketService(retrofitClient, safeApiCaller));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import static app.di.internal.ProviderChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import app.di.internal.Provider;
+import javax.inject.Provider;
 import app.glide.GlideWrapperProvider;
 
 /**

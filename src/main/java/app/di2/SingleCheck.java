@@ -1,6 +1,7 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Caches the first result of the delegate and returns that same object from every later get().

@@ -1,5 +1,6 @@
 package app.dravitia
 
+import com.alnolia.ssa.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

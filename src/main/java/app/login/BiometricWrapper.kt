@@ -1,5 +1,6 @@
 package app.login
 
+import com.alnolia.ssa.R
 import android.content.Context
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec

@@ -1,5 +1,6 @@
 package app.login
 
+import com.alnolia.ssa.R
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment

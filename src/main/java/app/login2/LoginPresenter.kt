@@ -1,5 +1,6 @@
 package app.login2
 
+import com.alnolia.ssa.R
 import android.content.Context
 import app.api.ApiServiceIdentity
 import app.base.BaseComponent

@@ -1,13 +1,14 @@
 package app.mitanex
 
-import P1.a_2
-import P1.u_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.alnolia.ssa.R
 
 abstract class MitaNexFragmentDirections private constructor() {
     companion object {
         /**
          * Each call builds a new navigation action for the same destination id.
          */
-        fun actionToMitaNex(): u_2 = a_2(R.id.action_to_MitaNex)
+        fun actionToMitaNex(): NavDirections = ActionOnlyNavDirections(R.id.action_to_MitaNex)
     }
 }

@@ -1,12 +1,12 @@
 package app.mitanex
 
-import P1.g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import kotlin.jvm.JvmStatic
 
 data class MitaNexRequiredFragmentArgs(
     val showFirstTimeQRCode: Boolean
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.navigation
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.api.ApiError
 import dialog.DialogButtonConfig
 import app.presentation.injection.ScreenViewModel
@@ -19,7 +19,7 @@ class AlertPresenter: ScannerView {
     private var lastStateCode = 0
     private var displayTransparentBackgroundListener: ResultCallback? = null
     private var locationServiceReadyListener: LocationServiceReadyListener? = null
-    private var fragment: o_2? = null
+    private var fragment: Fragment? = null
     private val appLifecycleListeners: MutableList<LifecycleListener> = mutableListOf()
 
     override fun startScan(
@@ -52,7 +52,7 @@ class AlertPresenter: ScannerView {
 
 
 
-    override fun getFragment(): o_2? {
+    override fun getFragment(): Fragment? {
         return fragment
     }
 
@@ -145,7 +145,7 @@ class AlertPresenter: ScannerView {
         this.displayTransparentBackgroundListener = displayTransparentBackgroundListener
     }
 
-    override fun showFragment(fragment: o_2) {
+    override fun showFragment(fragment: Fragment) {
         this.fragment = fragment
     }
 

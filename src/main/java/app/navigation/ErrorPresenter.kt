@@ -1,5 +1,6 @@
 package app.navigation
 
+import com.alnolia.ssa.R
 import app.api.AnalyticsService
 import app.api.ErrorLoggerService
 import app.api.ErrorType

@@ -1,5 +1,6 @@
 package app.nectar
 
+import com.alnolia.ssa.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -1,5 +1,6 @@
 package app.nectar2
 
+import com.alnolia.ssa.R
 import android.content.Context
 import app.api.AnalyticsEvents
 import app.api.AnalyticsService

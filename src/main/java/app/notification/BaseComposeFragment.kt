@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.w1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.base.TransitionFragment
 
 abstract class BaseComposeFragment : TransitionFragment() {
@@ -28,7 +28,7 @@ abstract class BaseComposeFragment : TransitionFragment() {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                setViewCompositionStrategy(w1_2.c_2.b)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent { renderContent() }
             }
     }

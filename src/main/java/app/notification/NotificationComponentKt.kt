@@ -33,7 +33,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.alnolia.ssa.R
 import components.HorizontalSpacer
 import kotlinx.coroutines.delay
 import app.ui.theme.Spacing

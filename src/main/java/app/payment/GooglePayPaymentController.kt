@@ -3,6 +3,7 @@ package app.payment
 import android.app.Activity
 import android.content.Intent
 import app.api.GooglePayService
+import com.google.android.gms.wallet.AutoResolveHelper
 import app.api.WalletWrapper
 import app.basket.items.GooglePayPaymentManager
 import app.basket.items.GooglePayResult
@@ -58,11 +59,11 @@ class GooglePayPaymentController(
 
     fun handleStatusResult(data: Intent) {
         // Reports WalletError even when no status is found, with both fields null.
-        e4.b_2.a(data).also { status ->
+        AutoResolveHelper.getStatusFromIntent(data).also { status ->
             completion.invoke(
                 GooglePayResult.WalletError(
                     errorCode = status?.statusCode,
-                    statusMessage = status?.Y()
+                    statusMessage = status?.statusMessage
                 )
             )
         }

@@ -1,5 +1,6 @@
 package app.payment
 
+import com.alnolia.ssa.R
 import android.content.Context
 import app.api.AuthService
 import app.api.GooglePayEligibility

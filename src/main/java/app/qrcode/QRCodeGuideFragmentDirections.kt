@@ -1,5 +1,6 @@
 package app.qrcode
 
+import com.alnolia.ssa.R
 import androidx.navigation.NavDirections
 import android.os.Bundle
 

@@ -1,5 +1,6 @@
 package app.registration
 
+import com.alnolia.ssa.R
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.R
+import com.alnolia.ssa.R
 import app.ui.theme.AppTheme
 import app.ui.theme.Spacing
 import app.ui.theme.ThemeColors

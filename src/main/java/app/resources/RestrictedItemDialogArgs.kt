@@ -1,13 +1,13 @@
 package app.resources
 
-import P1.g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class RestrictedItemDialogArgs(
     val productDescription: String,
     val productQuantity: String,
     val imageUrl: String
-) : g_2 {
+) : NavArgs {
     companion object ArgsFactory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RestrictedItemDialogArgs {

@@ -1,5 +1,6 @@
 package app.scan
 
+import com.alnolia.ssa.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -1,5 +1,6 @@
 package app.screen
 
+import com.alnolia.ssa.R
 import android.content.Context
 import app.api.ApiError
 import app.api.GpsState

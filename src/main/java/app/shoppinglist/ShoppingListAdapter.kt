@@ -1,5 +1,6 @@
 package app.shoppinglist
 
+import com.alnolia.ssa.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView

@@ -1,5 +1,6 @@
 package app.shoppinglist
 
+import com.alnolia.ssa.R
 import app.binding.SwipeItemBinding
 
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.shoppinglist
 
+import com.alnolia.ssa.R
 import android.content.Context
 import app.api.ShoppingListEvent
 import app.base.BaseComponent

@@ -1,9 +1,10 @@
 package app.util
 
-import androidx.fragment.app.w_2
-import androidx.lifecycle.B_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
+import androidx.navigation.NavController
 
 /**
  * selectionPending is the BooleanRef the item-selected listener writes, so it always holds the
@@ -11,13 +12,13 @@ import kotlin.jvm.internal.Ref
  */
 internal class BackStackListener(
     private val selectionPending: Ref.BooleanRef,
-    private val fragmentManager: w_2,
+    private val fragmentManager: FragmentManager,
     private val selectedTag: String?,
     private val navigationView: BottomNavigationView,
     private val containerId: Int,
-    private val navHolder: B_2,
-) : w_2.n_2 {
-    override fun d() {
+    private val navHolder: MutableLiveData<NavController>,
+) : FragmentManager.OnBackStackChangedListener {
+    override fun onBackStackChanged() {
         restoreSelection(
             selectionPending,
             fragmentManager,

@@ -2,60 +2,60 @@ package app.util
 
 import android.content.Intent
 import android.view.MenuItem
-import androidx.fragment.app.w_2
-import androidx.lifecycle.B_2
-import androidx.lifecycle.y_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
-import navigation.NavigationController
+import androidx.navigation.NavController
 
 private fun selectItem(
-    fragmentManager: w_2,
+    fragmentManager: FragmentManager,
     tagsById: HashMap<Int, String>,
     selectedTag: Ref.ObjectRef<String?>,
     tag: String?,
     initialSelected: Ref.BooleanRef,
-    navHolder: B_2,
+    navHolder: MutableLiveData<NavController>,
     onChange: (MenuItem) -> Unit,
     item: MenuItem,
 ): Boolean {
-    // While W0() is true the selection is refused, and returning false leaves the menu item
+    // While the state is saved the selection is refused, and returning false leaves the menu item
     // unselected.
-    if (fragmentManager.W0()) return false
+    if (fragmentManager.isStateSaved) return false
     val newlySelectedItemTag = tagsById[item.itemId]
     // Picking the tab that is already selected changes nothing; reselection is handled by
     // setupItemReselected.
     return if (selectedTag.element != newlySelectedItemTag) {
-        fragmentManager.l1(tag, 1)
+        fragmentManager.popBackStack(tag, 1)
 
         val selectedFragment =
-            fragmentManager.l0(newlySelectedItemTag) as NavHostFragment
+            fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
 
         // tag is the first tab's tag, so choosing the first tab adds no transaction here.
         if (tag != newlySelectedItemTag) {
-            fragmentManager.q()
-                .h(selectedFragment)
-                .w(selectedFragment)
+            fragmentManager.beginTransaction()
+                .attach(selectedFragment)
+                .setPrimaryNavigationFragment(selectedFragment)
                 .apply {
                     tagsById.toList().forEach { (_, tagToForget) ->
                         if (tagToForget != newlySelectedItemTag) {
                             val fragment =
-                                fragmentManager.l0(tag)!!
-                            m(fragment)
+                                fragmentManager.findFragmentByTag(tag)!!
+                            detach(fragment)
                         }
                     }
                 }
-                .g(tag)
-                .x(true)
-                .i()
+                .addToBackStack(tag)
+                .setReorderingAllowed(true)
+                .commit()
         }
 
         selectedTag.element = newlySelectedItemTag
         // True only when the first tab is now the selected one.
         initialSelected.element = selectedTag.element == tag
         // Publishes the new tab's controller to the holder returned by setupWithNavController.
-        navHolder.n(selectedFragment.x())
+        navHolder.value = selectedFragment.navController
 
         // onChange runs only after all shared state above has been updated.
         onChange(item)
@@ -66,9 +66,9 @@ private fun selectItem(
 }
 
 internal fun onNavItemSelected(
-    fragmentManager: w_2, tagsById: HashMap<Int, String>,
+    fragmentManager: FragmentManager, tagsById: HashMap<Int, String>,
     selectedTag: Ref.ObjectRef<String?>,
-    tag: String?, initialSelected: Ref.BooleanRef, navHolder: B_2,
+    tag: String?, initialSelected: Ref.BooleanRef, navHolder: MutableLiveData<NavController>,
     onChange: (MenuItem) -> Unit, item: MenuItem,
 ): Boolean = selectItem(
     fragmentManager,
@@ -83,11 +83,11 @@ internal fun onNavItemSelected(
 
 internal fun restoreSelection(
     selectionPending: Ref.BooleanRef,
-    fragmentManager: w_2,
+    fragmentManager: FragmentManager,
     selectedTag: String?,
     navigationView: BottomNavigationView,
     containerId: Int,
-    navHolder: B_2,
+    navHolder: MutableLiveData<NavController>,
 ) {
     syncSelectedItem(
         selectionPending,
@@ -101,11 +101,11 @@ internal fun restoreSelection(
 
 private fun syncSelectedItem(
     isOnFirstFragment: Ref.BooleanRef,
-    fragmentManager: w_2,
+    fragmentManager: FragmentManager,
     firstFragmentTag: String?,
     navigationView: BottomNavigationView,
     firstItemId: Int,
-    navHolder: B_2,
+    navHolder: MutableLiveData<NavController>,
 ) {
     // The bar jumps back to firstItemId only when the first tab is not selected and its tag is no
     // longer on the back stack.
@@ -114,40 +114,40 @@ private fun syncSelectedItem(
     }
 
     // A controller that lost its destination is sent back to its graph
-    val navController = navHolder.e() as NavigationController?
+    val navController = navHolder.value
     if (navController != null && navController.currentDestination == null) {
         navController.navigate(navController.graph.id)
     }
 }
 
 private fun attachNavHostFragment(
-    fragmentManager: w_2,
+    fragmentManager: FragmentManager,
     navHostFragment: NavHostFragment,
     isPrimaryNavFragment: Boolean,
 ) {
-    val transaction = fragmentManager.q()
-        .h(navHostFragment)
+    val transaction = fragmentManager.beginTransaction()
+        .attach(navHostFragment)
         .apply {
             if (isPrimaryNavFragment) {
-                w(navHostFragment)
+                setPrimaryNavigationFragment(navHostFragment)
             }
         }
-    // Every transaction helper chooses between j() and k() with this same W0() check; keep them
+    // Every transaction helper chooses between commitAllowingStateLoss() and commitNow() with this same isStateSaved check; keep them
     // consistent.
-    if (fragmentManager.W0()) {
-        transaction.j()
+    if (fragmentManager.isStateSaved) {
+        transaction.commitAllowingStateLoss()
     } else {
-        transaction.k()
+        transaction.commitNow()
     }
 }
 
-private fun detachNavHostFragment(fragmentManager: w_2, navHostFragment: NavHostFragment) {
-    val transaction = fragmentManager.q()
-        .m(navHostFragment)
-    if (fragmentManager.W0()) {
-        transaction.j()
+private fun detachNavHostFragment(fragmentManager: FragmentManager, navHostFragment: NavHostFragment) {
+    val transaction = fragmentManager.beginTransaction()
+        .detach(navHostFragment)
+    if (fragmentManager.isStateSaved) {
+        transaction.commitAllowingStateLoss()
     } else {
-        transaction.k()
+        transaction.commitNow()
     }
 }
 
@@ -158,12 +158,12 @@ private fun detachNavHostFragment(fragmentManager: w_2, navHostFragment: NavHost
 private fun getFragmentTag(index: Int) = "bottomNavigation#$index"
 
 /**
- * Scans all u0() entries and returns true on the first whose name equals selectedTag.
+ * Scans all back stack entries and returns true on the first whose name equals selectedTag.
  */
-private fun isOnBackStack(fragmentManager: w_2, selectedTag: String?): Boolean {
-    val backStackCount = fragmentManager.u0()
+private fun isOnBackStack(fragmentManager: FragmentManager, selectedTag: String?): Boolean {
+    val backStackCount = fragmentManager.backStackEntryCount
     for (index in 0 until backStackCount) {
-        if (fragmentManager.t0(index).name == selectedTag) {
+        if (fragmentManager.getBackStackEntryAt(index).name == selectedTag) {
             return true
         }
     }
@@ -171,22 +171,22 @@ private fun isOnBackStack(fragmentManager: w_2, selectedTag: String?): Boolean {
 }
 
 private fun obtainNavHostFragment(
-    fragmentManager: w_2,
+    fragmentManager: FragmentManager,
     fragmentTag: String,
     navGraphId: Int,
     containerId: Int,
 ): NavHostFragment {
     // Reuse the fragment if it already exists
-    val existingFragment = fragmentManager.l0(fragmentTag) as NavHostFragment?
+    val existingFragment = fragmentManager.findFragmentByTag(fragmentTag) as NavHostFragment?
     existingFragment?.let { return it }
 
-    val navHostFragment = NavHostFragment.a_2.b(NavHostFragment.A0, navGraphId, null, 2, null)
-    val transaction = fragmentManager.q()
-        .c(containerId, navHostFragment, fragmentTag)
-    if (fragmentManager.W0()) {
-        transaction.j()
+    val navHostFragment = NavHostFragment.create(navGraphId)
+    val transaction = fragmentManager.beginTransaction()
+        .add(containerId, navHostFragment, fragmentTag)
+    if (fragmentManager.isStateSaved) {
+        transaction.commitAllowingStateLoss()
     } else {
-        transaction.k()
+        transaction.commitNow()
     }
     return navHostFragment
 }
@@ -194,7 +194,7 @@ private fun obtainNavHostFragment(
 private fun setupDeepLinks(
     navigationView: BottomNavigationView,
     navGraphIds: List<Int>,
-    fragmentManager: w_2,
+    fragmentManager: FragmentManager,
     containerId: Int,
     intent: Intent,
 ) {
@@ -208,12 +208,12 @@ private fun setupDeepLinks(
             containerId
         )
         // Select the tab whose graph handles the deep link
-        if (navHostFragment.x().handleDeepLink(intent) &&
-            navigationView.selectedItemId != navHostFragment.x().graph.id
+        if (navHostFragment.navController.handleDeepLink(intent) &&
+            navigationView.selectedItemId != navHostFragment.navController.graph.id
         ) {
             // Setting selectedItemId runs the item-selected listener, so the switch goes through
             // selectItem.
-            navigationView.selectedItemId = navHostFragment.x().graph.id
+            navigationView.selectedItemId = navHostFragment.navController.graph.id
         }
     }
 }
@@ -221,11 +221,11 @@ private fun setupDeepLinks(
 private fun setupItemReselected(
     navigationView: BottomNavigationView,
     tagsById: HashMap<Int, String>,
-    fragmentManager: w_2,
+    fragmentManager: FragmentManager,
 ) {
     navigationView.setOnNavigationItemReselectedListener { item ->
-        val selectedFragment = fragmentManager.l0(tagsById[item.itemId]) as NavHostFragment
-        val navController = selectedFragment.x()
+        val selectedFragment = fragmentManager.findFragmentByTag(tagsById[item.itemId]) as NavHostFragment
+        val navController = selectedFragment.navController
         // Return to the start destination of the reselected tab
         navController.popBackStack(navController.graph.startDestinationId, false)
     }
@@ -233,15 +233,15 @@ private fun setupItemReselected(
 
 fun BottomNavigationView.setupWithNavController(
     navGraphIds: List<Int>,
-    fragmentManager: w_2,
+    fragmentManager: FragmentManager,
     containerId: Int,
     firstItemId: Int,
     intent: Intent,
     onChange: (MenuItem) -> Unit,
-): y_2 {
+): LiveData<NavController> {
     // Keys are graph ids, so each menu item id must equal the id of its tab's graph.
     val tagsById = HashMap<Int, String>()
-    val selectedNavController = B_2()
+    val selectedNavController = MutableLiveData<NavController>()
 
     navGraphIds.forEachIndexed { index, navGraphId ->
         val fragmentTag = getFragmentTag(index)
@@ -251,11 +251,11 @@ fun BottomNavigationView.setupWithNavController(
             navGraphId,
             containerId
         )
-        val graphId = navHostFragment.x().graph.id
+        val graphId = navHostFragment.navController.graph.id
         tagsById[graphId] = fragmentTag
 
         if (this.selectedItemId == graphId) {
-            selectedNavController.n(navHostFragment.x())
+            selectedNavController.value = navHostFragment.navController
             // The fragment is made primary only when the selected tab is also the first tab.
             attachNavHostFragment(fragmentManager, navHostFragment, firstItemId == graphId)
         } else {
@@ -285,7 +285,7 @@ fun BottomNavigationView.setupWithNavController(
     // state.
     setupDeepLinks(this, navGraphIds, fragmentManager, containerId, intent)
     // Gets the same isOnFirstFragment ref as NavItemSelectedListener.
-    fragmentManager.l(
+    fragmentManager.addOnBackStackChangedListener(
         BackStackListener(
             isOnFirstFragment,
             fragmentManager,

@@ -1,26 +1,28 @@
 package app.viewmodel
 
-import androidx.fragment.app.o_2
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.c0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 /**
  * Reading the value forces the lazy view model to be created on first access.
  */
-fun viewModelOf(lazy: Lazy<c0_2>): c0_2 = lazy.unwrapLazy()
+fun viewModelOf(lazy: Lazy<ViewModel>): ViewModel = lazy.unwrapLazy()
 
-fun <VM : Any> o_2.createViewModelLazy(
+fun <VM : ViewModel> Fragment.createViewModelLazy(
     viewModelClass: KClass<VM>,
-    storeProducer: () -> Any,
-    extrasProducer: () -> Any,
-    factoryProducer: (() -> Z_2.c_2)?,
+    storeProducer: () -> ViewModelStore,
+    extrasProducer: () -> CreationExtras,
+    factoryProducer: (() -> ViewModelProvider.Factory)?,
 ): Lazy<VM> {
     // Without an explicit factory, the fragment's default factory is used.
-    val factoryPromise = factoryProducer ?: { u0() }
+    val factoryPromise = factoryProducer ?: { defaultViewModelProviderFactory }
 
-    return Y_2(viewModelClass, storeProducer, factoryPromise, extrasProducer)
+    return ViewModelLazy(viewModelClass, storeProducer, factoryPromise, extrasProducer)
 }
 
-private fun Lazy<c0_2>.unwrapLazy(): c0_2 = value
+private fun Lazy<ViewModel>.unwrapLazy(): ViewModel = value

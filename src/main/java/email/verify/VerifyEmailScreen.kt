@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.alnolia.ssa.R
 import app.compose.util.VerticalSpacer
 import app.compose.util.verticalScrollable
 import app.ui.theme.AppTheme

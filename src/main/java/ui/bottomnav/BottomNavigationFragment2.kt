@@ -1,6 +1,6 @@
 package ui.bottomnav
 
-import P1.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import app.base.BaseComponent
 import app.config.SecureStorageProvider
@@ -45,7 +45,7 @@ class BottomNavigationFragment2(context: Context) : BaseComponent(context),
              view.setFlashEnabled(flash)
             }
 
-            override fun navController(): o_2 {
+            override fun navController(): NavController {
              return view.navController()
             }
         })

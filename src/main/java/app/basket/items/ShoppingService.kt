@@ -1,5 +1,6 @@
 package app.basket.items
 
+import com.alnolia.ssa.R
 import app.api.AnalyticsService
 import app.api.AnalyticsTracker
 import app.api.AppsFlyerAnalyticsService

@@ -1,6 +1,6 @@
 package app.presentation.selectstore
 
-import P1.g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.alnolia.ssa.domain.models.StoreList
@@ -8,7 +8,7 @@ import java.io.Serializable
 
 data class SelectStoreFragmentArgs(
     val stores: StoreList
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

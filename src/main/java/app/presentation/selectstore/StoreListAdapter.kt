@@ -1,5 +1,6 @@
 package app.presentation.selectstore
 
+import com.alnolia.ssa.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

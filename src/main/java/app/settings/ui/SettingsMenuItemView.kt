@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import com.alnolia.ssa.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

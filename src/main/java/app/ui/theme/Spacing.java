@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import U0.i_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Spacing scale from 0 to 40 in steps of 2, 4, 8, 12, 16, 24, 32 and 40, held in one shared
@@ -8,18 +8,18 @@ import U0.i_2;
  */
 public final class Spacing {
     public static final Spacing instance = new Spacing();
-    private static final float zeroSpacing = i_2.j(0);
+    private static final float zeroSpacing = DpKt.getDp(0);
     /**
      * Has no getter and is not read in this class.
      */
-    private static final float xxSmallSpacing = i_2.j(2);
-    private static final float xSmallSpacing = i_2.j(4);
-    private static final float smallSpacing = i_2.j(8);
-    private static final float smallMediumSpacing = i_2.j(12);
-    private static final float mediumSpacing = i_2.j(16);
-    private static final float largeSpacing = i_2.j(24);
-    private static final float xLargeSpacing = i_2.j(32);
-    private static final float xxLargeSpacing = i_2.j(40);
+    private static final float xxSmallSpacing = DpKt.getDp(2);
+    private static final float xSmallSpacing = DpKt.getDp(4);
+    private static final float smallSpacing = DpKt.getDp(8);
+    private static final float smallMediumSpacing = DpKt.getDp(12);
+    private static final float mediumSpacing = DpKt.getDp(16);
+    private static final float largeSpacing = DpKt.getDp(24);
+    private static final float xLargeSpacing = DpKt.getDp(32);
+    private static final float xxLargeSpacing = DpKt.getDp(40);
 
     private Spacing() {
     }

@@ -1,5 +1,6 @@
 package views.draviTia.login
 
+import com.alnolia.ssa.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,6 +1,6 @@
 package com.alnolia.ssa.presentation.views.basket
 
-import X5.BasketScreenBinding
+import app.binding.BasketScreenBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -1,17 +1,17 @@
 package com.alnolia.ssa.presentation.views.basket
 
 import A6.CameraServiceCallback
-import A6.StatusBarStyle
-import A6.ViewBindingFragment
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
 import B6.BarcodeComponent
-import B6.BasketDataSource
-import B6.BasketPresenter
+import app.basket.BasketDataSource
+import app.basket.BasketPresenter
 import B6.InteractionRepository
 import J7.Popup
 import J7.PopupAnchor
 import J7.PopupAnimation
 import M6.DialogButtonConfig
-import X5.BasketScreenBinding
+import app.binding.BasketScreenBinding
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Handler

@@ -1,13 +1,13 @@
 package com.alnolia.ssa.presentation.views.payTips
 
-import androidx.fragment.app.C_2
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Pager adapter for the pay tutorial pages; each page fragment is created once per position and cached.
  */
-class PayTipsAdapter(fm: w_2) :
-        C_2(fm) {
+class PayTipsAdapter(fm: FragmentManager) :
+        FragmentStatePagerAdapter(fm) {
 
     /**
      * Each position maps to one fragment, created on first request and reused after that.
@@ -19,7 +19,7 @@ class PayTipsAdapter(fm: w_2) :
      */
     override fun getCount(): Int = PAGE_LIMIT / 2
 
-    override fun q(position: Int): PayTutorialFragment =
+    override fun getItem(position: Int): PayTutorialFragment =
             fragments.getOrPut(position) { PayTutorialFragment.newInstance(position) }
 
     companion object {

@@ -65,9 +65,9 @@ class ComponentPaymentAmount @JvmOverloads constructor(
         if (fontScaleProvider.isFontScaleLarge()) {
             // Large font scales use a label that wraps onto several lines, to make room for the
             // total value.
-            binding.componentPaymentAmountTotalLabel.setText(com.alnolia.appcomponents.R.string.total_with_colon_multiline)
+            binding.componentPaymentAmountTotalLabel.setText(com.alnolia.ssa.R.string.total_with_colon_multiline)
         } else {
-            binding.componentPaymentAmountTotalLabel.setText(com.alnolia.appcomponents.R.string.total_with_colon)
+            binding.componentPaymentAmountTotalLabel.setText(com.alnolia.ssa.R.string.total_with_colon)
         }
     }
 

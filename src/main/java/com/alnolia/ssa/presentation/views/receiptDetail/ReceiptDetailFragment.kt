@@ -16,7 +16,7 @@ import products.ReceiptProductsAdapter
 import receiptdetail.ReceiptDetailPresenter
 import receiptdetail.ReceiptDetailView
 import receiptdetail.ReceiptDetailViewModel
-import u8.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Shows one receipt, loaded by the presenter from the receipt id passed as a navigation argument;
@@ -66,7 +66,7 @@ class ReceiptDetailFragment : ViewBindingFragment<FragmentHistoricalReceiptDetai
 
     override fun showReceipt(receipt: Receipt) {
         binding.run {
-            textFour.text = receipt.getDateOfShopDescription(now = f_2.J())
+            textFour.text = receipt.getDateOfShopDescription(now = LocalDate.now())
             textEleven.text = receipt.storeName
             // The fragment may already be detached when the receipt arrives; in that case nothing
             // is bound.

@@ -45,9 +45,9 @@ internal class LoginViewModel(
             val result = resetMyIdPasswordUseCase.isIdentityValid()
 
             if (result) {
-                activityBus.showMessage(resId = com.alnolia.ssa.presentation.R.string.myid_successfully_reset_password)
+                activityBus.showMessage(resId = com.alnolia.ssa.R.string.myid_successfully_reset_password)
             } else {
-                activityBus.showError(id = com.alnolia.ssa.presentation.R.string.general_error_message)
+                activityBus.showError(id = com.alnolia.ssa.R.string.general_error_message)
             }
 
             // Loading is cleared on success and on failure alike.
@@ -78,7 +78,7 @@ internal class LoginViewModel(
                 updateState { copy(screen = CacheEntry.Confirmation, isLoading = false) }
             } else {
                 updateState { copy(passwordInput = passwordInput.copy(hasError = true), isLoading = false) }
-                activityBus.showError(id = com.alnolia.ssa.presentation.R.string.general_error_message)
+                activityBus.showError(id = com.alnolia.ssa.R.string.general_error_message)
             }
         }
     }
@@ -139,7 +139,7 @@ internal class LoginViewModel(
                 updateState { copy(screen = CacheEntry.Confirmation, isLoading = false) }
             } else {
                 updateState { copy(passwordInput = passwordInput.copy(hasError = true), isLoading = false) }
-                activityBus.showError(id = com.alnolia.ssa.presentation.R.string.general_error_message)
+                activityBus.showError(id = com.alnolia.ssa.R.string.general_error_message)
             }
         }
     }
