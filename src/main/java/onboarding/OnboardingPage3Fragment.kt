@@ -13,9 +13,9 @@ class OnboardingPage3Fragment : ViewBindingFragment<FragmentOnboardingPage3Bindi
      */
     override val theme = StatusBarStyle.White as StatusBarStyle
 
-    override fun l4() {
-        super.l4()
-        // Tracks the page 3 event each time l4 runs, after the superclass work.
+    override fun onResume() {
+        super.onResume()
+        // Tracks the page 3 event each time onResume runs, after the superclass work.
         analytics().track(OnboardingEvent.Page3Event)
     }
 

@@ -1,7 +1,7 @@
 package profile
 
 import android.content.Context
-import api.ApiServiceIdentity
+import app.api.ApiServiceIdentity
 import app.base.BaseComponent
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.User
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import result.Result
+import app.result.Result
 
 class ProfilePresenter(
     context: Context,

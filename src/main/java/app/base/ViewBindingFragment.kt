@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-abstract class ViewBindingFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+abstract class ViewBindingFragment<T : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T
 ) : TransitionFragment() {
 
-    private var _binding: ViewBinding? = null
+    private var _binding: T? = null
     /**
-     * Throws if read before onCreateView or after X3 has cleared the reference.
+     * Throws if read before onCreateView or after onDestroyView has cleared the reference.
      */
-    val binding: ViewBinding
+    val binding: T
         get() = _binding!!
 
     override fun onCreateView(
@@ -25,8 +25,8 @@ abstract class ViewBindingFragment(
         return binding.root
     }
 
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Dropping the reference lets the inflated views be collected while the fragment object
         // lives on.
         _binding = null

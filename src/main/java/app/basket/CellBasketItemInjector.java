@@ -4,7 +4,7 @@ import com.alnolia.ssa.presentation.views.basket.CellBasketItem;
 
 import app.config.SecureStorageProvider;
 
-import images.GlideWrapperProvider;
+import ui.GlideWrapperProvider;
 
 import ui.ConstraintSetWrapper;
 import ui.FontScaleProvider;

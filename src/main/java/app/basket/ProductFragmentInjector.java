@@ -1,6 +1,6 @@
 package app.basket;
 
-import api.AnalyticsService;
+import app.api.AnalyticsService;
 import app.api.ConnectivityService;
 import app.api.ShopApiService;
 
@@ -8,7 +8,7 @@ import app.checkout.CheckoutPaymentState;
 
 import app.config.RemoteConfigSource;
 
-import engine.InteractionsEngine;
+import app.interactions.InteractionsEngine;
 
 import app.navigation.ActionListener;
 import app.navigation.CameraScanner;

@@ -51,7 +51,7 @@ import app.parcel.PaymentsClient
 import app.http.RetrofitClient
 import app.identity.MyIdService
 import app.identity.MyIdServiceImpl
-import app.image.GlideWrapperProvider
+import ui.GlideWrapperProvider
 import app.mitanex.QrBitmapFactory
 import app.mitanex.ZxingQrBitmapFactory
 import app.initialisation.InitialisationStore

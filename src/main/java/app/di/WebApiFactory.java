@@ -3,7 +3,7 @@ package app.di;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import javax.inject.Provider;
-import app.glide.GlideWrapperProvider;
+import ui.GlideWrapperProvider;
 
 /**
  * Provides the GlideWrapperProvider instance

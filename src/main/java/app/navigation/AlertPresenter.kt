@@ -2,9 +2,9 @@ package app.navigation
 
 import androidx.fragment.app.Fragment
 import app.api.ApiError
-import dialog.DialogButtonConfig
+import app.dialog.DialogButtonConfig
 import app.presentation.injection.ScreenViewModel
-import result.Result
+import app.result.Result
 import app.screen.ScreenState
 
 class AlertPresenter: ScannerView {

@@ -2,7 +2,7 @@ package app.nectar2;
 
 import app.api.AnalyticsService;
 
-import app.images.GlideWrapperProvider;
+import ui.GlideWrapperProvider;
 
 import app.display.ConstraintSetWrapper;
 

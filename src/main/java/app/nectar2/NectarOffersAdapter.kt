@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AnalyticsEvents
 import app.api.AnalyticsService
-import app.images.GlideWrapperProvider
+import ui.GlideWrapperProvider
 import app.ui.ConstraintSetWrapper
 import app.ui.FontScaleProvider
 import com.alnolia.ssa.R

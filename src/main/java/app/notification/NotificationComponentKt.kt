@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alnolia.ssa.R
-import components.HorizontalSpacer
+import app.compose.util.HorizontalSpace
 import kotlinx.coroutines.delay
 import app.ui.theme.Spacing
 import app.ui.theme.ThemeColors
@@ -59,7 +59,7 @@ private fun SuccessComponentContent(
     ) {
        // The success style has a fixed white foreground and does not vary by variant.
        DrawIconColumn(iconRes = R.drawable._ic_success, color = Color.White)
-        HorizontalSpacer(Spacing.mediumSpacing)
+        HorizontalSpace(Spacing.mediumSpacing)
         DrawContent(title = title, message  = message, color = Color.White, onDismiss = onDismiss)
 
     }
@@ -100,7 +100,7 @@ private fun DefaultComponentContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         DrawIconColumn(iconRes = R.drawable._ic_info, color = contentColor)
-        HorizontalSpacer(Spacing.xLargeSpacing)
+        HorizontalSpace(Spacing.xLargeSpacing)
         DrawContent(title = title, message = message, color = contentColor, onDismiss = onDismiss)
 
     }
@@ -146,7 +146,7 @@ private fun DrawContent(
                     )
                 }
             }
-            HorizontalSpacer(Spacing.xLargeSpacing)
+            HorizontalSpace(Spacing.xLargeSpacing)
             // The dismiss button appears only when a callback exists. The spacer before it is
             // always added, so text width is the same either way.
             onDismiss?.let {
@@ -237,7 +237,7 @@ private fun ErrorAlertComponentContent(
     ) {
         DrawIconColumn(iconRes = R.drawable._ic_error, color = contentColor)
 
-        HorizontalSpacer(Spacing.mediumSpacing)
+        HorizontalSpace(Spacing.mediumSpacing)
         DrawContent(title = title, message = message, color = contentColor, onDismiss = onDismiss)
 
     }
@@ -272,7 +272,7 @@ private fun InfoComponentContent(
     ) {
         DrawIconColumn(iconRes = R.drawable._ic_error, color = contentColor)
 
-        HorizontalSpacer(Spacing.xLargeSpacing)
+        HorizontalSpace(Spacing.xLargeSpacing)
         DrawContent(title = title, message = message, color = contentColor, onDismiss = onDismiss)
 
     }

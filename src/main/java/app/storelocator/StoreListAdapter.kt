@@ -13,7 +13,7 @@ import app.api.StoreListAction
 import app.binding.ButtonWithLabelsBinding
 import app.binding.FindStoreFooterBinding
 import app.binding.FiveLabelsBinding
-import app.format.DistanceFormatter
+import app.shopping.DistanceFormatter
 import com.alnolia.ssa.domain.models.StoreData
 
 /**
@@ -228,8 +228,8 @@ class StoreListAdapter(private val context: Context, private val analyticsServic
             ).last().trim() + ", " + storeData.postcode
             val paymentMethod = storeData.getPaymentMethodDescription(context)
             val distance = with(DistanceFormatter) {
-                format(
-                    convert(storeData.distance)
+                formatMiles(
+                    metersToMiles(storeData.distance)
                 )
             }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alnolia.ssa.R
-import app.compose.util.VerticalSpacer
+import app.compose.util.VerticalSpace
 import app.compose.util.verticalScrollable
 import app.ui.theme.AppTheme
 import app.ui.theme.Spacing
@@ -68,12 +68,12 @@ public fun VerifyEmailScreen(
         Column(
             modifier = Modifier.padding(horizontal = Spacing.spacingXL)
         ) {
-            VerticalSpacer(26.dp)
+            VerticalSpace(26.dp)
             Text(
                 text = stringResource(R.string.verify_email_settings_title),
                 style = AppTheme.typography.h2Bold
             )
-            VerticalSpacer(20.dp)
+            VerticalSpace(20.dp)
         }
         Column(
             modifier = Modifier
@@ -81,12 +81,12 @@ public fun VerifyEmailScreen(
                 .background(color = ThemeColors.white())
                 .padding(horizontal = Spacing.spacingXL)
         ) {
-            VerticalSpacer(20.dp)
+            VerticalSpace(20.dp)
             Text(
                 text = stringResource(R.string.verify_email_settings_sub_title),
                 style = AppTheme.typography.h6
             )
-            VerticalSpacer(68.dp)
+            VerticalSpace(68.dp)
             PrimaryButton(
                 text = stringResource(R.string.open_your_email_button),
                 modifier = Modifier
@@ -94,10 +94,10 @@ public fun VerifyEmailScreen(
                     .testTag("VerifyEmailScreen_button"),
                 onClick = onOpenYourEmailClicked
             )
-            VerticalSpacer(58.dp)
+            VerticalSpace(58.dp)
         }
         // This 2dp gap lets the background show between two white sections, giving a divider line.
-        VerticalSpacer(2.dp)
+        VerticalSpace(2.dp)
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -130,14 +130,14 @@ public fun VerifyEmailScreen(
                 style = AppTheme.typography.h6Bold
             )
         }
-        VerticalSpacer(2.dp)
+        VerticalSpace(2.dp)
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(color = ThemeColors.white())
                 .padding(horizontal = Spacing.spacingXL)
         ) {
-            VerticalSpacer(34.dp)
+            VerticalSpace(34.dp)
             // callCenterNumber is passed as a format argument, so the resource string must contain
             // a placeholder for it.
             Text(
@@ -147,7 +147,7 @@ public fun VerifyEmailScreen(
                 ),
                 style = AppTheme.typography.h6
             )
-            VerticalSpacer(30.dp)
+            VerticalSpace(30.dp)
         }
     }
 }

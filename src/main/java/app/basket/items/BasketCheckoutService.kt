@@ -1,6 +1,8 @@
 package app.basket.items
 
 import app.api.AnalyticsService
+import app.basket.items.BasketMoveResult.MoveToPay
+import app.basket.items.BasketMoveResult.MoveToRescan
 import app.api.ConnectionFailure
 import app.api.ConnectivityService
 import app.api.NetworkType

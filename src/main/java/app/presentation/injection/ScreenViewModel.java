@@ -1,6 +1,6 @@
 package app.presentation.injection;
 
-import app.base.DialogButtonConfig;
+import app.dialog.DialogButtonConfig;
 import app.result.Result;
 import app.screen.ScreenState;
 

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnolia.ssa.domain.models.StoreData
-import app.util.DistanceFormatter
+import app.shopping.DistanceFormatter
 
 class StoreListAdapter(
     private var stores: List<StoreData>,
@@ -50,7 +50,7 @@ class StoreListAdapter(
 
         // When the formatted distance is null or blank, the view stays INVISIBLE rather than GONE,
         // so row layout keeps its space.
-        val distanceLabelRaw = DistanceFormatter.format(DistanceFormatter.convert(item.distance), true)
+        val distanceLabelRaw = DistanceFormatter.formatMiles(DistanceFormatter.metersToMiles(item.distance), true)
 
         if (distanceLabelRaw.isNullOrBlank().not()) {
             holder.distanceView.text = distanceLabelRaw

@@ -1,7 +1,7 @@
 package app.settings.ui
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class SettingsFragmentArgs(
   val menuTitle: String = ""

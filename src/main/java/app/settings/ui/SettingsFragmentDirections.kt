@@ -1,7 +1,7 @@
 package app.settings.ui
 
 import android.os.Bundle
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 
 abstract class SettingsFragmentDirections private constructor() {
   public companion object {

@@ -2,7 +2,7 @@ package app.ui.rescantutorial
 
 import android.os.Bundle
 import com.alnolia.ssa.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions leading away from the rescan tutorial screen.
@@ -16,9 +16,9 @@ abstract class RescanTutorialNavDirections {
     private class ActionRescanTutorialToMitaNex(
         private val showFirstTimeQRCode: Boolean
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_rescanTutorialFragment_to_mitaNexRequiredFragment
+        public override val actionId: Int get() = R.id.action_rescanTutorialFragment_to_mitaNexRequiredFragment
 
-        public override fun getArguments(): Bundle = Bundle().apply {
+        public override val arguments: Bundle get() = Bundle().apply {
             putBoolean("showFirstTimeQRCode", this@ActionRescanTutorialToMitaNex.showFirstTimeQRCode)
         }
 

@@ -2,7 +2,6 @@ package com.alnolia.ssa.presentation.views
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.background.ApplicationStateMonitor
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -10,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Finishes itself with RESULT_OK as soon as it is resumed.
  */
 @Instrumented
-class DummyActivity : FragmentActivity(), TraceFieldInterface {
+class DummyActivity : FragmentActivity() {
     override fun onResume() {
         super.onResume()
         // The result is set before finish() so the caller receives RESULT_OK with an empty Intent

@@ -40,14 +40,14 @@ internal class AllDoneFragment : ViewBindingFragment<FragmentAllDoneBinding>(Fra
 
     override fun playConfetti() {
         val colors = intArrayOf(
-            ResourcesCompat.getColor(i3(), 2131099749, null),
-            ResourcesCompat.getColor(i3(), 2131099750, null),
-            ResourcesCompat.getColor(i3(), 2131099751, null),
-            ResourcesCompat.getColor(i3(), 2131099752, null),
+            ResourcesCompat.getColor(resources, 2131099749, null),
+            ResourcesCompat.getColor(resources, 2131099750, null),
+            ResourcesCompat.getColor(resources, 2131099751, null),
+            ResourcesCompat.getColor(resources, 2131099752, null),
         )
-        // Nothing is drawn if t3() is null or the layout has no view_konfetti view; the early
+        // Nothing is drawn if view is null or the layout has no view_konfetti view; the early
         // return leaves the whole function.
-        t3()?.run {
+        view?.run {
             val konfettiView: KonfettiView =
                 findViewById<KonfettiView>(R.id.view_konfetti) ?: return
             val particleSystem: k8.b_2? =
@@ -72,15 +72,15 @@ internal class AllDoneFragment : ViewBindingFragment<FragmentAllDoneBinding>(Fra
         }
     }
 
-    override fun p4(view: View, savedInstanceState: Bundle?) {
-        // The dismiss callback is registered before the base p4 runs, so dismissal during setup
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The dismiss callback is registered before the base onViewCreated runs, so dismissal during setup
         // still clears loading.
         setOnDismissCallback(::dismissLoading)
         with(binding) {
             actionButton.setOnClickListener(::onDoneButtonClick)
         }
-        super.p4(view, savedInstanceState)
-        // The view is attached after super.p4 so the presenter only talks to a fully set-up
+        super.onViewCreated(view, savedInstanceState)
+        // The view is attached after super.onViewCreated so the presenter only talks to a fully set-up
         // fragment.
         presenter.attachView(this)
     }

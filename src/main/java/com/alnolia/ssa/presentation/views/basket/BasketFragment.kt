@@ -10,7 +10,7 @@ import B6.InteractionRepository
 import J7.Popup
 import J7.PopupAnchor
 import J7.PopupAnimation
-import M6.DialogButtonConfig
+import app.dialog.DialogButtonConfig
 import app.binding.BasketScreenBinding
 import android.content.res.ColorStateList
 import android.os.Bundle

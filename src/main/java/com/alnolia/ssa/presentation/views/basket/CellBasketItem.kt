@@ -20,7 +20,7 @@ import com.alnolia.ssa.presentation.AbstractApplication
 import app.binding.ItemSummaryBinding
 import display.ConstraintSetWrapper
 import display.FontScaleProvider
-import image.GlideWrapperProvider
+import ui.GlideWrapperProvider
 import javax.inject.Inject
 import app.config.SecureStorageProvider
 

@@ -1,9 +1,9 @@
 package com.alnolia.ssa.presentation.views.basket
 
-import databinding.BasketNectarBinding
-import storage.SecureStorageProvider
-import analytics.AnalyticsEvents
-import analytics.AnalyticsService
+import com.alnolia.ssa.databinding.BasketNectarBinding
+import app.config.SecureStorageProvider
+import app.api.AnalyticsEvents
+import app.api.AnalyticsService
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -27,11 +27,11 @@ import interaction.toTabType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.NavigationService
-import notification.ApiServiceIdentity
-import notification.NudgeIcon
+import app.notification.ApiServiceIdentity
+import app.notification.NudgeIcon
 import app.notification.NudgePopover
-import notification.NudgeStyle
-import result.Result
+import app.notification.NudgeStyle
+import app.result.Result
 import app.ui.theme.LargeDimens
 import usecase.DismissInteractionUseCase
 import util.bind

@@ -19,7 +19,7 @@ import contactpreferences.ContactPreference
 import contactpreferences.ContactPreferencesPresenter
 import contactpreferences.ContactPreferencesView
 
-import databinding.FragmentContactPreferencesBinding
+import com.alnolia.ssa.databinding.FragmentContactPreferencesBinding
 
 /**
  * Each checkbox click passes the box's new checked state straight to the presenter, so the view

@@ -7,7 +7,7 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.shared.EditTextView
-import databinding.FragmentCreateAccountBinding
+import com.alnolia.ssa.databinding.FragmentCreateAccountBinding
 import app.registration.RegisterView
 import app.registration.RegisterViewState
 import app.util.CardNumberUtils
@@ -63,8 +63,8 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         }
     }
 
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detachView()
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentOtpValidationBinding
+import com.alnolia.ssa.databinding.FragmentOtpValidationBinding
 import registration.InteractionRepository
 import registration.NavigationService
 import app.registration.OtpPresenterContract

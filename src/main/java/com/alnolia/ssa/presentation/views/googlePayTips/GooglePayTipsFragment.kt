@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import binding.FragmentPayTipsBinding
+import com.alnolia.ssa.databinding.FragmentPayTipsBinding
 import com.alnolia.ssa.R
 import javax.inject.Inject
 import tips.GooglePayTipsPresenter

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import binding.FragmentYourReceiptsBinding
+import com.alnolia.ssa.databinding.FragmentYourReceiptsBinding
 import com.alnolia.ssa.R
 import app.di.DateProvider
 import javax.inject.Inject

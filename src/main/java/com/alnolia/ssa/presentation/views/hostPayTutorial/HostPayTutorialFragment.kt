@@ -7,7 +7,7 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.payTips.PayTipsAdapter
-import databinding.FragmentHostPayTutorialBinding
+import com.alnolia.ssa.databinding.FragmentHostPayTutorialBinding
 import javax.inject.Inject
 import tutorial.HostPayTutorialPresenter
 import tutorial.HostPayTutorialView
@@ -38,14 +38,14 @@ internal class HostPayTutorialFragment : ViewBindingFragment<FragmentHostPayTuto
         viewInjector?.injectHostPayTutorial(this)
     }
 
-    override fun X3() {
-        super.X3()
-        // The presenter is detached in X3, while it is attached in onViewCreated.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The presenter is detached in onDestroyView, while it is attached in onViewCreated.
         presenter.detachView()
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
 
         // The listener is added before the adapter is set, so a selection event that fires during
         // setup still updates the caption.

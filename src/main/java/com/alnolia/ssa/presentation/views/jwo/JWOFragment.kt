@@ -6,7 +6,7 @@ import base.BaseFragment
 import base.ThemeColor
 import contract.JwoPresenter
 import contract.JwoView
-import databinding.FragmentJwoBinding
+import com.alnolia.ssa.databinding.FragmentJwoBinding
 
 class JWOFragment : BaseFragment<FragmentJwoBinding>(FragmentJwoBinding::inflate), JwoView {
 

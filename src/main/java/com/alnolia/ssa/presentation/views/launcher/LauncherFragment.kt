@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentLauncherBinding
+import com.alnolia.ssa.databinding.FragmentLauncherBinding
 import javax.inject.Inject
 import launch.LauncherPresenter
 import launch.LauncherView

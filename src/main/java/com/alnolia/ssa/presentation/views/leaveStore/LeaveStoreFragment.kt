@@ -5,7 +5,7 @@ import android.view.View
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
-import databinding.FragmentLeaveStoreBinding
+import com.alnolia.ssa.databinding.FragmentLeaveStoreBinding
 import javax.inject.Inject
 import leave.LeaveStorePresenter
 import leave.LeaveStoreView
@@ -32,9 +32,9 @@ internal class LeaveStoreFragment : ViewBindingFragment<FragmentLeaveStoreBindin
         return getString(errorMessageId)
     }
 
-    override fun l4() {
-        super.l4()
-        // The presenter is started in l4, not in onViewCreated, so it runs after attachView.
+    override fun onResume() {
+        super.onResume()
+        // The presenter is started in onResume, not in onViewCreated, so it runs after attachView.
         presenter.start()
     }
 

@@ -12,7 +12,7 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.shared.EditTextView
-import databinding.FragmentLoginBinding
+import com.alnolia.ssa.databinding.FragmentLoginBinding
 import javax.inject.Inject
 import app.util.CardNumberUtils
 
@@ -61,8 +61,8 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
         binding.passwordField.setError(message)
     }
 
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detachView()
     }
 
@@ -90,8 +90,8 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
         binding.editField.setError(message)
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
 
         // Coming back from the MyID info page clears the form
         if (waitingForMyIdInfo) {
@@ -246,7 +246,7 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
     }
 
     private fun openMyIdInfo() {
-        // Set before opening the link so that the form is reset in l4 on return.
+        // Set before opening the link so that the form is reset in onResume on return.
         waitingForMyIdInfo = true
         presenter.openLink("https://account.store.example/help/find-out-more-about-myid", getString(R.string.myid_info_header))
     }

@@ -8,12 +8,12 @@ import androidx.navigation.fragment.navArgs
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import consent.ConsentWebViewApplier
-import databinding.FragmentNectarOfferTermsConditionsBinding
+import com.alnolia.ssa.databinding.FragmentNectarOfferTermsConditionsBinding
 import javax.inject.Inject
 import app.navigation.HomeView
 import app.screen2.ScreenContract
 import app.screen2.ScreenView
-import offerterms.ScreenViewModel
+import app.presentation.injection.ScreenViewModel
 
 class NectarOfferTermConditionFragment : ViewBindingFragment<FragmentNectarOfferTermsConditionsBinding>(FragmentNectarOfferTermsConditionsBinding::inflate), ScreenView {
 

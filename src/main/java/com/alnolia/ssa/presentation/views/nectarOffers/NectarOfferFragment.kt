@@ -8,8 +8,8 @@ import app.base.ViewBindingFragment
 import com.bumptech.glide.Glide
 import com.alnolia.ssa.R
 import app.config.SecureStorageProvider
-import databinding.FragmentNectarOffersBinding
-import extensions.setViewVisible
+import com.alnolia.ssa.databinding.FragmentNectarOffersBinding
+import app.util.setViewVisible
 import javax.inject.Inject
 import app.nectar2.NectarOffersAdapter
 import app.nectar2.OfferPresenter

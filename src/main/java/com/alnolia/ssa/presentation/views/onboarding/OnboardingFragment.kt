@@ -31,8 +31,8 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(Fragme
         }
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
         trackViewDisplay()
     }
 

@@ -28,8 +28,8 @@ class PasswordInfoFragment :
         }
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
         trackViewDisplay()
     }
 

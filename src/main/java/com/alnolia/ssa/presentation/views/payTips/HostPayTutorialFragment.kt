@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatButton
 import androidx.viewpager.widget.ViewPager
-import app.shop.core.data.manager.ShoppingManager
+import app.basket.items.ShoppingManager
 import app.shop.core.data.state.ShoppingState
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.base.BaseFragment

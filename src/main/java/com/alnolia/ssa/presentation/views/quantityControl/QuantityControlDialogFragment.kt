@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.DialogQuantityControlBinding
-import images.GlideWrapperProvider
+import ui.GlideWrapperProvider
 import quantity.QuantityControlArgs
 import quantity.QuantityControlPresenter
 import quantity.QuantityControlView
@@ -66,11 +66,11 @@ internal class QuantityControlDialogFragment :
     ) {
         binding.subtitleText.text = title
         binding.titleText.text = String.format(getString(R.string.quantity_control_screen_label_number), quantity)
-        glideWrapperProvider.load(
-            fragment = this,
-            imageUrl = url,
-            placeholderRes = R.drawable.ic_image_placeholder,
-            imageView = binding.productImage,
+        glideWrapperProvider.loadImageForFragment(
+            dialogFragment = this,
+            url = url,
+            placeholderResId = R.drawable.ic_image_placeholder,
+            target = binding.productImage,
         )
     }
 

@@ -27,8 +27,8 @@ internal class ReceiptFragment :
         getViewInjector()?.injectReceipt(this)
     }
 
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The receipt is reloaded each time this hook runs, after the base class has done its
         // part.
         presenter.loadReceipt()

@@ -43,10 +43,10 @@ class ReceiptDetailFragment : ViewBindingFragment<FragmentHistoricalReceiptDetai
 
     /**
      * The presenter is told to release its resources after the base class has done its own cleanup
-     * in X3.
+     * in onDestroyView.
      */
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.onDestroy()
     }
 

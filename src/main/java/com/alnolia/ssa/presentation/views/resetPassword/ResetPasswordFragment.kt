@@ -94,8 +94,8 @@ open class ResetPasswordFragment :
         validateEmail()
     }
 
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.onDestroy()
     }
 }

@@ -26,7 +26,7 @@ open class ScanQRCodeFragment :
 
     private var scannerRunning = false
     /**
-     * Set through restoreState; when true, l4 tells the presenter the user came back from
+     * Set through restoreState; when true, onResume tells the presenter the user came back from
      * checkout.
      */
     private var movedToCheckout = false
@@ -47,20 +47,20 @@ open class ScanQRCodeFragment :
 
     override fun onCameraPermissionResult(permissionGranted: Boolean) {
         if (permissionGranted) {
-            // The result is kept so that l4 can ask for the camera again, and only when the
+            // The result is kept so that onResume can ask for the camera again, and only when the
             // scanner was running before.
             scannerRunning = presenter.startScanner(binding.cameraPreview)
         }
     }
 
     /**
-     * Scanning is stopped and the camera made inactive before super.X3 runs; the presenter is
+     * Scanning is stopped and the camera made inactive before super.onDestroyView runs; the presenter is
      * detached last.
      */
-    override fun X3() {
+    override fun onDestroyView() {
         stopScanning()
         setCameraActive(false)
-        super.X3()
+        super.onDestroyView()
         presenter.detachView()
     }
 
@@ -77,13 +77,13 @@ open class ScanQRCodeFragment :
     /**
      * Scanning stops here whether or not it was started.
      */
-    override fun g4() {
-        super.g4()
+    override fun onPause() {
+        super.onPause()
         stopScanning()
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
 
         // the scanner was running before, so ask for the camera again
         if (scannerRunning) {

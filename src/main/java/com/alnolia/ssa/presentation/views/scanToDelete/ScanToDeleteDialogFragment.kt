@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.DialogScanToDeleteBinding
-import glide.GlideWrapperProvider
+import ui.GlideWrapperProvider
 import javax.inject.Inject
 import scantodelete.ScanToDeletePresenter
 import scantodelete.ScanToDeleteView
@@ -38,11 +38,11 @@ class ScanToDeleteDialogFragment : BindingFragment<DialogScanToDeleteBinding>(Di
 
     override fun showProduct(title: String, url: String) {
         binding.titleText.text = title
-        glideWrapperProvider.loadImage(
-            fragment = this,
+        glideWrapperProvider.loadImageForFragment(
+            dialogFragment = this,
             url = url,
-            placeholderResolver = R.drawable.no_image,
-            image = binding.productImage
+            placeholderResId = R.drawable.no_image,
+            target = binding.productImage
         )
     }
 

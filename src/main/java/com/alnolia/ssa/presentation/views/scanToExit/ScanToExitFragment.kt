@@ -9,7 +9,7 @@ import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentScanToExitBinding
 import com.alnolia.ssa.presentation.views.scanToExit.ScanToExitPresenterImpl.QrCodeFailure
 import javax.inject.Inject
-import scantoexit.ScanToExitView
+import com.alnolia.ssa.presentation.views.scanToExit.ScanToExitView
 
 class ScanToExitFragment :
     ViewBindingFragment<FragmentScanToExitBinding>(FragmentScanToExitBinding::inflate),
@@ -38,10 +38,10 @@ class ScanToExitFragment :
         requestCameraPermission(this)
     }
 
-    override fun o4() {
-        // The camera is stopped before super.o4 so it does not keep scanning on the way out.
+    override fun onStop() {
+        // The camera is stopped before super.onStop so it does not keep scanning on the way out.
         presenter.onScanCancelled()
-        super.o4()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import app.navigation.ProductLookup
 import app.checkout.CheckoutPaymentState
 import com.alnolia.ssa.presentation.views.shared.CameraSourcePreview
 import javax.inject.Inject
-import scantoexit.ScanToExitView
+import com.alnolia.ssa.presentation.views.scanToExit.ScanToExitView
 
 class ScanToExitPresenterImpl(context: Context) : BaseComponent(context),
     ScanToExitPresenter {

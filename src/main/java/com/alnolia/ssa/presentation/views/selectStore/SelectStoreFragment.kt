@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.alnolia.ssa.R
 import com.alnolia.ssa.domain.models.StoreData
 import com.alnolia.ssa.presentation.views.main.ComponentMainAppBar
-import databinding.FragmentSelectStoreBinding
+import com.alnolia.ssa.databinding.FragmentSelectStoreBinding
 import app.presentation.selectstore.SelectStoreFragmentArgs
 import app.presentation.selectstore.SpacingItemDecoration
 import app.presentation.selectstore.StoreListAdapter
@@ -71,14 +71,14 @@ class SelectStoreFragment : ViewBindingFragment<FragmentSelectStoreBinding>(Frag
      * The view is attached here, after the presenter already received it in setUp from
      * onViewCreated.
      */
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
         presenter.attachView(this)
     }
 
     // Hides the main app bar and bottom navigation while this screen is shown
-    override fun n4() {
-        super.n4()
+    override fun onStart() {
+        super.onStart()
 
         activity?.findViewById<ComponentMainAppBar>(R.id.appBar)?.visibility = View.GONE
         activity?.findViewById<BottomNavigationView>(R.id.navigationView)?.visibility = View.GONE
@@ -86,8 +86,8 @@ class SelectStoreFragment : ViewBindingFragment<FragmentSelectStoreBinding>(Frag
     }
 
     // Shows the main app bar and bottom navigation again
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         activity?.findViewById<ComponentMainAppBar>(R.id.appBar)?.visibility = View.VISIBLE
         activity?.findViewById<BottomNavigationView>(R.id.navigationView)?.visibility = View.VISIBLE
 

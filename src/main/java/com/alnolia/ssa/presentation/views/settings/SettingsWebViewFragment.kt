@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import consent.ConsentWebViewApplier
-import databinding.FragmentSettingsWebviewBinding
+import com.alnolia.ssa.databinding.FragmentSettingsWebviewBinding
 import app.navigation.HomeView
 import sdk.SdkVersionChecker
 import settings.SettingsWebViewModel

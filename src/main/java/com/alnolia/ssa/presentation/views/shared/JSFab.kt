@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.resources.AnimationLoader
 import app.resources.DrawableLoader
-import util.setOnAnimationEnd
+import app.util.setOnAnimationEnd
 
 class JSFab
 @JvmOverloads

@@ -2,7 +2,7 @@ package com.alnolia.ssa.presentation.views.shared
 
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentDialogMobilePayRestrictedProductBinding
+import com.alnolia.ssa.databinding.FragmentDialogMobilePayRestrictedProductBinding
 import app.navigation.HomeView
 import app.resources.RestrictedItemDialogArgs
 import android.os.Bundle
@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.AbstractApplication
-import images.GlideWrapperProvider
+import ui.GlideWrapperProvider
 
 /**
  * Dialog showing one restricted product's name, quantity and image, built from navigation
@@ -66,7 +66,7 @@ class RestrictedItemDialog : ViewBindingFragment<FragmentDialogMobilePayRestrict
             // Clears any earlier image so a recycled view shows nothing until Glide finishes or
             // falls back.
             binding.headerInclude.productImage.setImageResource(android.R.color.transparent)
-            glideWrapperProvider.load(requireView(), imageUrl, R.drawable.search_blank_state_product_fallback, binding.headerInclude.productImage)
+            glideWrapperProvider.loadImage(requireView(), imageUrl, R.drawable.search_blank_state_product_fallback, binding.headerInclude.productImage)
         }
 
         binding.actionButton.setOnClickListener {

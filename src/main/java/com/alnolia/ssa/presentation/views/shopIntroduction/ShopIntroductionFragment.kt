@@ -17,8 +17,8 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentShopIntroductionBinding
-import dialog.CustomDialog
-import dialog.DialogButtonConfig
+import app.dialog.CustomDialog
+import app.dialog.DialogButtonConfig
 import app.introduction.ShopIntroductionFragmentArgs
 import app.introduction.ShopIntroductionListener
 import app.introduction.ShopIntroductionView

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentShoppingListBinding
+import com.alnolia.ssa.databinding.FragmentShoppingListBinding
 import keyboard.KeyboardVisibilityListener
 import app.shoppinglist.ShoppingListAdapter
 import app.shoppinglist.ShoppingListAdapterView
@@ -100,19 +100,19 @@ class ShoppingListFragment :
      * The keyboard listener is removed and the presenter detached before the superclass runs, so
      * no callback reaches a torn-down binding.
      */
-    override fun X3() {
+    override fun onDestroyView() {
         keyboardManager.removeListener(bottomSheetCallback)
         presenter.detach()
-        super.X3()
+        super.onDestroyView()
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
         presenter.resume(this)
     }
 
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         presenter.pause()
     }
 

@@ -9,13 +9,13 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.isIdentityOauthError
-import databinding.FragmentStartShoppingBinding
+import com.alnolia.ssa.databinding.FragmentStartShoppingBinding
 import app.interaction.Overlay
 import app.config.SecureStorageProvider
 import app.screen.StoreSelectContract
 import app.screen.StoreSelectView
 import util.dpToPx
-import util.setViewMargins
+import app.util.setViewMargins
 
 class StartShoppingFragment :
     ViewBindingFragment<FragmentStartShoppingBinding>(FragmentStartShoppingBinding::inflate),
@@ -170,8 +170,8 @@ class StartShoppingFragment :
         injector?.inject(this)
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
         // The listener is looked up lazily on resume and kept once found; a failed cast leaves it
         // null for the next try.
         if (onInteractionListener == null) {
@@ -180,8 +180,8 @@ class StartShoppingFragment :
         presenter.resume(this)
     }
 
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         presenter.pause()
     }
 

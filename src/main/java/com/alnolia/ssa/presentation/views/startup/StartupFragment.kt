@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentStartupBinding
+import com.alnolia.ssa.databinding.FragmentStartupBinding
 import app.startup.StartupPresenter
 import app.startup.StartupView
 
@@ -23,13 +23,13 @@ class StartupFragment : ViewBindingFragment<FragmentStartupBinding>(FragmentStar
         v5()?.J0(this)
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
         T5 { }
     }
 
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         presenter.b()
     }
 
@@ -37,8 +37,8 @@ class StartupFragment : ViewBindingFragment<FragmentStartupBinding>(FragmentStar
      * The presenter is attached before it is asked to start, so any callback it makes from Y1
      * already has a view to reach.
      */
-    override fun p4(view: View, savedInstanceState: Bundle?) {
-        super.p4(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         presenter.C0(this)
         // The fragment background is cleared so whatever sits behind it stays visible during
         // startup.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import styleable.ComponentTopTipsItemAttrs
 import com.alnolia.ssa.R
-import databinding.ComponentTopTipsItemBinding
+import com.alnolia.ssa.databinding.ComponentTopTipsItemBinding
 
 class ComponentTopTipsItem
 @JvmOverloads

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
 import com.alnolia.ssa.R
-import databinding.ComponentTopTipsBinding
+import com.alnolia.ssa.databinding.ComponentTopTipsBinding
 import injection.NavigationHost
 import base.BaseFragment
 import base.ThemeColor

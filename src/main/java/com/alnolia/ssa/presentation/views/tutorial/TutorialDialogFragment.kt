@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import app.base.BindingFragment
-import databinding.DialogTutorialBinding
+import com.alnolia.ssa.databinding.DialogTutorialBinding
 import tutorial.TutorialDialogPresenter
 import tutorial.TutorialDialogView
 
@@ -23,14 +23,14 @@ class TutorialDialogFragment : BindingFragment<DialogTutorialBinding>(DialogTuto
      * Style and cancelability are set here, before the dialog is built, because changing them
      * after creation has no effect.
      */
-    override fun Q3(savedInstanceState: Bundle?) {
-        super.Q3(savedInstanceState)
-        D5(1, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-        B5(false)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(1, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
+        isCancelable = false
     }
 
-    override fun p4(view: View, savedInstanceState: Bundle?) {
-        super.p4(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         presenter.D2(this)
         binding.primaryButton.setOnClickListener { presenter.L1() }
         binding.secondaryButton.setOnClickListener { presenter.m() }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BindingFragment
-import databinding.FragmentTutorialCardsBinding
+import com.alnolia.ssa.databinding.FragmentTutorialCardsBinding
 import tutorialcards.TutorialCardsAdapter
 import tutorialcards.TutorialCardsPresenter
 import tutorialcards.TutorialCardsView
@@ -20,14 +20,14 @@ class TutorialCardsFragment
         J5().s0(presenter)
     }
 
-    override fun Q3(savedInstanceState: Bundle?) {
-        super.Q3(savedInstanceState)
-        D5(1, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-        B5(false)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(1, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
+        isCancelable = false
     }
 
-    override fun p4(view: View, savedInstanceState: Bundle?) {
-        super.p4(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         presenter.O0(this)
         setUpPager()
         // Skip jumps straight to the last page; with a count of 5 that sets the item to 4.

@@ -10,7 +10,7 @@ import identity.migration.IdentityMigrationChecker
 import identity.migration.IdentityValidityChecker
 import identity.migration.MigrationDeferral
 import kotlinx.coroutines.launch
-import uistate.CacheEntry
+import views.draviTia.login.CacheEntry
 import views.draviTia.login.DraviTiaLoginUIState
 
 internal class LoginViewModel(

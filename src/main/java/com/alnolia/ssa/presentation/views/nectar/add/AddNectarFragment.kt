@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BasketScreenCallbacks
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import binding.FragmentAddNectarBinding
+import com.alnolia.ssa.databinding.FragmentAddNectarBinding
 import app.nectar.AddNectarFragmentArgs
 import nectar.AddNectarPresenter
 import nectar.AddNectarView
@@ -59,8 +59,8 @@ class AddNectarFragment : ViewBindingFragment<FragmentAddNectarBinding>(Fragment
      * Attaching the presenter first means the click and back-press lambdas below never run without
      * a view attached.
      */
-    override fun p4(view: View, savedInstanceState: Bundle?) {
-        super.p4(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         presenter.attachView(this)
         bindClickListeners()

@@ -12,7 +12,7 @@ import android.widget.EditText
 import androidx.navigation.fragment.navArgs
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import binding.FragmentManualNectarCardBinding
+import com.alnolia.ssa.databinding.FragmentManualNectarCardBinding
 import com.alnolia.ssa.R
 import app.nectarcard.AddManualNectarCardContract
 import app.nectarcard.AddManualNectarCardFragmentArgs
@@ -42,7 +42,7 @@ class AddManualNectarCardFragment : ViewBindingFragment<FragmentManualNectarCard
 
     /* Inject ourselves and the presenter through the view injector */
     override fun inject() {
-        // If the injector is null, cardPresenter stays uninitialised and the first access in p4
+        // If the injector is null, cardPresenter stays uninitialised and the first access in onViewCreated
         // throws.
         viewInjector?.injectAddManualNectarCard(this)
         viewInjector?.injectPresenter(cardPresenter)
@@ -94,13 +94,13 @@ class AddManualNectarCardFragment : ViewBindingFragment<FragmentManualNectarCard
         }
     }
 
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         cardPresenter.detachView()
     }
 
-    override fun p4(view: View, savedInstanceState: Bundle?) {
-        super.p4(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         cardPresenter.attachView(this)
         binding.closeButton.setOnClickListener { cardPresenter.close() }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentNectarInfoBinding
+import com.alnolia.ssa.databinding.FragmentNectarInfoBinding
 import app.api.AccountEvent
 import javax.inject.Inject
 import nectarinfo.NectarInfoPresenter

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import app.base.BindingFragment
-import databinding.DialogNectarPricingBinding
+import com.alnolia.ssa.databinding.DialogNectarPricingBinding
 import javax.inject.Inject
 import nectarpricing.NectarPricingPresenter
 import nectarpricing.NectarPricingView

@@ -7,7 +7,7 @@ import android.view.View
 import app.base.BasketScreenCallbacks
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import databinding.FragmentScanNectarBinding
+import com.alnolia.ssa.databinding.FragmentScanNectarBinding
 import javax.inject.Inject
 import nectarscan.ScanNectarPresenter
 import nectarscan.ScanNectarView

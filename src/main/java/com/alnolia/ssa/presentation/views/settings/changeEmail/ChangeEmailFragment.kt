@@ -9,7 +9,7 @@ import changeemail.ChangeEmailPresenter
 import changeemail.ChangeEmailView
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.shared.EditTextView
-import databinding.FragmentSettingsChangeEmailBinding
+import com.alnolia.ssa.databinding.FragmentSettingsChangeEmailBinding
 import app.util.CardNumberUtils
 
 /**
@@ -74,10 +74,10 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
         binding.secondEditText.setError(message)
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
 
-        // Checked on every l4 call, so the locked form is re-applied each time rather than once at
+        // Checked on every onResume call, so the locked form is re-applied each time rather than once at
         // creation.
         if (presenter.isCallCentreRequired()) {
             fillCallCentreNumber()
@@ -93,8 +93,8 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
         }
     }
 
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         presenter.detachView()
     }
 

@@ -64,8 +64,8 @@ class ChangeNameFragment : ViewBindingFragment<FragmentSettingsChangeNameBinding
         binding.flatButton.setOnClickListener { onSaveClicked(this, it) }
     }
 
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         // The presenter is released alongside the parent teardown.
         presenter.onDestroy()
     }

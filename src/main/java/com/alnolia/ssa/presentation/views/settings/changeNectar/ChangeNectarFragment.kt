@@ -95,13 +95,13 @@ class ChangeNectarFragment : ViewBindingFragment<FragmentSettingsChangeNectarBin
         }
     }
 
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         presenter.hideContent()
     }
 
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
         // When a card is already linked the view is filled right away, without waiting for a
         // callback.
         if (presenter.isNectarLinked()) {

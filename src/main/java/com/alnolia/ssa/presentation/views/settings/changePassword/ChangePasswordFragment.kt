@@ -70,8 +70,8 @@ class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswor
     /**
      * Detaches the presenter here so it holds no reference to this view after this callback.
      */
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         presenter.detachView()
     }
 

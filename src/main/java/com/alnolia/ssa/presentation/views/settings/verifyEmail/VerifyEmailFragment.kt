@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.navigation.HomeView
 import app.notification.BaseFragment
 import util.EmailAppOpener
-import util.launchInViewLifecycle
+import app.util.launchInViewLifecycle
 import email.verify.VerifyEmailFragmentArgs
 import email.verify.VerifyEmailScreen
 import email.verify.VerifyEmailViewModel
@@ -63,8 +63,8 @@ class VerifyEmailFragment : BaseFragment() {
     /**
      * Starts verification each time this callback runs, not only on first creation.
      */
-    override fun l4() {
-        super.l4()
+    override fun onResume() {
+        super.onResume()
         viewModel.verifyEmail()
     }
 

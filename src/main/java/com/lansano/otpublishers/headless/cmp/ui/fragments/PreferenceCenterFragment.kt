@@ -201,8 +201,8 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
         copyDsIdButton!!.contentDescription = config.copyButtonProperty.getVoiceOverLabel()
     }
 
-    override fun Q3(bundle: Bundle?) {
-        super.Q3(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         g5(true)
         if (FragmentUtils.isValidContext(context, "OT_PC")) {
             val applicationContext = requireContext().applicationContext
@@ -572,7 +572,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentContext = context
         // Both list fragments receive the same SDK instance. The double-bang means it must already
-        // exist from Q3 or be assigned before the view is created.
+        // exist from onCreate or be assigned before the view is created.
         val vendorListFragment = VendorListFragment.newInstance(eventDataCollector, otConfiguration)
         vendorListFragment!!.setOTPublishersHeadlessSDK(otPublishersHeadlessSDK!!)
         sdkListFragment = SdkListFragment.newInstance("OT_SDK_LIST", otConfiguration)
@@ -662,8 +662,8 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
         return view
     }
 
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, events are sent with a null collector.
         eventDataCollector = null
     }
