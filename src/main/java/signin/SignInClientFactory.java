@@ -7,6 +7,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.signin.internal.SignInClientImpl;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
 /**
  * Builds the sign-in client; the settings are passed both directly and through SignInClientImpl.createBundleFromClientSettings.
  */

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Objects;
  * Option set passed to the sign-in client factory; DEFAULT is the shared instance with every flag
  * false and every value null.
  */
-public final class SignInOptions implements Api.ApiOptions {
+public final class SignInOptions implements Api.ApiOptions.Optional {
     private final String accountName;
     private final String hostedDomain;
     private final boolean forceCodeForRefreshToken;
@@ -20,7 +20,7 @@ public final class SignInOptions implements Api.ApiOptions {
     public static final SignInOptions DEFAULT = new SignInOptions(false, false, null, false, null, null, false, null, null, null);
 
     // The arguments are ignored; every field keeps its default value.
-    SignInOptions(boolean forceCodeForRefreshToken, boolean serverAuthRequested, String serverClientId, boolean idTokenRequested, String accountName, String hostedDomain, boolean requestEmail, Long timeoutMillis, Long maxAgeMillis, SignInOptionsMarker marker) {
+    SignInOptions(boolean forceCodeForRefreshToken, boolean serverAuthRequested, String serverClientId, boolean idTokenRequested, String accountName, String hostedDomain, boolean requestEmail, Long timeoutMillis, Long maxAgeMillis, com.google.android.gms.signin.zaf marker) {
         this.forceCodeForRefreshToken = false;
         this.serverAuthRequested = false;
         this.serverClientId = null;

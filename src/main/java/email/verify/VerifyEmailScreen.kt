@@ -17,9 +17,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.alnolia.ssa.R
 import app.compose.util.VerticalSpace
-import app.compose.util.verticalScrollable
+import app.compose.util.scrollable
+import com.alnolia.ssa.R
 import app.ui.theme.AppTheme
 import app.ui.theme.Spacing
 import app.ui.theme.ThemeColors
@@ -41,7 +41,7 @@ public fun VerifyEmailScreen(
             .testTag("VerifyEmailScreen")
             .fillMaxSize()
             .background(ThemeColors.background())
-            .verticalScrollable(),
+            .scrollable(),
         verticalArrangement = Arrangement.Top
     ) {
         Row(
