@@ -54,7 +54,7 @@ import app.screen.StoreSelectPresenter;
 import app.settings.changeemail.ChangeEmailFragment2;
 import app.settings.changename.ChangeNamePresenter;
 import app.settings.changenectar.ChangeNectarPresenter;
-import app.settings.changepassword.ChangePasswordPresenter;
+import app.password.ChangePasswordPresenter;
 import app.settings.ui.SettingsFragment2;
 import app.shoppinglist.ShoppingListPresenter;
 import app.startshopping.StartShoppingPresenter;

@@ -1,9 +1,9 @@
 package app.mitanex
 
-import I5.a_2
-import I5.c_2
-import I5.e_2
-import L5.b_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.common.BitMatrix
 import android.graphics.Bitmap
 
 class ZxingQrBitmapFactory : QrBitmapFactory {
@@ -14,23 +14,23 @@ class ZxingQrBitmapFactory : QrBitmapFactory {
         foregroundColor: Int,
         backgroundColor: Int,
     ): Bitmap? {
-        val matrix: b_2 = try {
+        val matrix: BitMatrix = try {
             // A margin of 0 removes the quiet zone around the code, so the code fills the full
             // requested size.
-            e_2().a(value, a_2.QR_CODE, sizePx, sizePx, hashMapOf(c_2.MARGIN to 0))
+            MultiFormatWriter().encode(value, BarcodeFormat.QR_CODE, sizePx, sizePx, hashMapOf(EncodeHintType.MARGIN to 0))
         } catch (_: Throwable) {
             // Any encoding failure, such as content too long for a QR code, yields null, not an
             // exception.
             return null
         }
-        val width = matrix.h()
-        val height = matrix.e()
+        val width = matrix.width
+        val height = matrix.height
         // The matrix size may differ from sizePx, so the bitmap uses the matrix dimensions.
         val pixels = IntArray(width * height)
         for (y in 0 until height) {
             val offset = y * width
             for (x in 0 until width) {
-                pixels[offset + x] = if (matrix.d(x, y)) {
+                pixels[offset + x] = if (matrix.get(x, y)) {
                     foregroundColor
                 } else {
                     backgroundColor

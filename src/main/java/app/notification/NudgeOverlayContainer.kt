@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.l_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,9 +24,9 @@ fun NudgeOverlayContainer(
 ) {
     // This backdrop and its empty click handler are always applied, so taps over the overlay never
     // reach content beneath it. showScrim and dismissOnTap only pass through to nudgePopover.
-    val bgColour = l_2
-        .c(Modifier)
-        .background(Color.a().copy(alpha = 0.75f))
+    val bgColour = Modifier
+        .fillMaxSize()
+        .background(Color.Black.copy(alpha = 0.75f))
         // Swallows taps on the scrim without any visual indication
         .clickable(
             interactionSource = remember { MutableInteractionSource() },
@@ -37,7 +37,7 @@ fun NudgeOverlayContainer(
     // The popover is placed inside the full backdrop using the given alignment.
     Box(
         bgColour,
-        Alignment.b()
+        Alignment.BottomCenter
     ) {
         nudgePopover(
             title = title,

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import app.animation.RememberAnimatedVisibility
+import app.notification.RememberAnimatedVisibility
 import app.theme.PopoverDimens
 import app.theme.appTypography
 

@@ -22,7 +22,7 @@ public abstract class MainActivityInjector {
     }
 
     public static void injectNetworkMonitor(MainActivity aActivity, IsOneTrustBannerEnabledUseCase aOneTrustBannerEnabledUseCase) {
-        aActivity.oneTrustBannerEnabledUseCase = aOneTrustBannerEnabledUseCase;
+        aActivity.isOneTrustBannerEnabledUseCase = aOneTrustBannerEnabledUseCase;
     }
 
     public static void injectSearchHistory(MainActivity aActivity, KeyboardListenerProvider bListenerProvider) {

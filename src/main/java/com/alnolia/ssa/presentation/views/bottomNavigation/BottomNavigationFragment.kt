@@ -22,8 +22,8 @@ import com.alnolia.ssa.presentation.views.startShopping.StartShoppingFragment
 import app.interaction.BadgeTab
 import app.interaction.BadgeType
 import app.interaction.Overlay
-import interaction.toIconType
-import interaction.toTabType
+import app.interaction.toIconType
+import app.interaction.toTabType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.NavigationService
