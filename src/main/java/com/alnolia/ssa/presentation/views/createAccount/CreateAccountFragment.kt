@@ -63,8 +63,8 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         }
     }
 
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detachView()
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.navigation.HomeView
 import app.screen2.ScreenContract
 import app.screen2.ScreenView
-import offerterms.ScreenViewModel
+import app.presentation.injection.ScreenViewModel
 
 class NectarOfferTermConditionFragment : ViewBindingFragment<FragmentNectarOfferTermsConditionsBinding>(FragmentNectarOfferTermsConditionsBinding::inflate), ScreenView {
 
