@@ -1,5 +1,7 @@
 package app.database
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.api.ErrorLoggerService
 import app.api.ReceiptRepository
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until MainApplication is in the build
 class SmartShopDatabaseTest {
     private val database = ShoppingDatabaseProvider.getDatabase(ApplicationProvider.getApplicationContext())
     private val logger = object : ErrorLoggerService {

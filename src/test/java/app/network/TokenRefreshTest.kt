@@ -1,5 +1,7 @@
 package app.network
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.api.ErrorLoggerService
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until MainApplication is in the build
 class TokenRefreshTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val tokenRequests = mutableListOf<String>()
