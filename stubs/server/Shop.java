@@ -305,8 +305,8 @@ final class Shop {
         List<Object> items = lines.stream().map(l -> (Object) obj(
                 "scan_to_delete", flag(l.p(), "scan_to_delete"), "line_price", l.charged(), "ean", l.p().get("ean"),
                 "quantity", String.valueOf(l.qty()),
-                "price_modifier", l.reason().isEmpty() ? null : obj("price", l.charged().toPlainString(),
-                        "regular_price", l.regular().toPlainString(),
+                "price_modifier", obj("price", l.charged().toPlainString(), // always sent: the app prices each line from it
+                        "regular_price", l.reason().isEmpty() ? "" : l.regular().toPlainString(),
                         "saving", l.regular().subtract(l.charged()).toPlainString(), "reason_code", l.reason()),
                 "promo_tags", l.p().get("promo_title").isEmpty() ? null
                         : List.of(obj("title", l.p().get("promo_title"), "type", l.p().get("promo_type"))),

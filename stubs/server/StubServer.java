@@ -60,6 +60,7 @@ public final class StubServer {
         new Interactions(this);
         route("GET", "configuration/app_version.json", false,
                 r -> jsonFile(data.resolve("app_version.json")));
+        route("GET", "generate_204", false, r -> null); // the app's connectivity probe, pointed here
         // No executor: requests are handled one at a time, so the services need no locking.
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::exchange);
