@@ -3,7 +3,7 @@ package app.api
 import android.os.Bundle
 
 import app.checkout.CheckoutPaymentState
-import config.UserDataProvider
+import app.config.UserDataProvider
 import util.ItemTextFormatter
 
 import com.google.firebase.analytics.FirebaseAnalytics

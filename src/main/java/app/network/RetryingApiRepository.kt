@@ -94,7 +94,7 @@ class RetryingApiRepository(
 
     /**
      * Refreshes the token and retries once; an empty stored token fails at once without calling
-     * refreshToken.
+     * loginWithToken.
      */
     private suspend fun <T> handle401(executeFn: suspend () -> T): Result<T> {
         val token = userDataProvider.getRefreshToken()

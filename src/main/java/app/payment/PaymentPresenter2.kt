@@ -14,7 +14,7 @@ import app.basket.items.GooglePayResult
 import app.checkout.CheckoutPaymentState
 import app.dialog.DialogButtonConfig
 import app.navigation.ActionListener
-import app.preferences.SecurePreferences
+import app.security.SecurePreferences
 import app.result.Result
 import com.alnolia.ssa.domain.models.DataError
 import java.math.BigDecimal

@@ -6,7 +6,7 @@ import app.config.UserDataProvider;
 import app.input.KeyboardListenerProvider;
 import app.navigation.HomeView;
 import app.navigation.ScannerView;
-import app.payment.SecurePreferences;
+import app.security.SecurePreferences;
 import app.util.ImageLoader;
 import app.util.IsOneTrustBannerEnabledUseCase;
 

@@ -11,7 +11,7 @@ import app.network.BotProtection
 import app.network.ProcessChecker
 import app.privacy.OneTrustInitialiser
 import app.resources.StartupInitializer
-import app.storage.SecurePreferences
+import app.security.SecurePreferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner

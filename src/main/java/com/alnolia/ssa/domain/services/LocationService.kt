@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit
 import location.LocationServiceImpl
 import location.LocationServiceImplCallback
 import app.api.LocationTracker
-import storage.createSecurePreferences
-import storage.createSecureStorage
+import app.network.NetworkFactory.createSecurePreferences
+import app.network.NetworkFactory.createSecureStorage
 
 /**
  * Bound service that hands location requests and callbacks to a LocationTracker built in onCreate.

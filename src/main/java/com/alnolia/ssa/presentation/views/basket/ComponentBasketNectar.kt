@@ -1,7 +1,7 @@
 package com.alnolia.ssa.presentation.views.basket
 
 import databinding.BasketNectarBinding
-import storage.SecureStorageProvider
+import app.config.SecureStorageProvider
 import analytics.AnalyticsEvents
 import analytics.AnalyticsService
 import android.content.Context

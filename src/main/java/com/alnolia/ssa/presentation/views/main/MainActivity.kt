@@ -37,7 +37,7 @@ import app.presentation.injection.ScreenCallbacks
 import app.presentation.injection.ScreenViewModel
 import app.result.Result
 import app.screen.ScreenState
-import app.storage.SecurePreferences
+import app.security.SecurePreferences
 import app.ui.ActivityProvider
 import app.ui.KeyboardListenerProvider
 import app.ui.Snackbar

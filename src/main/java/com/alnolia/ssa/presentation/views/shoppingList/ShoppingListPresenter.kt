@@ -17,7 +17,7 @@ import managers.ShoppingListManager
 import result.Outcome
 import state.ShoppingState
 import state.ShoppingStateListener
-import storage.SecureStorageProvider
+import app.config.SecureStorageProvider
 import storage.ShoppingListStore
 import java.util.concurrent.Semaphore
 import javax.inject.Inject
