@@ -16,9 +16,9 @@ import app.base.LocationStatus
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
-import com.alnolia.ssa.databinding.FragmentShopIntroductionBinding
-import dialog.CustomDialog
-import dialog.DialogButtonConfig
+import app.binding.ScrollableAppBinding as FragmentShopIntroductionBinding
+import app.dialog.CustomDialog
+import app.dialog.DialogButtonConfig
 import app.introduction.ShopIntroductionFragmentArgs
 import app.introduction.ShopIntroductionListener
 import app.introduction.ShopIntroductionView

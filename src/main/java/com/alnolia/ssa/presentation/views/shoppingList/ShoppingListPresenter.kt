@@ -1,6 +1,6 @@
 package com.alnolia.ssa.presentation.views.shoppingList
 
-import analytics.ShoppingListEvent
+import app.api.ShoppingListEvent
 import android.content.Context
 import base.BasePresenter
 import com.alnolia.ssa.R

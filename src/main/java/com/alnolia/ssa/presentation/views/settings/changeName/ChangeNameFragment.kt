@@ -7,7 +7,7 @@ import app.base.ViewBindingFragment
 import changename.ChangeNamePresenter
 import changename.ChangeNameView
 import com.alnolia.ssa.R
-import com.alnolia.ssa.databinding.FragmentSettingsChangeNameBinding
+import app.binding.TwoFieldAppBarBinding as FragmentSettingsChangeNameBinding
 import javax.inject.Inject
 
 /**
@@ -64,8 +64,8 @@ class ChangeNameFragment : ViewBindingFragment<FragmentSettingsChangeNameBinding
         binding.flatButton.setOnClickListener { onSaveClicked(this, it) }
     }
 
-    override fun o4() {
-        super.o4()
+    override fun onStop() {
+        super.onStop()
         // The presenter is released alongside the parent teardown.
         presenter.onDestroy()
     }
