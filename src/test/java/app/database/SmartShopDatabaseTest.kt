@@ -1,5 +1,6 @@
 package app.database
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.api.ErrorLoggerService
 import app.api.ReceiptRepository
@@ -15,8 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SmartShopDatabaseTest {
     private val database = ShoppingDatabaseProvider.getDatabase(ApplicationProvider.getApplicationContext())
     private val logger = object : ErrorLoggerService {

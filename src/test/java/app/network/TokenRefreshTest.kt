@@ -1,6 +1,7 @@
 package app.network
 
 import android.content.Context
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.api.ErrorLoggerService
 import app.api.NetworkConnectivityChecker
@@ -19,8 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TokenRefreshTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val tokenRequests = mutableListOf<String>()
