@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Base64
 import app.api.ErrorLoggerService
 import app.config.HybridEncryptor
+import app.config.PaymentPayloadFactory
 import app.config.SecureStorageProvider
 import app.config.SharedPrefsSecureStorage
 import app.config.UserDataProvider
@@ -21,6 +22,7 @@ import java.security.spec.X509EncodedKeySpec
 import javax.crypto.KeyGenerator
 import okhttp3.Cache
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -52,12 +54,15 @@ object NetworkFactory {
     fun createRequestEncryptor(publicKey: PublicKey, errorLoggerService: ErrorLoggerService): HybridEncryptor =
         HybridEncryptor(publicKey, KeyGenerator.getInstance("AES"), errorLoggerService)
 
+    fun createCryptoHelper(): PaymentPayloadFactory = PaymentPayloadFactory()
+
     /**
      * The signed-in user's access token goes into each request to the back end as a Bearer
      * Authorization header, unless the request names its own Authorization (the client Basic header).
      */
     fun createHttpClient(
         cacheDir: File,
+        loggingLevel: HttpLoggingInterceptor.Level,
         userDataProvider: UserDataProvider,
         apiBaseUrlProvider: ApiBaseUrlProvider,
     ): OkHttpClient = OkHttpClient.Builder()
@@ -66,12 +71,13 @@ object NetworkFactory {
         .addInterceptor { chain ->
             val request = chain.request()
             val token = userDataProvider.getAccessToken()
-            val ownHost = request.url.toString().startsWith(apiBaseUrlProvider.get())
+            val ownHost = request.url.toString().startsWith(System.getProperty(LOCAL_SERVER) ?: apiBaseUrlProvider.get())
             chain.proceed(
                 if (token.isEmpty() || !ownHost || request.header("Authorization") != null) request
                 else request.newBuilder().header("Authorization", "Bearer $token").build()
             )
         }
+        .addInterceptor(HttpLoggingInterceptor().setLevel(loggingLevel))
         .build()
 
     fun createRetrofit(baseUrl: String, okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()

@@ -15,6 +15,7 @@ import com.alnolia.ssa.domain.models.isItemNotFound
 import java.security.KeyPairGenerator
 import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class BasketRepositoryTest {
         System.setProperty(NetworkFactory.LOCAL_SERVER, stub.url())
         val context = ApplicationProvider.getApplicationContext<Context>()
         val session = NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(context)))
-        val client = NetworkFactory.createHttpClient(context.cacheDir, session, object : ApiBaseUrlProvider {
+        val client = NetworkFactory.createHttpClient(context.cacheDir, HttpLoggingInterceptor.Level.NONE, session, object : ApiBaseUrlProvider {
             override fun get() = stub.url()
         })
         val retrofit = NetworkFactory.createRetrofit("https://api.shop.example/", client)

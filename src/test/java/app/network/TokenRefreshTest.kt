@@ -15,6 +15,7 @@ import java.net.InetSocketAddress
 import java.security.KeyPairGenerator
 import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,7 +62,7 @@ class TokenRefreshTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val session = NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(context)))
         session.saveTokens(AuthToken("old-access", "old-refresh"))
-        val client = NetworkFactory.createHttpClient(context.cacheDir, session, object : ApiBaseUrlProvider {
+        val client = NetworkFactory.createHttpClient(context.cacheDir, HttpLoggingInterceptor.Level.NONE, session, object : ApiBaseUrlProvider {
             override fun get() = baseUrl
         })
         val retrofit = NetworkFactory.createRetrofit("https://api.shop.example/", client)
