@@ -3,12 +3,13 @@ package app.consent
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTUXParams
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import org.json.JSONObject
-import p6.UiPreparer
-import w2.CallResult
+import app.shopping.UiPreparer
+import either.CallResult
 
 /**
  * Implementation of [OneTrustConsentService] that manages the OneTrust SDK interaction,
@@ -54,7 +55,7 @@ class OneTrustManager(
    */
   override suspend fun initialize(domainId: String) {
     // The asset is read on every call and must hold a JSON object; a missing file or bad JSON
-    // throws before startSdk and markReady run.
+    // throws before startSdk and reset run.
     val otUXParams = app.assets
       .open("ot_ui_params.json")
       .bufferedReader()
@@ -70,7 +71,7 @@ class OneTrustManager(
       .setOTUXParams(otUXParams2)
       .build()
 
-    // startSdk suspends until the SDK calls back, so markReady below runs only after a success or
+    // startSdk suspends until the SDK calls back, so reset below runs only after a success or
     // failure answer.
     when (val otResponse = oneTrustSdk.startSdk("cdn-ukwest.lansano.com", domainId, "en-GB", otSdkParams)) {
       is CallResult.CallResultSuccess -> {
@@ -80,12 +81,12 @@ class OneTrustManager(
 
       is CallResult.CallResultFailure -> {
         // Failure is only logged; initialize still returns normally and the UI is still unblocked.
-        LogInstrumentation.e("OneTrust", "SDK failed to initialize: ${otResponse.errorResponse().responseMessage}")
+        LogInstrumentation.e("OneTrust", "SDK failed to initialize: ${(otResponse.value as OTResponse).responseMessage}")
       }
     }
 
     // Runs after both outcomes, so setupUi never waits forever on a failed start.
-    uiPreparer.markReady()
+    uiPreparer.reset()
   }
 
   /**
@@ -96,9 +97,9 @@ class OneTrustManager(
    * @param OT_BANNER_UI The UI style type for the consent banner.
    */
   override suspend fun setupUi(activity: FragmentActivity, OT_BANNER_UI: Int) {
-    // Suspends until initialize has called markReady; calling setupUi before initialize leaves
+    // Suspends until initialize has called reset; calling setupUi before initialize leaves
     // this waiting.
-    uiPreparer.awaitReady()
+    uiPreparer.awaitCleared()
 
     oneTrustSdk.setupUI(
       activity,

@@ -2,8 +2,8 @@ package com.lansano.otpublishers.headless.UI.DataModels
 
 import com.lansano.otpublishers.headless.UI.UIProperty.B_2
 import com.lansano.otpublishers.headless.UI.UIProperty.c_2
-import com.lansano.otpublishers.headless.UI.UIProperty.e_2
-import com.lansano.otpublishers.headless.UI.UIProperty.z_2
+import com.lansano.otpublishers.headless.UI.UIProperty.OTPCUIProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty
 
 /**
  * Colours are nullable strings, while the label text and the text, search bar and list properties
@@ -20,10 +20,10 @@ internal data class SDKListData(
     val toggleThumbColorOff: String?,
     val toggleTrackColor: String?,
     val consentLabel: String,
-    val summaryTitle: e_2,
-    val summaryDescription: e_2,
+    val summaryTitle: TextProperty,
+    val summaryDescription: TextProperty,
     val searchBarProperty: c_2,
-    val allowAllToggleTextProperty: e_2,
+    val allowAllToggleTextProperty: TextProperty,
     val otSdkListUIProperty: B_2,
-    val otPCUIProperty: z_2?
+    val otPCUIProperty: OTPCUIProperty?
 )

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.datamodels
 
 import com.lansano.otpublishers.headless.UI.UIProperty.y_2
-import com.lansano.otpublishers.headless.UI.UIProperty.z_2
+import com.lansano.otpublishers.headless.UI.UIProperty.OTPCUIProperty
 
 /**
  * Only pcUIProperty, pcDetailProperty and purposeData are var, so those three can be reassigned
@@ -18,7 +18,7 @@ internal data class PCData(
     val sdkListLabel: String?,
     val buttonBorderShow: Boolean,
     val showOTLogo: Boolean,
-    var pcUIProperty: z_2,
+    var pcUIProperty: OTPCUIProperty,
     var pcDetailProperty: y_2? = null,
     var purposeData: b_2? = null,
 )

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lansano.otpublishers.headless.R
+import com.alnolia.ssa.R
 import com.lansano.otpublishers.headless.Internal.Event.EventDataCollector
 import com.lansano.otpublishers.headless.Internal.Event.EventRecord
 import com.lansano.otpublishers.headless.Internal.Helper.BooleanLogger
@@ -75,7 +75,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
     var vendorSdkDivider: View? = null
     var vendorListDivider: View? = null
     var themeMode: Int = 0
-    lateinit var pcDataObj: PCData
+    internal lateinit var pcDataObj: PCData
     var summaryDescription: TextView? = null
     var summaryTitle: TextView? = null
     var purposeTitle: TextView? = null
@@ -123,7 +123,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
      * here.
      */
     fun dismissPc(status: Int, sendCloseEvent: Boolean) {
-        r5()
+        dismiss()
         val listener = this.listener
         if (listener != null) {
             listener.onPcAction(status)
@@ -201,9 +201,9 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
         copyDsIdButton!!.contentDescription = config.copyButtonProperty.getVoiceOverLabel()
     }
 
-    override fun Q3(bundle: Bundle?) {
-        super.Q3(bundle)
-        g5(true)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setRetainInstance(true)
         if (FragmentUtils.isValidContext(context, "OT_PC")) {
             val applicationContext = requireContext().applicationContext
             // The SDK instance is built at most once, from the application context so it does not
@@ -226,7 +226,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             footerLayout!!.setBackgroundColor(Color.parseColor(backgroundColor))
             OTLogger.log("OT_Automation", 3, "BG color PC: $backgroundColor")
             setTextProperties(summaryTitle, config.summaryTitleTextProperty)
-            ViewCompat.o0(summaryTitle!!, true)
+            ViewCompat.setAccessibilityHeading(summaryTitle!!, true)
             setTextProperties(summaryDescription, config.summaryTitleDescriptionTextProperty)
             setTextProperties(policyLink, config.policyLinkProperty.linkTextProperty)
             ViewCompat.setAccessibilityDelegate(
@@ -241,12 +241,12 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 policyLinkView.paintFlags = policyLinkView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
             setTextProperties(vendorSdkTitle, config.vendorSdkTitleTextProperty)
-            ViewCompat.o0(vendorSdkTitle!!, true)
+            ViewCompat.setAccessibilityHeading(vendorSdkTitle!!, true)
             setTextProperties(vendorListLink, config.vendorListLinkProperty.linkTextProperty)
             setTextProperties(sdkListLink, config.sdkListLinkProperty.linkTextProperty)
             setTextProperties(purposeTitle, config.purposeTitleTextProperty)
             purposeTitleDivider!!.visibility = config.purposeTitleTextProperty.visibility
-            ViewCompat.o0(purposeTitle!!, true)
+            ViewCompat.setAccessibilityHeading(purposeTitle!!, true)
             val itemTitleTextColor = config.itemTitleTextColor
             if (!StringUtils.isNullOrEmpty(itemTitleTextColor)) {
                 TextColorUtils.setLinkTextColor(vendorListLink!!, itemTitleTextColor!!)
@@ -655,15 +655,15 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             pcData = JSONObject(pcDataString!!)
             uiProperty = PcDataProvider(requireContext())
             pcDataObj = uiProperty!!.getOTPCProperty(themeMode, fragmentContext, pcData)
-            pcDataConfig = pcDataObj.pcUiProperty
+            pcDataConfig = pcDataObj.pcUIProperty
             underlineProperty = uiProperty!!.uiConfig.getUnderlineProperty()
             setPcUi()
         }
         return view
     }
 
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, events are sent with a null collector.
         eventDataCollector = null
     }
@@ -701,7 +701,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 groups = JSONArray(groupsString)
             }
             adapter.groups = groups
-            adapter.E(0, groups.length())
+            adapter.notifyItemRangeChanged(0, groups.length())
         }
     }
 
