@@ -12,6 +12,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import either.CallResult
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,11 +37,8 @@ class ConsentStateManagerTest {
     private val states = ConsentStateManager(app, service)
 
     private fun start() {
-        val groups = ConsentCategory.entries.joinToString(",") {
-            """{"CustomGroupId":"${it.code}","GroupName":"${it.name}","AlwaysActive":${it == ConsentCategory.StrictlyNecessary}}"""
-        }
-        val ux = JSONObject("""{"preferenceCenter":{"acceptAllButton":{"text":"Allow all"},
-            "rejectAllButton":{"text":"Reject all"},"confirmButton":{"text":"Confirm"}},"groups":[$groups]}""")
+        // The app's own UX parameters (the build does not package assets yet, so they are read from the source tree).
+        val ux = JSONObject(File("src/main/assets/ot_ui_params.json").readText())
         val params = OTSdkParams.SdkParamsBuilder.newInstance()
             .setOTUXParams(OTUXParams.OTUXParamsBuilder.newInstance().setUXParams(ux).build()).build()
         assertTrue(runBlocking { sdk.startSdk("", "", "en-GB", params) } is CallResult.CallResultSuccess)

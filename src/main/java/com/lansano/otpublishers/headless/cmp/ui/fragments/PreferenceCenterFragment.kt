@@ -572,7 +572,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentContext = context
         // Both list fragments receive the same SDK instance. The double-bang means it must already
-        // exist from Q3 or be assigned before the view is created.
+        // exist from onCreate or be assigned before the view is created.
         val vendorListFragment = VendorListFragment.newInstance(eventDataCollector, otConfiguration)
         vendorListFragment!!.setOTPublishersHeadlessSDK(otPublishersHeadlessSDK!!)
         sdkListFragment = SdkListFragment.newInstance("OT_SDK_LIST", otConfiguration)
