@@ -16,7 +16,7 @@ import products.ReceiptProductsAdapter
 import receiptdetail.ReceiptDetailPresenter
 import receiptdetail.ReceiptDetailView
 import receiptdetail.ReceiptDetailViewModel
-import u8.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Shows one receipt, loaded by the presenter from the receipt id passed as a navigation argument;
@@ -43,10 +43,10 @@ class ReceiptDetailFragment : ViewBindingFragment<FragmentHistoricalReceiptDetai
 
     /**
      * The presenter is told to release its resources after the base class has done its own cleanup
-     * in X3.
+     * in onDestroyView.
      */
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.onDestroy()
     }
 
@@ -66,7 +66,7 @@ class ReceiptDetailFragment : ViewBindingFragment<FragmentHistoricalReceiptDetai
 
     override fun showReceipt(receipt: Receipt) {
         binding.run {
-            textFour.text = receipt.getDateOfShopDescription(now = f_2.J())
+            textFour.text = receipt.getDateOfShopDescription(now = LocalDate.now())
             textEleven.text = receipt.storeName
             // The fragment may already be detached when the receipt arrives; in that case nothing
             // is bound.
