@@ -75,7 +75,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
     var vendorSdkDivider: View? = null
     var vendorListDivider: View? = null
     var themeMode: Int = 0
-    lateinit var pcDataObj: PCData
+    internal lateinit var pcDataObj: PCData
     var summaryDescription: TextView? = null
     var summaryTitle: TextView? = null
     var purposeTitle: TextView? = null
@@ -123,7 +123,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
      * here.
      */
     fun dismissPc(status: Int, sendCloseEvent: Boolean) {
-        r5()
+        dismiss()
         val listener = this.listener
         if (listener != null) {
             listener.onPcAction(status)
@@ -203,7 +203,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        g5(true)
+        setRetainInstance(true)
         if (FragmentUtils.isValidContext(context, "OT_PC")) {
             val applicationContext = requireContext().applicationContext
             // The SDK instance is built at most once, from the application context so it does not
@@ -226,7 +226,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             footerLayout!!.setBackgroundColor(Color.parseColor(backgroundColor))
             OTLogger.log("OT_Automation", 3, "BG color PC: $backgroundColor")
             setTextProperties(summaryTitle, config.summaryTitleTextProperty)
-            ViewCompat.o0(summaryTitle!!, true)
+            ViewCompat.setAccessibilityHeading(summaryTitle!!, true)
             setTextProperties(summaryDescription, config.summaryTitleDescriptionTextProperty)
             setTextProperties(policyLink, config.policyLinkProperty.linkTextProperty)
             ViewCompat.setAccessibilityDelegate(
@@ -241,12 +241,12 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 policyLinkView.paintFlags = policyLinkView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
             setTextProperties(vendorSdkTitle, config.vendorSdkTitleTextProperty)
-            ViewCompat.o0(vendorSdkTitle!!, true)
+            ViewCompat.setAccessibilityHeading(vendorSdkTitle!!, true)
             setTextProperties(vendorListLink, config.vendorListLinkProperty.linkTextProperty)
             setTextProperties(sdkListLink, config.sdkListLinkProperty.linkTextProperty)
             setTextProperties(purposeTitle, config.purposeTitleTextProperty)
             purposeTitleDivider!!.visibility = config.purposeTitleTextProperty.visibility
-            ViewCompat.o0(purposeTitle!!, true)
+            ViewCompat.setAccessibilityHeading(purposeTitle!!, true)
             val itemTitleTextColor = config.itemTitleTextColor
             if (!StringUtils.isNullOrEmpty(itemTitleTextColor)) {
                 TextColorUtils.setLinkTextColor(vendorListLink!!, itemTitleTextColor!!)
@@ -655,7 +655,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             pcData = JSONObject(pcDataString!!)
             uiProperty = PcDataProvider(requireContext())
             pcDataObj = uiProperty!!.getOTPCProperty(themeMode, fragmentContext, pcData)
-            pcDataConfig = pcDataObj.pcUiProperty
+            pcDataConfig = pcDataObj.pcUIProperty
             underlineProperty = uiProperty!!.uiConfig.getUnderlineProperty()
             setPcUi()
         }
@@ -701,7 +701,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 groups = JSONArray(groupsString)
             }
             adapter.groups = groups
-            adapter.E(0, groups.length())
+            adapter.notifyItemRangeChanged(0, groups.length())
         }
     }
 
