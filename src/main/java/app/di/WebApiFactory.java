@@ -1,9 +1,9 @@
 package app.di;
 
-import static app.di.internal.ProviderChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import app.di.internal.Provider;
-import app.glide.GlideWrapperProvider;
+import javax.inject.Provider;
+import ui.GlideWrapperProvider;
 
 /**
  * Provides the GlideWrapperProvider instance

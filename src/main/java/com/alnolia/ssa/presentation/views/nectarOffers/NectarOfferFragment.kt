@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.alnolia.ssa.R
 import app.config.SecureStorageProvider
 import com.alnolia.ssa.databinding.FragmentNectarOffersBinding
-import extensions.setViewVisible
+import app.util.setViewVisible
 import javax.inject.Inject
 import app.nectar2.NectarOffersAdapter
 import app.nectar2.OfferPresenter

@@ -75,7 +75,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
     var vendorSdkDivider: View? = null
     var vendorListDivider: View? = null
     var themeMode: Int = 0
-    lateinit var pcDataObj: PCData
+    internal lateinit var pcDataObj: PCData
     var summaryDescription: TextView? = null
     var summaryTitle: TextView? = null
     var purposeTitle: TextView? = null
@@ -123,7 +123,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
      * here.
      */
     fun dismissPc(status: Int, sendCloseEvent: Boolean) {
-        r5()
+        dismiss()
         val listener = this.listener
         if (listener != null) {
             listener.onPcAction(status)
@@ -201,9 +201,9 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
         copyDsIdButton!!.contentDescription = config.copyButtonProperty.getVoiceOverLabel()
     }
 
-    override fun Q3(bundle: Bundle?) {
-        super.Q3(bundle)
-        g5(true)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setRetainInstance(true)
         if (FragmentUtils.isValidContext(context, "OT_PC")) {
             val applicationContext = requireContext().applicationContext
             // The SDK instance is built at most once, from the application context so it does not
@@ -226,7 +226,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             footerLayout!!.setBackgroundColor(Color.parseColor(backgroundColor))
             OTLogger.log("OT_Automation", 3, "BG color PC: $backgroundColor")
             setTextProperties(summaryTitle, config.summaryTitleTextProperty)
-            ViewCompat.o0(summaryTitle!!, true)
+            ViewCompat.setAccessibilityHeading(summaryTitle!!, true)
             setTextProperties(summaryDescription, config.summaryTitleDescriptionTextProperty)
             setTextProperties(policyLink, config.policyLinkProperty.linkTextProperty)
             ViewCompat.setAccessibilityDelegate(
@@ -241,12 +241,12 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 policyLinkView.paintFlags = policyLinkView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
             setTextProperties(vendorSdkTitle, config.vendorSdkTitleTextProperty)
-            ViewCompat.o0(vendorSdkTitle!!, true)
+            ViewCompat.setAccessibilityHeading(vendorSdkTitle!!, true)
             setTextProperties(vendorListLink, config.vendorListLinkProperty.linkTextProperty)
             setTextProperties(sdkListLink, config.sdkListLinkProperty.linkTextProperty)
             setTextProperties(purposeTitle, config.purposeTitleTextProperty)
             purposeTitleDivider!!.visibility = config.purposeTitleTextProperty.visibility
-            ViewCompat.o0(purposeTitle!!, true)
+            ViewCompat.setAccessibilityHeading(purposeTitle!!, true)
             val itemTitleTextColor = config.itemTitleTextColor
             if (!StringUtils.isNullOrEmpty(itemTitleTextColor)) {
                 TextColorUtils.setLinkTextColor(vendorListLink!!, itemTitleTextColor!!)
@@ -572,7 +572,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentContext = context
         // Both list fragments receive the same SDK instance. The double-bang means it must already
-        // exist from Q3 or be assigned before the view is created.
+        // exist from onCreate or be assigned before the view is created.
         val vendorListFragment = VendorListFragment.newInstance(eventDataCollector, otConfiguration)
         vendorListFragment!!.setOTPublishersHeadlessSDK(otPublishersHeadlessSDK!!)
         sdkListFragment = SdkListFragment.newInstance("OT_SDK_LIST", otConfiguration)
@@ -655,15 +655,15 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             pcData = JSONObject(pcDataString!!)
             uiProperty = PcDataProvider(requireContext())
             pcDataObj = uiProperty!!.getOTPCProperty(themeMode, fragmentContext, pcData)
-            pcDataConfig = pcDataObj.pcUiProperty
+            pcDataConfig = pcDataObj.pcUIProperty
             underlineProperty = uiProperty!!.uiConfig.getUnderlineProperty()
             setPcUi()
         }
         return view
     }
 
-    override fun X3() {
-        super.X3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, events are sent with a null collector.
         eventDataCollector = null
     }
@@ -701,7 +701,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 groups = JSONArray(groupsString)
             }
             adapter.groups = groups
-            adapter.E(0, groups.length())
+            adapter.notifyItemRangeChanged(0, groups.length())
         }
     }
 
