@@ -70,7 +70,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun setupBasketList() {
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.F2(LinearLayoutManager.VERTICAL)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
 
         binding.recyclerView.setLayoutManager(layoutManager)
         val productCallback = object : BasketItemView.ProductCallback {
@@ -85,7 +85,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 if (position < 0) {
                     return null
                 }
-                return layoutManager.I(position) as? BasketItemView
+                return layoutManager.findViewByPosition(position) as? BasketItemView
             }
 
             override fun onProductClick(item: ProductItem) {
@@ -94,7 +94,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         basketAdapter = BasketItemAdapter(context, productCallback)
         binding.recyclerView.setAdapter(basketAdapter)
-        binding.recyclerView.j(BasketItemSpacing(2131166138))
+        binding.recyclerView.addItemDecoration(BasketItemSpacing(2131166138))
         binding.recyclerView.setOnTouchListener(::onBasketTouch)
     }
 
@@ -111,7 +111,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // handle scrolling.
         if (event?.action == MotionEvent.ACTION_DOWN) {
             val itemView = event?.run {
-                binding.recyclerView.X(x * xPrecision, y * yPrecision)
+                binding.recyclerView.findChildViewUnder(x * xPrecision, y * yPrecision)
             }
             if (itemView == null) {
                 basketAdapter.setSelectedItem(null)
@@ -200,7 +200,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private fun scrollToPosition(position: Int) {
-        binding.recyclerView.D1(position)
+        binding.recyclerView.smoothScrollToPosition(position)
     }
 
     /**

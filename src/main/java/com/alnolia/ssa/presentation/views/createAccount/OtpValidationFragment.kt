@@ -89,7 +89,7 @@ class OtpValidationFragment : ViewBindingFragment<FragmentOtpValidationBinding>(
         presenter.attachView(this)
 
         // Pass the user information from the bundle to the presenter.
-        this.M2()?.apply {
+        this.arguments?.apply {
             presenter.setUserDetails(
                 firstName = getString("firstName") ?: "",
                 lastName = getString("lastName") ?: "",

@@ -142,7 +142,7 @@ class NectarOfferFragment : ViewBindingFragment<FragmentNectarOffersBinding>(Fra
         // The presenter is passed to the adapter, so item events go straight to it.
         nectarOffersAdapter = NectarOffersAdapter(requireContext(), presenter)
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.F2(1)
+        layoutManager.orientation = 1
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = nectarOffersAdapter
     }

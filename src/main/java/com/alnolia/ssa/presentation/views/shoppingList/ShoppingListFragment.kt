@@ -54,8 +54,8 @@ class ShoppingListFragment :
             // Returning the presenter's answer lets it refuse a move; a refused move is not
             // animated.
             return presenter.onItemMoved(
-                from.j(),
-                to.j()
+                from.adapterPosition,
+                to.adapterPosition
             )
         }
 
@@ -77,13 +77,13 @@ class ShoppingListFragment :
         // View types 2 and 0 cannot be dragged; every other row may move up or down only, with no
         // swipe directions.
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-            return when (viewHolder.n() ) {
+            return when (viewHolder.itemViewType ) {
                 2, 0 -> 0
-                else -> ItemTouchHelper.Callback.t(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+                else -> ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
             }
         }
 
-        override fun q(): Boolean {
+        override fun isItemViewSwipeEnabled(): Boolean {
             return false
         }
     })
@@ -194,7 +194,7 @@ class ShoppingListFragment :
     }
 
     override fun scrollToTop() {
-        binding.itemList.u1(0)
+        binding.itemList.scrollToPosition(0)
     }
 
 }

@@ -175,7 +175,7 @@ class StartShoppingFragment :
         // The listener is looked up lazily on resume and kept once found; a failed cast leaves it
         // null for the next try.
         if (onInteractionListener == null) {
-            onInteractionListener = b3()?.b3() as? OnInteractionUIListener
+            onInteractionListener = parentFragment?.parentFragment as? OnInteractionUIListener
         }
         presenter.resume(this)
     }

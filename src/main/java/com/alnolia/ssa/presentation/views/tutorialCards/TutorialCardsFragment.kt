@@ -31,7 +31,7 @@ class TutorialCardsFragment
         presenter.O0(this)
         setUpPager()
         // Skip jumps straight to the last page; with a count of 5 that sets the item to 4.
-        binding.header.setOnSkipClickListener { binding.componentTutorialCardViewPager.currentItem = adapter.v() - 1 }
+        binding.header.setOnSkipClickListener { binding.componentTutorialCardViewPager.currentItem = adapter.itemCount - 1 }
         // The back button does nothing on the first page, so the index never goes below 0.
         binding.header.setOnBackClickListener {
             if (binding.componentTutorialCardViewPager.currentItem > 0) binding.componentTutorialCardViewPager.currentItem = binding.componentTutorialCardViewPager.currentItem - 1
@@ -42,14 +42,14 @@ class TutorialCardsFragment
     private fun setUpPager() {
         adapter = TutorialCardsAdapter(this)
         // The footer's indicator watches the adapter so its dots follow the item count.
-        adapter.U(binding.footer.adapterDataObserver)
+        adapter.registerAdapterDataObserver(binding.footer.adapterDataObserver)
         binding.componentTutorialCardViewPager.also {
             // Keeping every page offscreen means all cards stay created while paging.
-            it.offscreenPageLimit = adapter.v()
-            it.g(object : ViewPager2.OnPageChangeCallback() {
+            it.offscreenPageLimit = adapter.itemCount
+            it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 private var currentPage = 0
-                override fun c(page: Int) {
-                    super.c(page)
+                override fun onPageSelected(page: Int) {
+                    super.onPageSelected(page)
                     updatePageButtons(page)
                     presenter.p2(page)
                     currentPage = page
@@ -66,7 +66,7 @@ class TutorialCardsFragment
         binding.header.backButtonVisible = page != 0
         // On the last page skip is hidden and the scan button replaces the indicator; on every
         // other page the reverse holds.
-        if (page + 1 == adapter.v()) {
+        if (page + 1 == adapter.itemCount) {
             binding.header.skipButtonVisible = false
             binding.footer.scanButtonVisible = true
         } else {
