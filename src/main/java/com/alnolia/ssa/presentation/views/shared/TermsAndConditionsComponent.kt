@@ -113,7 +113,7 @@ class TermsAndConditionsComponent : ConstraintLayout {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 activeSpan = findSpanAt(widget, buffer, event)
                 if (activeSpan != null) {
-                    activeSpan!!.isPressed = true
+                    activeSpan!!.setPressed(true)
                     // The link opens on ACTION_DOWN, not on release, so a press later cancelled by
                     // moving off still opens it.
                     activeSpan!!.openUri()
@@ -124,7 +124,7 @@ class TermsAndConditionsComponent : ConstraintLayout {
                 // Moving off the pressed span cancels it; moving back onto it does not press it
                 // again.
                 if (activeSpan != null && touchedSpan != activeSpan) {
-                    activeSpan!!.isPressed = false
+                    activeSpan!!.setPressed(false)
                     activeSpan = null
                     Selection.removeSelection(buffer)
                 }
@@ -132,7 +132,7 @@ class TermsAndConditionsComponent : ConstraintLayout {
                 // Any other action, such as UP or CANCEL, ends the press; the base handler only
                 // runs if a span is still active.
                 if (activeSpan != null) {
-                    activeSpan!!.isPressed = false
+                    activeSpan!!.setPressed(false)
                     super.onTouchEvent(widget, buffer, event)
                 }
                 activeSpan = null
