@@ -3,7 +3,7 @@ package app.work.timeout
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkLauncher
 import java.util.concurrent.TimeUnit
-import scheduling.RunnableScheduler
+import androidx.work.RunnableScheduler
 
 class WorkTimeoutScheduler @JvmOverloads constructor(
     private val runnableScheduler: RunnableScheduler,
@@ -25,7 +25,7 @@ class WorkTimeoutScheduler @JvmOverloads constructor(
                 token, runnable
             )
         }
-        runnableScheduler.schedule(
+        runnableScheduler.scheduleWithDelay(
             delayMillis, runnable
         )
     }
@@ -38,6 +38,6 @@ class WorkTimeoutScheduler @JvmOverloads constructor(
 
     // Runs once the delay for the token has passed.
     private fun launchWork(token: StartStopToken) {
-        launcher.c(token, 3)
+        launcher.stopWork(token, 3)
     }
 }
