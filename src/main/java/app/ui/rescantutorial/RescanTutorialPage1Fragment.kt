@@ -5,7 +5,7 @@ import app.base.ViewBindingFragment
 import app.binding.FragmentRescanTutorialPage1Binding
 
 class RescanTutorialPage1Fragment :
-    ViewBindingFragment(FragmentRescanTutorialPage1Binding::inflate) {
+    ViewBindingFragment<FragmentRescanTutorialPage1Binding>(FragmentRescanTutorialPage1Binding::inflate) {
 
     override val statusBarStyle: StatusBarStyle
         get() = StatusBarStyle.White

@@ -5,7 +5,7 @@ import app.base.ViewBindingFragment
 import app.binding.FragmentRescanTutorialPage2Binding
 
 class RescanTutorialPage2Fragment :
-    ViewBindingFragment(FragmentRescanTutorialPage2Binding::inflate) {
+    ViewBindingFragment<FragmentRescanTutorialPage2Binding>(FragmentRescanTutorialPage2Binding::inflate) {
 
     override val statusBarStyle: StatusBarStyle
         get() = StatusBarStyle.White

@@ -14,7 +14,7 @@ import tips.GooglePayTipsView
  * Screen with a single action button whose label and click target are swapped by the presenter;
  * the third action is wired once to text3.
  */
-class GooglePayTipsFragment : ViewBindingFragment(FragmentPayTipsBinding::inflate), GooglePayTipsView {
+class GooglePayTipsFragment : ViewBindingFragment<FragmentPayTipsBinding>(FragmentPayTipsBinding::inflate), GooglePayTipsView {
 
     override fun statusBarStyle(): StatusBarStyle = StatusBarStyle.White
 

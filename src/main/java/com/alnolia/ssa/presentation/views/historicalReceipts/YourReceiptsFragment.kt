@@ -18,7 +18,7 @@ import app.util.ReceiptListBuilder
 /**
  * Lists past receipts grouped by month and forwards a chosen shop id to the presenter.
  */
-class YourReceiptsFragment : ViewBindingFragment(FragmentYourReceiptsBinding::inflate), ReceiptsView, ReceiptSummariesAdapter.OnShopSelectedListener {
+class YourReceiptsFragment : ViewBindingFragment<FragmentYourReceiptsBinding>(FragmentYourReceiptsBinding::inflate), ReceiptsView, ReceiptSummariesAdapter.OnShopSelectedListener {
 
     override fun statusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
