@@ -3,6 +3,7 @@ package app.consent
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTUXParams
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -80,7 +81,7 @@ class OneTrustManager(
 
       is CallResult.CallResultFailure -> {
         // Failure is only logged; initialize still returns normally and the UI is still unblocked.
-        LogInstrumentation.e("OneTrust", "SDK failed to initialize: ${otResponse.errorResponse().responseMessage}")
+        LogInstrumentation.e("OneTrust", "SDK failed to initialize: ${(otResponse.value as OTResponse).responseMessage}")
       }
     }
 
