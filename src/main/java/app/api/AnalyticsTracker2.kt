@@ -15,7 +15,7 @@ class AnalyticsTracker2(
     private val navigation: HomeView,
     private val shopping: CheckoutPaymentState,
     private val userData: UserDataProvider
-) : AnalyticsTracker {
+) : AppsFlyerAnalyticsService {
 
     /**
      * The value strings are the event names sent to AppsFlyer, so renaming a constant is harmless
@@ -60,19 +60,19 @@ class AnalyticsTracker2(
 
     override fun logLoginSuccessful() = trackEvent(
         event = AnalyticsEvent.LoginSuccessful,
-        params = mapOf(EventParam.CustomerId to userData.customerId)
+        params = mapOf(EventParam.CustomerId to userData.getUserId())
     )
 
     override fun logRegistrationComplete() = trackEvent(
         event = AnalyticsEvent.RegistrationComplete,
-        params = mapOf(EventParam.CustomerId to userData.customerId)
+        params = mapOf(EventParam.CustomerId to userData.getUserId())
     )
 
     override fun logItemAddedToBasket() = trackEvent(
         event = AnalyticsEvent.ItemAddedToBasket,
         params = mapOf(
-            EventParam.StoreId to shopping.storeId,
-            EventParam.CustomerId to userData.customerId
+            EventParam.StoreId to shopping.getStoreId(),
+            EventParam.CustomerId to userData.getUserId()
         )
     )
 
@@ -84,8 +84,8 @@ class AnalyticsTracker2(
         event = AnalyticsEvent.SendBasketAmountAtTill,
         params = mapOf(
             EventParam.PaymentMethod to AnalyticsEvent.SendBasketAmountAtTill.value,
-            EventParam.StoreId to shopping.storeId,
-            EventParam.CustomerId to userData.customerId,
+            EventParam.StoreId to shopping.getStoreId(),
+            EventParam.CustomerId to userData.getUserId(),
             EventParam.BasketTotal to basket.total,
             EventParam.Currency to "GBP"
         )
@@ -95,9 +95,9 @@ class AnalyticsTracker2(
         event = AnalyticsEvent.MobilePayShoppingDone,
         params = mapOf(
             EventParam.PaymentMethod to AnalyticsEvent.MobilePayShoppingDone.value,
-            EventParam.StoreId to shopping.storeId,
-            EventParam.CustomerId to userData.customerId,
-            EventParam.BasketTotal to shopping.receiptTotal,
+            EventParam.StoreId to shopping.getStoreId(),
+            EventParam.CustomerId to userData.getUserId(),
+            EventParam.BasketTotal to shopping.getReceiptTotal(),
             EventParam.Currency to "GBP"
         )
     )

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.checkout.CheckoutPaymentState
 import app.config.UserDataProvider
-import util.ItemTextFormatter
+import app.formatting.ItemTextFormatter
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.alnolia.ssa.domain.models.DataError
@@ -103,7 +103,7 @@ class FirebaseEventTracker(
         logEvent(
             when (onCreateAccountEvent) {
                 is AccountEvent.CreateAccount -> FirebaseEvent.CreateAccount
-                is AccountEvent.AceTag -> FirebaseEvent.CreateAccountAceTag
+                is AccountEvent.RegisterAppLink -> FirebaseEvent.CreateAccountAceTag
                 is AccountEvent.NectarCard -> FirebaseEvent.CreateAccountNectarCard
                 is AccountEvent.NectarCardHowToGet -> FirebaseEvent.CreateAccountNectarCardHowToGet
                 is AccountEvent.BackButtonTapped -> FirebaseEvent.CreateAccountBackButtonTapped
@@ -682,17 +682,17 @@ class FirebaseEventTracker(
         trackUserEvent(eventType)
     }
 
-    override fun onReceiptEvent(onReceiptEvent: ReceiptEvent) {
+    override fun onReceiptEvent(onReceiptEvent: MobilePayEvent) {
         when (onReceiptEvent) {
-            is ReceiptEvent.ShoppingDone -> {
+            is MobilePayEvent.MobilePayShoppingDone -> {
                 trackUserEvent(FirebaseEvent.MobilePayShoppingDone)
             }
 
-            is ReceiptEvent.TransactionHistoryDisplayed -> {
+            is MobilePayEvent.DisplayedMobilePayTransactionHistory -> {
                 trackUserEvent(FirebaseEvent.DisplayedMobilePayTransactionHistory)
             }
 
-            is ReceiptEvent.ReceiptDetailDisplayed -> {
+            is MobilePayEvent.DisplayedMobilePayReceiptDetail -> {
                 logEvent(
                     FirebaseEvent.DisplayedMobilePayReceiptDetail,
                     hashMapOf(
@@ -702,7 +702,7 @@ class FirebaseEventTracker(
                 )
             }
 
-            is ReceiptEvent.SupermarketReceiptDisplayed -> {
+            is MobilePayEvent.DisplayedMobilePayReceiptDetailInSupers -> {
                 logEvent(
                     FirebaseEvent.MobilePayPaymentReceiptSupermarket,
                     hashMapOf(
@@ -784,6 +784,8 @@ class FirebaseEventTracker(
             is AnalyticsEvents.NectarPricesTabTapped -> {
                 trackUserEvent(FirebaseEvent.NectarPricesTabTapped)
             }
+
+            is AnalyticsEvents.BasketClickEvent -> trackUserEvent(FirebaseEvent.NectarPromoBannerTapped)
         }
     }
 
@@ -879,11 +881,11 @@ class FirebaseEventTracker(
         )
     }
 
-    override fun onConnectivityTip(firebaseConnectivityTip: NavigationService) {
+    override fun onConnectivityTip(firebaseConnectivityTip: ScreenEvent) {
         val eventType = when (firebaseConnectivityTip) {
-            NavigationService.Wifi -> FirebaseEvent.TopTipWifi
-            NavigationService.ConnectToWifi -> FirebaseEvent.TopTipConnectToWifi
-            NavigationService.ContinueWithData -> FirebaseEvent.TopTipContinueWithData
+            ScreenEvent.Displayed -> FirebaseEvent.TopTipWifi
+            ScreenEvent.SelectedWifi -> FirebaseEvent.TopTipConnectToWifi
+            ScreenEvent.SelectedMobile -> FirebaseEvent.TopTipContinueWithData
         }
 
         // Connectivity tips are logged without any parameters, not even the user id.

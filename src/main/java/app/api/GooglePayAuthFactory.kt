@@ -1,7 +1,7 @@
 package app.api
 
 import app.parcel.PaymentsClient
-import com.alnolia.ssa.domain.services.IGooglePayAuthorisationService
+import app.api.IGooglePayAuthorisationService
 
 object GooglePayAuthFactory {
 

@@ -73,6 +73,12 @@ internal class NewRelicAnalytics(
             .recordEvent("SmartshopAndroid", "MatchQRCode")
     }
 
+    override fun trackStoreChanged(newStoreId: String, oldStoreId: String) {
+        withStoreId(newStoreId)
+            .withPredictedStoreId(oldStoreId)
+            .recordEvent("SmartshopAndroid", "StoreChanged")
+    }
+
     fun withStartShopQrCodeId(qrCodeStoreId: String): NewRelicAnalytics {
         attributes.put("startShopQRCodeId", qrCodeStoreId)
         return this
