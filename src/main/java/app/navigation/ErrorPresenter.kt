@@ -22,7 +22,7 @@ class ErrorPresenter(
     private val navigationService: NavigationService
 ) : ErrorHandler {
 
-    override fun onError(dataError: DataError) {
+    override fun handleError(dataError: DataError) {
         // The loading indicator is hidden before any error is shown, for every error type.
         activityBus.hideLoading()
         when (dataError) {
