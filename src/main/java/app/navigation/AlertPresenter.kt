@@ -1,7 +1,9 @@
 package app.navigation
 
+import android.location.Location
 import androidx.fragment.app.Fragment
 import app.api.ApiError
+import com.alnolia.ssa.domain.models.DataError
 import app.dialog.DialogButtonConfig
 import app.presentation.injection.ScreenViewModel
 import app.result.Result
@@ -160,7 +162,7 @@ class AlertPresenter: ScannerView {
         appLifecycleListeners.remove(appEventListener)
     }
 
-    override fun notifyLocationServiceReady() {
+    override fun openCamera() {
         locationServiceReadyListener?.onLocationServiceReady()
     }
 
@@ -233,9 +235,9 @@ class AlertPresenter: ScannerView {
 
 
 
-    override fun getCameraController(): Result {
+    override fun getLastLocation(): Result<Location> {
         // Without a listener this returns a client-error failure, never null.
-        return listener?.getLocation() ?:  Result.failure(ApiError.ClientError())
+        return listener?.getLocation() ?:  Result.failure(DataError.Unexpected(ApiError.ClientError()))
     }
 
     override fun showDialogUsingButtonTexts(

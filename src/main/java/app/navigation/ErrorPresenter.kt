@@ -61,16 +61,16 @@ class ErrorPresenter(
             problem.isNectarCardChangeRateLimitError() -> showNectarRateLimit()
             else -> activityBus.showError(String.format(activityBus.getString(R.string.extra_information), problem.code))
         }
-        analyticsService.trackError(ErrorType.Generic)
+        analyticsService.onErrorEvent(ErrorType.Generic)
     }
 
     private fun showNotFoundError() {
-        activityBus.showErrorRes(R.string.min_quantity)
+        activityBus.showError(R.string.min_quantity)
     }
 
     private fun showTimeoutError() {
-        activityBus.showErrorRes(R.string.error_server_timeout)
-        analyticsService.trackError(ErrorType.Generic)
+        activityBus.showError(R.string.error_server_timeout)
+        analyticsService.onErrorEvent(ErrorType.Generic)
     }
 
     private fun navigateToSignIn() {
@@ -80,31 +80,31 @@ class ErrorPresenter(
     private fun showAlcoholRestriction() = activityBus.showDialog(
         title = activityBus.getString(R.string.policeAlcoholTitle),
         message = activityBus.getString(R.string.policeAlcoholMessage),
-        positiveBtnConfig = DialogButtonConfig.withText("OK")
+        buttons = DialogButtonConfig.withText("OK")
     )
 
     private fun showNectarRateLimit() {
-        analyticsService.trackNectarCardChangeRateLimit()
+        analyticsService.onNectarCardRateLimit()
         activityBus.showDialog(
             title = activityBus.getString(R.string.nectar_change_card_too_many_command),
             message = activityBus.getString(R.string.nectar_change_card_too_many_description),
-            positiveBtnConfig = DialogButtonConfig.withText("OK")
+            buttons = DialogButtonConfig.withText("OK")
         )
     }
 
     private fun showQuantityRestriction() = activityBus.showDialog(
         title = activityBus.getString(R.string.quantity_restriction_title),
         message = activityBus.getString(R.string.quantity_restriction_display),
-        positiveBtnConfig = DialogButtonConfig.withText("OK")
+        buttons = DialogButtonConfig.withText("OK")
     )
 
     private fun showMaxQuantityRestriction() = activityBus.showDialog(
         title = activityBus.getString(R.string.quantity_restriction_title),
         message = activityBus.getString(R.string.quantity_restriction_maximum_display),
-        positiveBtnConfig = DialogButtonConfig.withText("OK")
+        buttons = DialogButtonConfig.withText("OK")
     )
 
     private fun showDatabaseError() {
-        activityBus.showErrorRes(R.string.error_db_full)
+        activityBus.showError(R.string.error_db_full)
     }
 }

@@ -4,11 +4,11 @@ import app.dialog.DialogButtonConfig;
 import app.result.Result;
 import app.screen.ScreenState;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function2;
 
-public interface ScreenViewModel extends s_2 {
+public interface ScreenViewModel extends LifecycleOwner {
     void loadContent();
     boolean isOffline();
     void retry();
@@ -21,7 +21,7 @@ public interface ScreenViewModel extends s_2 {
     void hideSearch();
     void setScreenState(ScreenState screenState);
     void dismissDialog();
-    Result getLocation();
+    Result<android.location.Location> getLocation();
     void refresh();
     void validateAndSubmit(String productId, String basketId, DialogButtonConfig config,
                            Function2 onResult);

@@ -1,0 +1,5 @@
+package app.navigation
+
+interface LifecycleListener {
+    fun onLifecycleEvent(appEventType: AppLifecycleEvent)
+}

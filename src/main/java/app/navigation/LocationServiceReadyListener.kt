@@ -1,0 +1,5 @@
+package app.navigation
+
+interface LocationServiceReadyListener {
+    fun onLocationServiceReady()
+}

@@ -1,0 +1,5 @@
+package app.navigation
+
+interface ResultCallback {
+    fun onResultReceived(result: Boolean)
+}
