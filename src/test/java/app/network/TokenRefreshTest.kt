@@ -1,8 +1,7 @@
 package app.network
 
-import org.robolectric.annotation.Config
-import android.app.Application
 import android.content.Context
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.api.ErrorLoggerService
 import app.api.NetworkConnectivityChecker
@@ -16,14 +15,16 @@ import java.net.InetSocketAddress
 import java.security.KeyPairGenerator
 import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until MainApplication is in the build
+@Config(application = Application::class)
 class TokenRefreshTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val tokenRequests = mutableListOf<String>()
@@ -61,7 +62,7 @@ class TokenRefreshTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val session = NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(context)))
         session.saveTokens(AuthToken("old-access", "old-refresh"))
-        val client = NetworkFactory.createHttpClient(context.cacheDir, session, object : ApiBaseUrlProvider {
+        val client = NetworkFactory.createHttpClient(context.cacheDir, HttpLoggingInterceptor.Level.NONE, session, object : ApiBaseUrlProvider {
             override fun get() = baseUrl
         })
         val retrofit = NetworkFactory.createRetrofit("https://api.shop.example/", client)
