@@ -13,7 +13,7 @@ class TransitionAnimationListener internal constructor(
     override fun onAnimationStart(animation: Animation) {
         if (isEntering) {
             fragment.startTransition(fragment.transitionState)
-        } else if (!fragment.hostFragment.E3()) {
+        } else if (!fragment.hostFragment.isRemoving) {
             fragment.prepareTransition()
             fragment.hostFragment.startTransition(fragment.transitionState)
         }
@@ -28,7 +28,7 @@ class TransitionAnimationListener internal constructor(
                 fragment.pendingAction = null
             }
             fragment.endTransition(fragment.transitionState)
-        } else if (!fragment.hostFragment.E3()) {
+        } else if (!fragment.hostFragment.isRemoving) {
             fragment.hostFragment.endTransition(fragment.transitionState)
         }
     }

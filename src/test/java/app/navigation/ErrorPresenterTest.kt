@@ -34,7 +34,7 @@ class ErrorPresenterTest {
             override fun onErrorEvent(onErrorEvent: ErrorType) {}
             override fun onNectarCardRateLimit() {}
         },
-        object : NavigationService {
+        object : NavigationService by NavigationRouter() {
             override fun showLogin(sessionExpired: Boolean) { shown += "login $sessionExpired" }
         }
     )
