@@ -127,7 +127,7 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
         loginJob = CoroutineScope(Dispatchers.Main).launch {
             view.clearErrors()
             view.showLoading()
-            val authResult = apiServiceIdentity.login(email, password)
+            val authResult = apiServiceIdentity.signIn(email, password)
 
             when (authResult) {
                 is Result.Success -> continueLogin(authResult.value, fragment, email, password, withBiometrics)

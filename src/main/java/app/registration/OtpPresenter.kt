@@ -31,7 +31,7 @@ class OtpPresenter(private val context: Context, private val scope: CoroutineSco
     private var registrationDetails: UserRegistrationDetails? = null
 
     override fun injectDependencies() {
-        this.appComponent.injectOtpPresenter(this)
+        this.appComponent.inject(this)
     }
 
     override fun attachView(view: OtpView) {
@@ -58,12 +58,12 @@ class OtpPresenter(private val context: Context, private val scope: CoroutineSco
         // records two such events.
         analyticsService.logPermissionEvent(event = PermissionEvent.Submitted)
         scope.launch {
-            val registrationCallResult = apiServiceIdentity.register(
+            val registrationCallResult = apiServiceIdentity.registerUser(
                     firstName = firstName,
                     lastName = lastName,
                     email = email,
                     password = password,
-                    code = otp)
+                    phone = otp)
             analyticsService.logPermissionEvent(event = PermissionEvent.Submitted)
 
             // Loading is hidden once registration returns, before the login call, so the login
@@ -74,7 +74,7 @@ class OtpPresenter(private val context: Context, private val scope: CoroutineSco
                 is Result.Success<RegistrationResult> -> {
                     // The account is signed in with the same email and password just registered; a
                     // login failure is shown as an OTP error even though registration succeeded.
-                    val loginCallResult = apiServiceIdentity.login(userName = email, password = password)
+                    val loginCallResult = apiServiceIdentity.signIn(email = email, password = password)
 
                     when (loginCallResult) {
                         is Result.Success<User> -> {
@@ -114,7 +114,7 @@ class OtpPresenter(private val context: Context, private val scope: CoroutineSco
         // Despite its name, this only logs an OtpFailure event; it changes no progress display.
         showProgress()
 
-        view.setOtpError(error = NavigationService.CODE_INCORRECT)
+        view.setOtpError(error = ErrorState.CODE_INCORRECT)
     }
 
     fun showProgress() {
@@ -127,7 +127,7 @@ class OtpPresenter(private val context: Context, private val scope: CoroutineSco
     }
 
     fun clearOtpError() {
-        view.setOtpError(error = NavigationService.NONE)
+        view.setOtpError(error = ErrorState.NONE)
     }
 
     override fun resendOtp() {
@@ -139,7 +139,7 @@ class OtpPresenter(private val context: Context, private val scope: CoroutineSco
                 scope.launch {
                     // The result of the resend request is ignored; a failure gives no feedback to
                     // the view.
-                    apiServiceIdentity.requestOtp(email = it)
+                    apiServiceIdentity.updateEmail(email = it)
                 }
             }
         }

@@ -33,7 +33,7 @@ class RegisterPresenter(context: Context) : BaseComponent(context), RegisterView
     }
 
     override fun injectDependencies() {
-        this.appComponent.injectRegisterPresenter(this)
+        this.appComponent.inject(this)
     }
 
     override fun attachView(view: RegisterViewState) {
@@ -49,7 +49,7 @@ class RegisterPresenter(context: Context) : BaseComponent(context), RegisterView
         // The job is kept so cancelRegistration can stop it; a second call replaces the reference,
         // leaving any earlier job running and no longer cancellable from here.
         registrationJob = CoroutineScope(Dispatchers.Main).launch {
-            when (val result = apiServiceIdentity.requestOtp(email = email)) {
+            when (val result = apiServiceIdentity.updateEmail(email = email)) {
                 is Result.Success<Unit> -> {
                     view.hideLoading()
                     navigationService.openOtpScreen(firstName, lastName, email, password)

@@ -82,7 +82,7 @@ class StartupFragment(context: Context) : BaseComponent(context), StartupPresent
     }
 
     private suspend fun loadUser() {
-        when (val result = apiServiceIdentity.getUser()) {
+        when (val result = apiServiceIdentity.fetchCurrentUser()) {
             is Result.Success -> {
                 val user = result.value
                 checkStoreState()

@@ -6,7 +6,7 @@ import app.result.Result
 class IdentityValidityChecker(private val identityService: ApiServiceIdentity) {
     suspend fun isIdentityValid(): Boolean {
         // Any failure result is reported as invalid; no error detail reaches the caller.
-        return when (identityService.checkIdentityValidity()) {
+        return when (identityService.resetPassword()) {
             is Result.Success -> return true
             is Result.Failure -> return false
         }

@@ -1,0 +1,10 @@
+package app.login
+
+/**
+ * What the device offers for biometric log-in, as BiometricWrapper.getStatus reads it.
+ */
+enum class BiometricStatus {
+    Available,
+    NoSensor,
+    NotInitialied
+}

@@ -1,0 +1,6 @@
+package app.registration
+
+interface RegisterViewState {
+    fun showLoading()
+    fun hideLoading()
+}
