@@ -24,7 +24,7 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
     @Inject lateinit var appsFlyerAnalyticsService: AppsFlyerAnalyticsService
     @Inject lateinit var secureStorageProvider: SecureStorageProvider
     @Inject lateinit var biometricLogin: BiometricLogin
-    @Inject lateinit var userBiometricsPreference: UserBiometricsPreference
+    @Inject lateinit var userBiometricsPreference: BiometricPreferences
     @Inject lateinit var apiServiceIdentity: ApiServiceIdentity
     @Inject lateinit var shoppingState: CheckoutPaymentState
 
@@ -41,11 +41,11 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
         }
 
         override fun onAccountSelected(account: Credentials) {
-            view.showCredentials(account.email, account.password)
+            view.prefillCredentials(account.email, account.password, true)
         }
 
         override fun onDismissed() {
-            view.dismissDialog()
+            activityBus.dismissDialog()
         }
     }
 
@@ -55,6 +55,10 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
 
     override fun attachView(view: LoginView) {
         this.view = view
+    }
+
+    override fun initBiometrics(requestCode: Int, activity: Activity, fragment: Fragment) {
+        biometricLogin.attach(activity, requestCode)
     }
 
     override fun requestLogin(fragment: Fragment, email: String, password: String) {
@@ -67,8 +71,8 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
 
     override fun isBiometricLoginAvailable(fragment: Fragment): Boolean {
         return biometricLogin.isSupported(fragment.requireContext())
-                && !userBiometricsPreference.isDismissed
-                && userBiometricsPreference.isEnabled
+                && !userBiometricsPreference.isDisabled()
+                && userBiometricsPreference.isAccepted()
     }
 
     override fun submitLogin(fragment: Fragment, email: String, password: String) {
@@ -198,11 +202,11 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
             biometricLogin.authenticateWithBiometric(fragment, defaultChecked = true, account, listener)
         } else {
             activityBus.showDialog(
-                view.getString(R.string.dialog_title_alert),
-                view.getString(stringId),
+                view.getStringResource(R.string.dialog_title_alert),
+                view.getStringResource(stringId),
                 DialogButtonConfig.create(
-                    view.getString(R.string.dialog_yes),
-                    view.getString(R.string.dialog_no)
+                    view.getStringResource(R.string.dialog_yes),
+                    view.getStringResource(R.string.dialog_no)
                 )
             ) { _, defaultChecked: Boolean ->
                 biometricLogin.authenticateWithBiometric(fragment, defaultChecked, account, listener)
@@ -277,7 +281,7 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
         // Stored biometric login state is reset after rejected credentials.
         biometricLogin.reset()
         view.setEmailError("")
-        view.setPasswordError(view.getString(R.string.error_login_validation_login))
+        view.setPasswordError(view.getStringResource(R.string.error_login_validation_login))
     }
 
     private fun showLockedError(error: DataError.Locked) {

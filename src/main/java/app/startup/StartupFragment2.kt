@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class StartupFragment(context: Context) : BaseComponent(context), StartupPresenter {
+class StartupFragment2(context: Context) : BaseComponent(context), StartupPresenter {
     lateinit var apiServiceIdentity: ApiServiceIdentity
     lateinit var apiServiceStoreInfo: ShopApiService
     lateinit var orderRepository: OrderRepository
@@ -51,7 +51,7 @@ class StartupFragment(context: Context) : BaseComponent(context), StartupPresent
             navigate(StartupAction.Launcher)
             return
         }
-        if (!userDataProvider.hasNectarCard()) {
+        if (userDataProvider.getNectarCard().isBlank()) {
             navigate(StartupAction.AddNectarCard)
             return
         }
@@ -155,7 +155,7 @@ class StartupFragment(context: Context) : BaseComponent(context), StartupPresent
             // Every path that ends loading arrives here, so the migration check applies to all of
             // them.
             StartupAction.StartShopping -> {
-                val myIdUserId = userDataProvider.getMyIdUserId()
+                val myIdUserId = userDataProvider.getIdentityUuid()
                 // The flag defaults to false, so with no stored value the migration screen is
                 // never shown.
                 val migrationEnabled = secureStorageProvider.getBoolean("myid_manual_migration_enabled", false)

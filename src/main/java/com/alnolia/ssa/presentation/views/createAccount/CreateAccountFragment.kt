@@ -65,7 +65,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.detachView()
+        presenter.cancelRegistration()
     }
 
     override fun hideLoading() {
@@ -90,7 +90,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         formValues["email"] = email
         formValues["password"] = password
 
-        presenter.saveUserDetails(firstName, lastName, email, password )
+        presenter.registerUser(firstName, lastName, email, password )
     }
 
     /**
@@ -98,7 +98,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
      */
     fun onCancel() {
         hideKeyboard()
-        presenter.onCancelTapped()
+        presenter.closeScreen()
     }
 
     /**
@@ -118,10 +118,6 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
             if (binding.emailText.text != binding.confirmEmailText.text) { // Check if both email fields matches
                     return false
                 }
-            // The presenter hears that the emails are validated as soon as they match, even if
-            // names or password later fail.
-            presenter.onEmailsValidated()
-
             val firstNameEmpty = binding.firstNameText.text.isEmpty()
             if(firstNameEmpty || binding.lastNameText.text.isEmpty()) {
                 return false
@@ -246,7 +242,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         super.onViewCreated(view, savedInstanceState)
         // Presenter binding screen
         presenter.attachView(this)
-        presenter.onViewLoaded()
+        presenter.onBackClicked()
 
         binding.logo.setOnClickListener {
             onCancel()
@@ -254,7 +250,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
 
         binding.submitButton.setOnClickListener {
             hideKeyboard()
-             presenter.onSubmitTapped()
+             presenter.onTermsClicked()
         }
 
         // Continue starts disabled and is enabled only by the change and focus callbacks once
@@ -264,9 +260,8 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         binding.continueButton.setOnClickListener {
 
             hideKeyboard()
-            // Store the form values.
+            // Store the form values and request the one-time code.
             saveFormValues()
-            presenter.onContinueTapped()
         }
 
         binding.firstNameText.setLabel("First Name")

@@ -8,8 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.binding.ComposeBinding as FragmentOtpValidationBinding
-import registration.InteractionRepository
-import registration.NavigationService
+import app.registration.ErrorState as NavigationService
+import app.registration.OtpValidationScreen
 import app.registration.OtpPresenterContract
 import app.registration.OtpView
 
@@ -38,7 +38,7 @@ class OtpValidationFragment : ViewBindingFragment<FragmentOtpValidationBinding>(
      *
      * @param message The message.
      */
-    override fun showMessage(message: NavigationService) {
+    override fun setOtpError(message: NavigationService) {
         this.message.value = message
     }
 
@@ -47,11 +47,11 @@ class OtpValidationFragment : ViewBindingFragment<FragmentOtpValidationBinding>(
      */
     @Composable
     fun ScreenContent() {
-        InteractionRepository.OtpValidationScreen(
-            message = message.value,
+        OtpValidationScreen(
+            errorState = message.value,
             isLoading = isLoading.value,
-            onResendCode = this::resendOtpCode,
-            onSubmitCode = this::registerUser
+            onResend = this::resendOtpCode,
+            onSubmitted = this::registerUser
         )
     }
 
@@ -59,11 +59,11 @@ class OtpValidationFragment : ViewBindingFragment<FragmentOtpValidationBinding>(
         // Loading is shown before the request so the screen reflects it at once; hideLoading is
         // left to the presenter through OtpView.
         showLoading()
-        presenter.register(otp)
+        presenter.submitOtp(otp)
     }
 
     fun resendOtpCode() {
-        presenter.resendCode()
+        presenter.resendOtp()
     }
 
     override fun hideLoading() {
@@ -90,7 +90,7 @@ class OtpValidationFragment : ViewBindingFragment<FragmentOtpValidationBinding>(
 
         // Pass the user information from the bundle to the presenter.
         this.M2()?.apply {
-            presenter.setUserDetails(
+            presenter.saveRegistrationDetails(
                 firstName = getString("firstName") ?: "",
                 lastName = getString("lastName") ?: "",
                 email = getString("email") ?: "",

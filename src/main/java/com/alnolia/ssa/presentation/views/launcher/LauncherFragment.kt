@@ -6,8 +6,8 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentLauncherBinding
 import javax.inject.Inject
-import launch.LauncherPresenter
-import launch.LauncherView
+import app.launcher.LauncherPresenter
+import app.launcher.LauncherView
 
 internal class LauncherFragment : ViewBindingFragment<FragmentLauncherBinding>(FragmentLauncherBinding::inflate), LauncherView {
 
@@ -18,7 +18,7 @@ internal class LauncherFragment : ViewBindingFragment<FragmentLauncherBinding>(F
     lateinit var presenter: LauncherPresenter
 
     override fun registerWithHost() {
-        viewInjector?.injectLauncher(this)
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

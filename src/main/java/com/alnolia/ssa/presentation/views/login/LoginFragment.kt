@@ -37,17 +37,12 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
     }
 
     /**
-     * Only results for REQUEST_CODE are handled, and resultCode and data are ignored; the
-     * presenter reads the current field texts instead.
+     * Only results for REQUEST_CODE are handled, and resultCode and data are ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_CODE -> {
-                presenter.onActivityResult(
-                    this,
-                    binding.editField.text,
-                    binding.passwordField.text
-                )
+                presenter.handleActivityResult(requestCode, requireActivity(), this)
             }
         }
     }
@@ -57,13 +52,13 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
         this.context = context
     }
 
-    override fun showPasswordError(message: String) {
+    override fun setPasswordError(message: String) {
         binding.passwordField.setError(message)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.detachView()
+        presenter.cancelLogin()
     }
 
     override fun hideKeyboard() {
@@ -72,11 +67,20 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
         hideSoftKeyboard()
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         binding.primaryButton.hideProgress()
     }
 
-    override fun fillCredentials(email: String, password: String, execLogin: Boolean) {
+    override fun showLoading() {
+        binding.primaryButton.showProgress()
+    }
+
+    override fun clearErrors() {
+        binding.editField.clearError()
+        binding.passwordField.clearError()
+    }
+
+    override fun prefillCredentials(email: String, password: String, execLogin: Boolean) {
         binding.editField.text = email
         binding.passwordField.text = password
         // With execLogin set, the login is submitted as already biometrically authenticated,
@@ -86,7 +90,7 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
         }
     }
 
-    override fun showEmailError(message: String) {
+    override fun setEmailError(message: String) {
         binding.editField.setError(message)
     }
 
@@ -130,7 +134,7 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
         )
 
         // The keyboard opens automatically only when no saved credentials exist.
-        if (!presenter.hasSavedCredentials(this)) {
+        if (!presenter.isBiometricLoginAvailable(this)) {
             binding.editField.showKeyboard()
         }
         // The button starts disabled until both fields pass updateLoginButtonState.
@@ -145,7 +149,7 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
             binding.editField.clearFocus()
             hideSoftKeyboard()
 
-            presenter.onForgotPassword()
+            presenter.onForgotPasswordClicked()
         }
 
         binding.submitButton.paintFlags = binding.submitButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -154,7 +158,7 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
 
             val email = binding.editField.text
             // The email is trimmed only for password reset; login sends it as typed.
-            presenter.resetPassword(email.trim())
+            presenter.onEmailSubmitted(email.trim())
         }
 
         binding.editField.label = "Email"
@@ -197,13 +201,9 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
 
         // Restored after all callbacks are registered, so the restored text passes through the
         // same validation paths.
-        presenter.restoreCredentials(
-            this,
-            binding.editField.text,
-            binding.passwordField.text
-        )
+        presenter.prefillEmail()
 
-        presenter.onViewCreated()
+        presenter.requestLogin(this, binding.editField.text, binding.passwordField.text)
     }
 
     fun updateLoginButtonState() {
@@ -242,12 +242,12 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
         // The spinner is shown before the call; the presenter hides it again through hideProgress.
         binding.primaryButton.showProgress()
 
-        presenter.login(this, email, password, isBiometricsAuthenticated)
+        presenter.attemptLogin(this, email, password, isBiometricsAuthenticated)
     }
 
     private fun openMyIdInfo() {
         // Set before opening the link so that the form is reset in onResume on return.
         waitingForMyIdInfo = true
-        presenter.openLink("https://account.store.example/help/find-out-more-about-myid", getString(R.string.myid_info_header))
+        presenter.openUrl("https://account.store.example/help/find-out-more-about-myid", getString(R.string.myid_info_header))
     }
 }

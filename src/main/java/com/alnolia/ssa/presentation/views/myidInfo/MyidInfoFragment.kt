@@ -7,8 +7,8 @@ import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentMyidInfoBinding
 import javax.inject.Inject
-import myid.MyidInfoPresenter
-import myid.MyidInfoView
+import app.myidinfo.MyidInfoPresenter
+import app.myidinfo.MyidInfoView
 
 /**
  * Screen that explains the ID and links out to a page with more detail; actions are delegated to

@@ -6,8 +6,8 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentPasswordInfoBinding
 import javax.inject.Inject
-import passwordinfo.PasswordInfoPresenter
-import passwordinfo.PasswordInfoView
+import app.passwordinfo.PasswordInfoPresenter
+import app.passwordinfo.PasswordInfoView
 
 /**
  * Shows password information and hands the action button's click to the presenter.

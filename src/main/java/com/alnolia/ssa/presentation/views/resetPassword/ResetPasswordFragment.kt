@@ -8,8 +8,8 @@ import app.base.ViewBindingFragment
 import app.util.isValidInput
 import app.binding.ScrollFormBinding as FragmentResetPasswordBinding
 import javax.inject.Inject
-import resetpassword.ResetPasswordPresenter
-import resetpassword.ResetPasswordView
+import app.resetpassword.ResetPasswordPresenter
+import app.resetpassword.ResetPasswordView
 
 open class ResetPasswordFragment :
     ViewBindingFragment<FragmentResetPasswordBinding>(

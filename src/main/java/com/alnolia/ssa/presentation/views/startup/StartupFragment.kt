@@ -1,9 +1,12 @@
 package com.alnolia.ssa.presentation.views.startup
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.base.StatusBarStyle
+import androidx.core.content.ContextCompat
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentStartupBinding
 import app.startup.StartupPresenter
@@ -23,6 +26,14 @@ class StartupFragment : ViewBindingFragment<FragmentStartupBinding>(FragmentStar
         v5()?.J0(this)
     }
 
+    /**
+     * The shop introduction asks for the camera and location; it counts as seen once both are granted.
+     */
+    override fun isShopIntroductionSeen(): Boolean =
+        listOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION).all {
+            ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
+        }
+
     override fun onResume() {
         super.onResume()
         T5 { }
@@ -30,19 +41,17 @@ class StartupFragment : ViewBindingFragment<FragmentStartupBinding>(FragmentStar
 
     override fun onStop() {
         super.onStop()
-        presenter.b()
+        presenter.destroy()
     }
 
     /**
-     * The presenter is attached before it is asked to start, so any callback it makes from Y1
-     * already has a view to reach.
+     * Attaching the presenter starts the routing, so its callbacks always have a view to reach.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.C0(this)
+        presenter.attach(this)
         // The fragment background is cleared so whatever sits behind it stays visible during
         // startup.
         view.setBackgroundColor(Color.TRANSPARENT)
-        presenter.Y1()
     }
 }

@@ -1,0 +1,6 @@
+package app.customeralreadyexists
+
+interface CustomerAlreadyExistsPresenter {
+    fun attachView(view: CustomerAlreadyExistsView)
+    fun onContinueClicked()
+}

@@ -1,0 +1,6 @@
+package app.customeralreadyexists
+
+/**
+ * The screen telling a registering user that an account already exists for the email.
+ */
+interface CustomerAlreadyExistsView

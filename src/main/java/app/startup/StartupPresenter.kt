@@ -1,0 +1,7 @@
+package app.startup
+
+interface StartupPresenter {
+    fun attach(view: StartupView)
+    fun onDetach()
+    fun destroy()
+}

@@ -1,0 +1,5 @@
+package app.startup
+
+interface StartupView {
+    fun isShopIntroductionSeen(): Boolean
+}
