@@ -8,7 +8,7 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.binding.CarouselBinding as FragmentOnboardingBinding
 import javax.inject.Inject
-import navigation.NavigationService
+import app.navigation.HomeView as NavigationService
 import onboarding.OnboardingPagerAdapter
 
 /**
