@@ -5,5 +5,5 @@ package app.interaction
  */
 data class InteractionEventResult(
     val newState: ShopState,
-    val triggerTypeActions: List<TriggerTypeAction>?,
+    val triggerTypeActions: List<Overlay>?,
 )

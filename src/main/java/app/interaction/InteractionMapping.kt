@@ -56,7 +56,7 @@ fun List<Interaction>.toInteractionRules(): List<InteractionRule> =
                         it.title,
                         it.description,
                         it.imageUri,
-                        it.linkPriceRange
+                        it.link
                             ?.let { (min, max) -> PriceRange(min, max) },
                     )
             }
@@ -73,7 +73,7 @@ fun List<Interaction>.toInteractionRules(): List<InteractionRule> =
                         condition.size,
                     )
 
-                is ItemAddedDisplayCondition ->
+                is ItemAddedDisplayConditionResponse ->
                     TriggerTypeAction.ItemAdded(
                         condition.items,
                     )

@@ -5,5 +5,5 @@ package app.interaction
  */
 data class ItemAddedDisplayConditionResponse(
     val type: String = "item_added",
-    val items: List<Item>
+    val items: List<Ean>
 ) : DisplayCondition()

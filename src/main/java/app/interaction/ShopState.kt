@@ -14,7 +14,7 @@ sealed interface ShopState {
      */
     data class ShopStarted(
         val shopStartTime: Long,
-        val basket: List<BasketItem> = emptyList(),
-        val triggeredInteractions: List<InteractionId> = emptyList()
+        val basket: List<Ean> = emptyList(),
+        val triggeredInteractions: List<TriggeredInteraction> = emptyList()
     ) : ShopState
 }

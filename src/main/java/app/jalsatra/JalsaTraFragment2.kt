@@ -5,7 +5,7 @@ import app.api.ScannerState
 
 import android.content.Context
 
-class JalsaTraFragment(context: Context) : BaseComponent(context), JalsaTraPresenter {
+class JalsaTraFragment2(context: Context) : BaseComponent(context), JalsaTraPresenter {
     lateinit var presenter: JalsaTraView
     private var storeId: String? = null
     private var storeName: String? = null
@@ -18,7 +18,7 @@ class JalsaTraFragment(context: Context) : BaseComponent(context), JalsaTraPrese
     /**
      * Keeps the view and the arguments so later callbacks can use them.
      */
-    override fun showStore(view: JalsaTraView, storeId: String, storeName: String, storeLaunched: Boolean) {
+    override fun initialize(view: JalsaTraView, storeId: String, storeName: String, storeLaunched: Boolean) {
         this.presenter = view
         this.storeId = storeId
         this.storeName = storeName
@@ -39,11 +39,11 @@ class JalsaTraFragment(context: Context) : BaseComponent(context), JalsaTraPrese
         }
     }
 
-    override fun onViewShown() {
+    override fun retry() {
         navigationService.handleJalsaTraShown()
     }
 
-    override fun onPrimaryClick() {
+    override fun dismiss() {
         navigationService.handleJalsaTraPrimaryClick()
     }
 }

@@ -44,9 +44,9 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
     private var storeLoadJob: Job? = null
     private var locationJob: Job? = null
 
-    override fun attachView(view: StoreSelectView) {
+    override fun attach(view: StoreSelectView) {
         this.view = view
-        view.showProfile(userData.getProfile())
+        view.showProfile(userDataProvider.getFirstName())
 
         // Reset before any lookup so a store left from an earlier session is not reused while this
         // one is chosen.
@@ -158,7 +158,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
         }
     }
 
-    override fun bindView(view: StoreSelectView) {
+    override fun resume(view: StoreSelectView) {
         this.view = view
 
         // The listener takes storeData as it is now; a later change to shoppingState.storeData is
@@ -222,13 +222,15 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
 
     override fun onError(error: DataError) = handleError(error)
 
-    override fun onStart() = observeLocation()
+    override fun onPreciseLocation() = observeLocation()
 
-    override fun onPause() { navigationService.setPaused(true) }
+    override fun pause() { navigationService.setPaused(true) }
+
+    override fun reauthenticate() { navigationService.showLogin(true) }
 
     override fun injectDependencies() { appComponent.inject(this) }
 
-    override fun syncBasketItems() {
+    override fun onInteractionsReady() {
         CoroutineScope(Dispatchers.Main).launch {
             when (val result = getInteractionsUseCase.execute()) {
                 is app.result.Result.Success -> {

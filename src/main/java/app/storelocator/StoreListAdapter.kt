@@ -35,14 +35,14 @@ class StoreListAdapter(private val context: Context, private val analyticsServic
         LongerListByLocation // Longer list sorted by distance, no footer
     }
 
-    private var onPermissionGranted: PaymentContract? = null
-    private var onPermissionDenied: PaymentView? = null
+    private var onPermissionGranted: PermissionGrantedListener? = null
+    private var onPermissionDenied: PermissionDeniedListener? = null
 
-    fun setOnPermissionGranted(onPermissionGranted: PaymentContract?) {
+    fun setOnPermissionGranted(onPermissionGranted: PermissionGrantedListener?) {
         this.onPermissionGranted = onPermissionGranted
     }
 
-    fun setOnPermissionDenied(onPermissionDenied: PaymentView?) {
+    fun setOnPermissionDenied(onPermissionDenied: PermissionDeniedListener?) {
         this.onPermissionDenied = onPermissionDenied
     }
 

@@ -16,17 +16,17 @@ import kotlinx.coroutines.launch
  * Each load reassigns loadJob, so cancelLoads stops only the most recent load.
  */
 class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePresenter {
-    override fun onPause() {
+    override fun onBackClicked() {
         navigationService.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onContactUsClicked() {
         navigationService.onDestroy()
     }
 
     override fun injectDependencies() = appComponent.inject(this)
 
-    override fun cancelLoads() {
+    override fun detachView() {
         loadJob?.cancel()
     }
 
@@ -34,7 +34,7 @@ class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePr
         this.view = view
     }
 
-    override fun loadStores() {
+    override fun loadAllStores() {
         activityBus.showLoading("Loading store list...")
         // The job runs on the main thread, so view and activityBus calls inside it need no thread
         // switch.
@@ -43,7 +43,7 @@ class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePr
             activityBus.hideLoading()
 
             when (result) {
-                is Result.Success -> view.showAllStores(result.data)
+                is Result.Success -> view.showAllStores(result.value)
                 is Result.Failure -> view.showAllStores(null)
             }
         }
@@ -56,7 +56,7 @@ class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePr
             // never shows or hides it.
             when (val locationResult = activityBus.getLocation()) {
                 is Result.Success -> {
-                    val location = locationResult.data
+                    val location = locationResult.value
                     // Make repository call with location coordinates
                     activityBus.showLoading("Loading store list...")
                     // isMostRelevant is always false on this path.
@@ -69,7 +69,7 @@ class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePr
                     activityBus.hideLoading()
 
                     when (result) {
-                        is Result.Success -> view.showNearbyStores(result.getOrThrow())
+                        is Result.Success -> view.showNearbyStores(result.value)
                         is Result.Failure -> view.showNearbyStores(null)
                     }
                 }

@@ -17,11 +17,11 @@ class AddItemRestrictionPolicy(
      */
     private lateinit var firebaseAnalyticsService: AnalyticsService
 
-    override suspend fun notifyAddItemUi() {
+    override suspend fun runAddItemCallback() {
         return addItemUICallback.notifyAddItemUi()
     }
 
-    override fun trackItemAdded(basket: Basket, productItem: ProductItem): Boolean {
+    override fun requiresConfirmation(basket: Basket, productItem: ProductItem): Boolean {
         // An age-restricted item or a till-restricted basket is tracked as restricted, and
         // anything else as tagged.
         when {
@@ -53,11 +53,11 @@ class AddItemRestrictionPolicy(
         }
     }
 
-    override suspend fun notifyItemRestricted(item: ProductItem) {
+    override suspend fun handleAgeRestricted(item: ProductItem) {
         addItemUICallback.notifyItemRestricted(item)
     }
 
-    override suspend fun handleRestrictedItem(
+    override suspend fun handleItemRestriction(
         item: ProductItem,
         paymentMethod: CheckoutPaymentState.PaymentMethod
     ) {
@@ -74,7 +74,7 @@ class AddItemRestrictionPolicy(
         }
     }
 
-    override fun setAnalyticsService(firebaseAnalyticsService: AnalyticsService) {
+    override fun attachAnalytics(firebaseAnalyticsService: AnalyticsService) {
         this.firebaseAnalyticsService = firebaseAnalyticsService
     }
 }

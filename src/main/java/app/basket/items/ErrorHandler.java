@@ -3,14 +3,14 @@ package app.basket.items;
 import com.alnolia.ssa.domain.models.DataError;
 
 /**
- * Besides scan errors, it supplies the store id and receives scan start and finish events.
+ * Besides start errors, it supplies a tag for the log and shows progress while a shop starts.
  */
 public interface ErrorHandler {
-    String getStoreId();
+    String getTag();
 
-    void onScanError(DataError dataError);
+    void onError(DataError dataError);
 
-    void onScanFinished();
+    void hideProgress();
 
-    void onScanStarted();
+    void showProgress();
 }

@@ -22,9 +22,9 @@ class ItemRestrictionHandler(private val addItemUICallback: ScanCallbacks) : Add
         // Only age and security restrictions produce a prompt; any other restriction type is
         // ignored.
         when (item.restrictionType) {
-            ItemRestrictionType.AgeRestricted -> addItemUICallback.showAgeRestriction()
+            ItemRestrictionType.AgeRestricted -> addItemUICallback.notifyAgeRestricted()
             // The security prompt receives the payment method.
-            ItemRestrictionType.SecurityRestricted -> addItemUICallback.showSecurityRestriction(
+            ItemRestrictionType.SecurityRestricted -> addItemUICallback.handleRestrictedItem(
                 paymentMethod
             )
 
@@ -47,6 +47,6 @@ class ItemRestrictionHandler(private val addItemUICallback: ScanCallbacks) : Add
     }
 
     override suspend fun runAddItemCallback() {
-        addItemUICallback.addItem()
+        addItemUICallback.notifyAddItemUi()
     }
 }

@@ -23,6 +23,7 @@ import app.result.Result
 import app.screen.InteractionsCallback
 import com.alnolia.ssa.domain.models.Basket
 import com.alnolia.ssa.domain.models.BasketStatus
+import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.ProductItem
 import com.alnolia.ssa.domain.models.StoreData
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +64,7 @@ class ShoppingService(
     private val connectivityService: ConnectivityService,
     private val errorLoggerService: ErrorLoggerService,
     private val nectarPrefs: NectarStorePreferences,
-) : BarcodeFormatService {
+) : ShoppingManager {
 
     private var googlePayJob: Job? = null
     private var basketJob: Job? = null
@@ -79,7 +80,7 @@ class ShoppingService(
      */
     override fun startShopping(
         store: StoreData,
-        startShoppingCallback: ShoppingStartCallback,
+        startShoppingCallback: ErrorHandler,
         interactionsReadyCallback: InteractionsCallback,
     ) {
         // This is stored before any early return, so a later createBasket can call the most recent
@@ -119,9 +120,9 @@ class ShoppingService(
         }
     }
 
-    private fun startShoppingFlow(data: StoreData, callback: ShoppingStartCallback) {
+    private fun startShoppingFlow(data: StoreData, callback: ErrorHandler) {
         // onStarted fires before the eligibility check or the basket creation begins.
-        callback.onStarted()
+        callback.showProgress()
 
         when {
             // Stores with both mobile pay and till pay skip the Google Pay check. Only
@@ -142,20 +143,20 @@ class ShoppingService(
         }
     }
 
-    private fun checkGooglePayEligibility(data: StoreData, callback: ShoppingStartCallback) {
+    private fun checkGooglePayEligibility(data: StoreData, callback: ErrorHandler) {
         // The job is kept so that cancel() can stop it. The call runs on the main dispatcher, so
         // its results can drive navigation directly.
         googlePayJob = CoroutineScope(Dispatchers.Main).launch {
             val eligibility = googlePayAuthorisationService.checkEligibility()
             when (eligibility) {
                 GooglePayEligibility.ValidCardNotFound -> {
-                    callback.onEligibilityChecked()
+                    callback.hideProgress()
                     navigationService.showTrolley()
                 }
                 GooglePayEligibility.UnknownError -> {
-                    callback.onEligibilityChecked()
+                    callback.hideProgress()
                     activityBus.setOrientation(R.id.text_failure_text)
-                    errorLoggerService.log(callback.context, "Unknown error checking Google Pay eligibility.")
+                    errorLoggerService.log(callback.tag, "Unknown error checking Google Pay eligibility.")
                 }
                 // A basket is created only when eligibility is OK. The other outcomes stop the
                 // flow after reporting back through the callback.
@@ -164,21 +165,21 @@ class ShoppingService(
         }
     }
 
-    private fun createBasket(data: StoreData, callback: ShoppingStartCallback) {
+    private fun createBasket(data: StoreData, callback: ErrorHandler) {
         basketJob = CoroutineScope(Dispatchers.Main).launch {
-            when (val result = apiServiceShop.createBasket(data)) {
+            when (val result = apiServiceShop.fetchBasketForStore(data)) {
                 is Result.Success -> {
                     val basket = result.value.basket
                     val wasCreated = result.value.wasCreated
                     // The basket id is written to secure storage before state is updated, for
                     // every successful response.
-                    secureStorageProvider.putString("E2E_BASKET_ID", basket.id)
+                    secureStorageProvider.setString("E2E_BASKET_ID", basket.id.toString())
                     shoppingState.basket = basket
                     activityBus.setCameraEnabled(true)
                     navigationService.showSplash()
                     // Rescan or restriction checks take priority over the payment-ready route.
                     // When either is required, loading is not set and the menu is not shown.
-                    if (basket.isRescanRequired || basket.isRestrictionsCheckRequired) {
+                    if (basket.isRescanRequired() || basket.isRestrictionsCheckRequired()) {
                         navigationService.showCoupons()
                     } else if (basket.status == BasketStatus.PaymentReady) {
                         shoppingState.loading = true
@@ -212,7 +213,7 @@ class ShoppingService(
         pendingJob?.cancel()
     }
 
-    // region BarcodeFormatService
+    // region ShoppingManager
 
     override suspend fun fetchBasket(storeId: String, basketPolling: Int): Result<Basket> {
         val basketId = shoppingState.basketId
@@ -283,11 +284,11 @@ class ShoppingService(
         return basket == sku
     }
 
-    override suspend fun addProductToBasket(ean: String, barcodeFormatProvider: KeyProvider): Result<ProductItemAndBasket> {
+    override suspend fun addProductToBasket(ean: String, barcodeFormatProvider: ScanCallbacks): Result<ProductItemAndBasket> {
         val basketId = shoppingState.basketId
         val storeId = shoppingState.storeId
-        val oldBasket = when (val result = apiServiceShop.addItemToBasket(basketId, ean, storeId)) {
-            is Result.Success -> result.value
+        val oldBasket = when (val result = apiServiceShop.addBasketItem(basketId, ean, storeId)) {
+            is Result.Success -> result.value ?: return Result.failure(DataError.NoData)
             is Result.Failure -> return Result.failure(result.error)
         }
         // The rules object is picked from the current payment method. The when has no else branch,

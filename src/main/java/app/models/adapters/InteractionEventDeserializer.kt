@@ -5,7 +5,7 @@ import app.interaction.BasketSizeDisplayConditionResponse
 import app.interaction.DisplayCondition
 import app.interaction.DurationUnits
 import app.interaction.Ean
-import app.interaction.ItemAddedDisplayCondition
+import app.interaction.ItemAddedDisplayConditionResponse
 import app.interaction.ShopStartedDisplayCondition
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -30,7 +30,7 @@ class InteractionEventDeserializer : JsonDeserializer<DisplayCondition> {
                     val items = obj.getAsJsonArray("ean_list")
                         .map { item -> Ean(item.asString) }
 
-                    ItemAddedDisplayCondition(items = items)
+                    ItemAddedDisplayConditionResponse(items = items)
                 }
 
                 "start_shop" -> ShopStartedDisplayCondition()

@@ -1,12 +1,12 @@
 package app.models.adapters
 
-import app.interaction.Interaction
+import app.interaction.Overlay
 import app.interaction.InteractionEvent
 import app.interaction.InteractionEventResult
 import app.interaction.InteractionId
 import app.interaction.InteractionRule
 import app.interaction.InteractionRules
-import app.interaction.RuleCondition
+import app.interaction.TriggerTypeAction
 import app.interaction.ShopState
 import app.interaction.TriggeredInteraction
 import kotlin.reflect.KClass
@@ -15,8 +15,8 @@ import kotlin.time.toDuration
 
 private fun matchesRule(
     rule: InteractionRule,
-    state: ShopState.Started,
-    enabledTypes: List<KClass<out Interaction>>,
+    state: ShopState.ShopStarted,
+    enabledTypes: List<KClass<out Overlay>>,
     triggeredIds: Set<InteractionId>,
     currentTimeMillis: Long
 ): Boolean {
@@ -25,10 +25,10 @@ private fun matchesRule(
         .displayConditions
         .all { displayCondition ->
             when (displayCondition) {
-                is RuleCondition.BasketAge -> (currentTimeMillis - state.shopStartTime).toDuration(DurationUnit.MILLISECONDS) >= displayCondition.secondsToWait.asDuration()
-                is RuleCondition.BasketSize -> state.basket.size >= displayCondition.size
-                is RuleCondition.ItemAdded -> state.basket.any { ean -> ean in displayCondition.items }
-                    is RuleCondition.ShopStarted -> true
+                is TriggerTypeAction.BasketAge -> (currentTimeMillis - state.shopStartTime).toDuration(DurationUnit.MILLISECONDS) >= displayCondition.secondsToWait.asDuration()
+                is TriggerTypeAction.BasketSize -> state.basket.size >= displayCondition.amount
+                is TriggerTypeAction.ItemAdded -> state.basket.any { ean -> ean in displayCondition.items }
+                    is TriggerTypeAction.StartShop -> true
             }
         }
 
@@ -41,8 +41,8 @@ private fun matchesRule(
 
 private fun collectTriggeredRules(
     rules: List<InteractionRule>,
-    enabledTypes: List<KClass<out Interaction>>,
-    state: ShopState.Started,
+    enabledTypes: List<KClass<out Overlay>>,
+    state: ShopState.ShopStarted,
     currentTimeMillis: Long
 ): List<InteractionRule>? {
     val triggeredIds = state.triggeredInteractions
@@ -65,7 +65,7 @@ private fun collectTriggeredRules(
 
 fun evaluate(
     interactionRules: InteractionRules,
-    currentState: ShopState.Started,
+    currentState: ShopState.ShopStarted,
     inputEvent: InteractionEvent,
     currentTimeMillis: Long = System.currentTimeMillis()
 ): InteractionEventResult {
@@ -94,13 +94,13 @@ fun evaluate(
     ) ?: return InteractionEventResult(basketState, null)
 
     val triggerInteractions = triggeredRules.map { rule ->
-        TriggeredInteraction(id = rule.id, triggerTime = currentTimeMillis)
+        TriggeredInteraction(id = rule.id, triggeredAt = currentTimeMillis)
     }
 
     return InteractionEventResult(
-        updatedState = basketState.copy(
+        newState = basketState.copy(
             triggeredInteractions = basketState.triggeredInteractions + triggerInteractions
         ),
-        triggeredTypes = triggeredRules.map { it.type }
+        triggerTypeActions = triggeredRules.map { it.type }
     )
 }

@@ -16,7 +16,7 @@ class SelectStorePresenter(
         this.view = view
     }
 
-    override fun getTagName(): String {
+    override fun getTag(): String {
         return SelectStorePresenter::class.java.simpleName
     }
 
@@ -31,8 +31,12 @@ class SelectStorePresenter(
         navigationService.navigateBack()
     }
 
-    override fun onHide() {
+    override fun hideProgress() {
         view.onDismiss()
+    }
+
+    override fun showProgress() {
+        view.onClick()
     }
 
     override fun onRetry() {
@@ -49,7 +53,7 @@ class SelectStorePresenter(
     private lateinit var stores: List<StoreData>
     private lateinit var selectedStore: StoreData
     class SelectStoreCallback : InteractionsCallback {
-        override fun onComplete() {
+        override fun onInteractionsReady() {
             return
         }
     }
@@ -66,7 +70,7 @@ class SelectStorePresenter(
 
         // This presenter is passed as the error handler, so a failure dismisses the view and is
         // forwarded through onError.
-        shoppingManager.selectStore(selectedStore, this, SelectStoreCallback())
+        shoppingManager.startShopping(selectedStore, this, SelectStoreCallback())
     }
 
     override fun onStoreConfirmed(store: StoreData) {

@@ -33,7 +33,7 @@ import app.notification.NudgePopover
 import app.notification.NudgeStyle
 import app.result.Result
 import app.ui.theme.LargeDimens
-import usecase.DismissInteractionUseCase
+import app.interactions.DismissInteractionUseCase
 import util.bind
 
 class BottomNavigationFragment :

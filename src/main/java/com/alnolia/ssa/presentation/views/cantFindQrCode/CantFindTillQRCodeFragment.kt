@@ -5,9 +5,9 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import cantfindqrcode.CantFindTillQRCodePresenter
-import cantfindqrcode.CantFindTillQRCodeView
-import cantfindqrcode.CantFindTillQRCodeViewModel
+import app.cantfindqrcode.CantFindTillQRCodePresenter
+import app.cantfindqrcode.CantFindTillQRCodeView
+import app.cantfindqrcode.CantFindTillQRCodeViewModel
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentCantFindQrcodeBinding
 import javax.inject.Inject

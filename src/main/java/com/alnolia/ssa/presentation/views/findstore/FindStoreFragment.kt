@@ -106,7 +106,7 @@ class FindStoreFragment : ViewBindingFragment<FragmentFindStoreBinding>(Fragment
      * A null list means loading failed, so the error view is shown in place of the list; an empty
      * list still shows the list.
      */
-    override fun showStores(storeDataList: List<StoreData>?) {
+    override fun showAllStores(storeDataList: List<StoreData>?) {
         if (storeDataList != null) {
             storeListAdapter.submitStoresAlphabetical(storeDataList)
             setListVisible(true)

@@ -37,7 +37,7 @@ class JalsaTraFragment : ViewBindingFragment<FragmentJalsaTraBinding>(FragmentJa
             binding.titleText.setOnClickListener { presenter.retry() }
     }
 
-    override fun bindViews() {
+    override fun showStoreClosed() {
         binding.labelText.text = getString(R.string.welcome)
         binding.valueText.text = getString(R.string.store_closed_sub_title)
         binding.titleText.text = getString(R.string.ok)
@@ -45,7 +45,7 @@ class JalsaTraFragment : ViewBindingFragment<FragmentJalsaTraBinding>(FragmentJa
         binding.titleText.setOnClickListener { presenter.dismiss() }
     }
 
-    override fun setStoreName(name: String) {
+    override fun showStoreName(name: String) {
         binding.subtitleText.text = name
     }
 

@@ -11,9 +11,9 @@ import app.base.BindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.DialogQuantityControlBinding
 import ui.GlideWrapperProvider
-import quantity.QuantityControlArgs
-import quantity.QuantityControlPresenter
-import quantity.QuantityControlView
+import app.quantitycontrol.QuantityControlArgs
+import app.quantitycontrol.QuantityControlPresenter
+import app.quantitycontrol.QuantityControlView
 
 internal class QuantityControlDialogFragment :
     BindingFragment<DialogQuantityControlBinding>(DialogQuantityControlBinding::inflate),

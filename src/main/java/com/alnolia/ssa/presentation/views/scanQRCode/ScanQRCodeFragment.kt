@@ -10,9 +10,9 @@ import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentScanQrcodeBinding
 import com.alnolia.ssa.presentation.views.shared.CameraSourcePreview
 import javax.inject.Inject
-import scanqrcode.ScanQRCodePresenter
-import scanqrcode.ScanQRCodeView
-import scanqrcode.ScanQRCodeViewModel
+import app.qrcode.ScanQRCodePresenter
+import app.qrcode.ScanQRCodeView
+import app.qrcode.ScanQRCodeViewModel
 
 open class ScanQRCodeFragment :
     ViewBindingFragment<FragmentScanQrcodeBinding>(FragmentScanQrcodeBinding::inflate),

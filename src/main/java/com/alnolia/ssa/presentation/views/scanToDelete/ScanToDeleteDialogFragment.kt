@@ -12,9 +12,9 @@ import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.DialogScanToDeleteBinding
 import ui.GlideWrapperProvider
 import javax.inject.Inject
-import scantodelete.ScanToDeletePresenter
-import scantodelete.ScanToDeleteView
-import scantodelete.ScanToDeleteViewModel
+import app.scantodelete.ScanToDeletePresenter
+import app.scantodelete.ScanToDeleteView
+import app.scantodelete.ScanToDeleteViewModel
 
 class ScanToDeleteDialogFragment : BindingFragment<DialogScanToDeleteBinding>(DialogScanToDeleteBinding::inflate),
     ScanToDeleteView {

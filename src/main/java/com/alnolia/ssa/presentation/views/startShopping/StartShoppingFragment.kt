@@ -71,12 +71,12 @@ class StartShoppingFragment :
         }
     }
 
-    override fun resetStartButtonState() {
+    override fun hideProgress() {
         binding.startShopButton.stopLoading()
         resetStartButton()
     }
 
-    override fun showFailureMessage() {
+    override fun onLocationFailed() {
         // Failure, offline, location and approximate-location messages go through the message
         // handler, while maintenance, API and timeout errors use the inline message under the
         // button.
@@ -85,33 +85,33 @@ class StartShoppingFragment :
     }
 
 
-    override fun showMaintenanceError() {
+    override fun showNoStoresFound() {
         analytics.track(ShoppingEvent.StartShopNotInStore)
         getString(2132017889)
             .also { showMessage(it) }
     }
 
-    override fun showOfflineMessage() {
+    override fun showGpsNotAvailable() {
         getString(2132017867)
             .also { messageHandler.showNotice(it) }
     }
 
-    override fun showGreeting(firstname: String) {
+    override fun showProfile(firstname: String) {
         binding.emojiText.text = "\uD83D\uDC4B"
         getString(2132017893, firstname)
             .also { binding.titleText.text = it }
     }
 
-    fun startShopping() {
+    override fun showProgress() {
         binding.startShopButton.startLoading()
         // The progress message is shown without the error icon, since this is not a failure.
         getString(2132017883)
             .also { showMessage(it, false) }
     }
 
-    override fun onRetry() {
+    override fun clearView() {
         messageHandler.dismiss()
-        resetStartButtonState()
+        hideProgress()
     }
 
 
@@ -125,7 +125,7 @@ class StartShoppingFragment :
         showMessage(getString(2132017894))
     }
 
-    override fun showOfflineError() {
+    override fun showGpsNotEnabled() {
         getString(2132017885)
             .also { messageHandler.showMessage(it) }
     }
@@ -209,9 +209,9 @@ class StartShoppingFragment :
 
     private fun onStartShopClick(view: View) {
         // Navigation starts before the loading state is shown; the spinner stays until
-        // resetStartButtonState or onRetry stops it.
+        // hideProgress or clearView stops it.
         navigateToShop()
-        startShopping()
+        showProgress()
     }
 
     override fun navigateToShop() {
@@ -231,7 +231,7 @@ class StartShoppingFragment :
         const val DEFAULT_SPACING = 8
     }
 
-    override fun showDataError(dataError: DataError, state: Map<Any, Any>?, requestCode: Int?) {
+    override fun showError(dataError: DataError, state: Map<String, Any>?, requestCode: Int?) {
 
         // An unauthorized error, or an API problem that is an identity OAuth error, asks the
         // presenter to reauthenticate instead of showing a message. Other API problems and

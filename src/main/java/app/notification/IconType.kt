@@ -1,0 +1,6 @@
+package app.notification
+
+/**
+ * Icon a nudge shows.
+ */
+enum class IconType { Nectar, YourNectarPrices, Interactivity }

@@ -1,0 +1,6 @@
+package app.qrcode
+
+/**
+ * The start-shop QR scanner screen.
+ */
+interface ScanQRCodeView
