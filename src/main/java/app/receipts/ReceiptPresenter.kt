@@ -6,6 +6,7 @@ import app.api.MobilePayEvent
 import app.api.ReceiptsService
 import app.base.BaseComponent
 import app.result.Result
+import com.alnolia.ssa.presentation.views.historicalReceipts.ReceiptSummary
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,26 +27,26 @@ class ReceiptPresenter(context: Context) : BaseComponent(context), ReceiptsContr
     override fun attachView(view: ReceiptsView) {
         this.view = view
 
-        val userId = userDataProvider.currentUserId()
+        val userId = userDataProvider.getUserId()
 
         // Runs on the main thread so view callbacks can touch UI; the job is kept so onDestroy can
         // cancel it.
         job = CoroutineScope(Dispatchers.Main).launch {
-            when (val response = receiptsService.fetchReceipts(userId)) {
+            when (val response = receiptsService.loadReceipts(userId)) {
                 is Result.Success -> {
                     activityBus.notifyLoaded()
                     // An empty list is shown as "no receipts" and logs no analytics event.
                     if (response.value.isEmpty()) {
-                        view.showNoReceipts()
+                        view.showEmptyReceipts()
                     } else {
                         firebaseAnalyticsService.logEvent(MobilePayEvent.DisplayedMobilePayTransactionHistory)
-                        view.showReceipts(response.value)
+                        view.showReceipts(response.value.map { ReceiptSummary.Shop(it.shopId, it.timestamp, it.storeName, it.totalPaid) })
                     }
                 }
                 is Result.Failure -> {
                     // A failed fetch shows the same empty state as no receipts before the error is
                     // handled.
-                    view.showNoReceipts()
+                    view.showEmptyReceipts()
                     errorManagerService.handleError(response.error)
                 }
             }

@@ -2,14 +2,14 @@ package app.util
 
 import com.alnolia.ssa.domain.models.ReceiptSummaryCommon
 import com.alnolia.ssa.presentation.views.historicalReceipts.ReceiptSummariesContent
-import date.TodayDate
+import org.threeten.bp.LocalDate
 
-fun List<ReceiptSummaryCommon>.toHistoricalRows(todayDate: TodayDate): List<Any> {
+fun List<ReceiptSummaryCommon>.toHistoricalRows(todayDate: LocalDate): List<ReceiptSummariesContent> {
     var prevMonth = ""
     return buildList {
         // Newest receipts come first, so each month header appears once, provided items of one
         // relative month sort next to each other.
-        sortedWith(compareBy { it.date }).reversed().forEach { item ->
+        this@toHistoricalRows.sortedWith(compareBy { it.date }).reversed().forEach { item ->
             val month = item.getRelativeMonth(todayDate)
             // A header is added only when the month label changes; the empty start value means the
             // first item always gets one.
@@ -20,9 +20,9 @@ fun List<ReceiptSummaryCommon>.toHistoricalRows(todayDate: TodayDate): List<Any>
             add(
                 ReceiptSummariesContent.Body(
                     shopId = item.shopId,
-                    date = item.getDateOfShopDescription(todayDate),
+                    shopDate = item.getDateOfShopDescription(todayDate),
                     storeName = item.storeName,
-                    totalPrice = item.totalPriceString,
+                    price = item.totalPriceString,
                 )
             )
         }

@@ -18,7 +18,7 @@ interface ReceiptSummaryCommon {
      * midnight UK time falls on the UK calendar day.
      */
     val date: LocalDate
-        get() = Instant.ofEpochMilli(timestamp)
+        get() = Instant.ofEpochSecond(timestamp)
             .atZone(ZoneId.of("Europe/London"))
             .toLocalDate()
 

@@ -13,7 +13,7 @@ import app.di.DateProvider
 import javax.inject.Inject
 import app.receipts.ReceiptsContract
 import app.receipts.ReceiptsView
-import app.util.ReceiptListBuilder
+import app.util.toHistoricalRows
 
 /**
  * Lists past receipts grouped by month and forwards a chosen shop id to the presenter.
@@ -35,8 +35,8 @@ class YourReceiptsFragment : ViewBindingFragment(FragmentYourReceiptsBinding::in
         presenter.attachView(this)
 
         // System back and the app bar back arrow both go to the same presenter call.
-        addBackHandler { presenter.onBackPressed() }
-        binding.secondaryAppBar.setOnBackClickListener { presenter.onBackPressed() }
+        addBackHandler { presenter.onBackClicked() }
+        binding.secondaryAppBar.setOnBackClickListener { presenter.onBackClicked() }
 
     }
 
@@ -46,7 +46,7 @@ class YourReceiptsFragment : ViewBindingFragment(FragmentYourReceiptsBinding::in
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.onDestroy()
     }
 
     /**
@@ -66,7 +66,7 @@ class YourReceiptsFragment : ViewBindingFragment(FragmentYourReceiptsBinding::in
 
         // Rows are built against the date from DateProvider, which decides month grouping and
         // labels.
-        val items = ReceiptListBuilder.toHistoricalRows(summary, DateProvider.getRealDate2())
+        val items = summary.toHistoricalRows(DateProvider.currentDate)
         binding.receiptsList.isVisible = true
         adapter.setOnShopSelectedListener(this)
         adapter.setItems(items)
@@ -78,7 +78,7 @@ class YourReceiptsFragment : ViewBindingFragment(FragmentYourReceiptsBinding::in
     }
 
     private fun openShopReceipts(shopId: Long) {
-        presenter.openShopReceipts(shopId)
+        presenter.onReceiptClicked(shopId)
     }
 
     override fun onShopSelected(shopId: Long) = openShopReceipts(shopId)
