@@ -4,23 +4,25 @@ import app.result.Result;
 
 import com.alnolia.ssa.domain.models.ShoppingListItemData;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 /**
- * The Continuation-taking methods suspend; observeItems does not and returns its Result directly.
+ * The Continuation-taking methods suspend; moveItem does not and returns its Result directly.
  */
 public interface ShoppingListManager {
-    Object addItem(ShoppingListItemData shoppingListItemData, Continuation continuation);
+    Object addItem(String itemName, Continuation<? super List<ShoppingListItemData>> continuation);
 
-    Object clearItems(Continuation continuation);
+    Object refreshShoppingList(Continuation<? super List<ShoppingListItemData>> continuation);
 
-    Object getItems(Continuation continuation);
+    Object reloadItems(Continuation<? super List<ShoppingListItemData>> continuation);
 
-    Result observeItems(int page, int pageSize);
+    Result<List<ShoppingListItemData>> moveItem(int fromIndex, int toIndex);
 
-    Object removeItem(ShoppingListItemData shoppingListItemData, Continuation continuation);
+    Object removeItem(ShoppingListItemData shoppingListItemData, Continuation<? super List<ShoppingListItemData>> continuation);
 
-    Object removeItemById(String id, Continuation continuation);
+    Object updateItemCheck(ShoppingListItemData shoppingListItemData, Continuation<? super List<ShoppingListItemData>> continuation);
 
-    Object syncItems(Continuation continuation);
+    Object loadCheckedItems(Continuation<? super List<ShoppingListItemData>> continuation);
 }

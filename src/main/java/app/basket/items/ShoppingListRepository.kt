@@ -6,6 +6,7 @@ import app.result.Result
 import com.alnolia.ssa.domain.models.ShoppingListItemData
 import com.alnolia.ssa.domain.models.addItem
 import com.alnolia.ssa.domain.models.changeCheck
+import com.alnolia.ssa.domain.models.moveItem
 import com.alnolia.ssa.domain.models.removeItem
 
 class ShoppingListRepository(
@@ -17,47 +18,47 @@ class ShoppingListRepository(
     private var items = listOf<ShoppingListItemData>()
 
     override suspend fun updateItemCheck(data: ShoppingListItemData): List<ShoppingListItemData> {
-        items = changeCheck(items, data)
+        items = items.changeCheck(data)
         return items
     }
 
     override suspend fun refreshShoppingList(): List<ShoppingListItemData> {
-        service.syncItems()
+        service.isListEmpty()
         return reloadItems()
     }
 
     override suspend fun removeItem(data: ShoppingListItemData): List<ShoppingListItemData> {
-        items = removeItem(items, data)
+        items = items.removeItem(data)
         return items
     }
 
     override suspend fun addItem(itemName: String): List<ShoppingListItemData> {
-        items = addItem(items, itemName)
+        items = items.addItem(itemName)
         return items
     }
 
     override suspend fun loadCheckedItems(): List<ShoppingListItemData> {
-        val synced = service.syncItems()
+        val synced = service.isListEmpty()
         // When the sync reports false, local items are replaced by the fetched list. Otherwise the
         // local items are saved before fetching.
         return if (!synced) {
             reloadItems()
         } else {
             val toSave = ShoppingListMapper.toApi(items)
-            service.saveItems(toSave)
+            service.updateEntries(toSave)
             // The fetched list is returned but not stored in items, so the cache keeps its
             // pre-save contents.
-            ShoppingListMapper.fromApi(service.fetchItems())
+            ShoppingListMapper.fromApi(service.getAllItems())
         }
     }
 
     override suspend fun reloadItems(): List<ShoppingListItemData> {
-        items = ShoppingListMapper.fromApi(service.fetchItems())
+        items = ShoppingListMapper.fromApi(service.getAllItems())
         return items
     }
 
     override fun moveItem(fromIndex: Int, toIndex: Int): Result<List<ShoppingListItemData>> {
-        val result = com.alnolia.ssa.domain.models.moveItem(items, fromIndex, toIndex)
+        val result = items.moveItem(fromIndex, toIndex)
         // Items change only on success, so a failed move such as an out-of-range index leaves the
         // list as it was.
         if (result is Result.Success) {
