@@ -166,7 +166,7 @@ class CheckoutPaymentState {
         // Listener exceptions are caught and logged here, not passed to the caller. With no
         // listener set, the call does nothing.
         try {
-            connectivityTipListener?.onConnectivityTip(media)
+            connectivityTipListener?.onConnectivityTipMedia(media)
         } catch (exception: Exception) {
             LogInstrumentation.e("javaClass", exception.toString())
         }
@@ -182,7 +182,7 @@ class CheckoutPaymentState {
 
     fun notifyShoppingListDeleteAll(deleteAll: Boolean) {
         try {
-            shoppingListDeleteAllListener?.onShoppingListDeleteAll(deleteAll)
+            shoppingListDeleteAllListener?.onShoppingStateChanged(deleteAll)
         } catch (exception: Exception) {
             LogInstrumentation.e("ntShoppingListDeleteAll", exception.toString())
         }
