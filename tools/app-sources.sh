@@ -10,4 +10,6 @@ sed 's/#.*//' out-of-build.txt | while read -r p; do
   [ -e "$T/$p" ] || { echo "out-of-build.txt: no such path: $p" >&2; exit 1; }
   rm -rf "${T:?}/$p"
 done
+# the stub server (test sources), laid out by package as the Kotlin compiler wants Java sources
+S=$PWD/target/stub-src/stubs/server; rm -rf "$PWD/target/stub-src" && mkdir -p "$S" && cp stubs/server/*.java "$S"
 echo "app-sources: $(find "$T" -name '*.kt' -o -name '*.java' | wc -l) source files in the build"
