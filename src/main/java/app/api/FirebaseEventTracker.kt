@@ -69,13 +69,13 @@ class FirebaseEventTracker(
         // parameters.
         logEvent(
             when (onboardingEvent) {
-                is OnboardingEvent.Page1Event -> FirebaseEvent.OnboardingPage1
-                is OnboardingEvent.Page2Event -> FirebaseEvent.OnboardingPage2
-                is OnboardingEvent.Page3Event -> FirebaseEvent.OnboardingPage3
-                is OnboardingEvent.SkipEvent -> FirebaseEvent.OnboardingSkip
-                is OnboardingEvent.LoginEvent -> FirebaseEvent.OnboardingLogin
-                is OnboardingEvent.SignUpEvent -> FirebaseEvent.OnboardingSignUp
-                is OnboardingEvent.SwipeBackEvent -> FirebaseEvent.OnboardingSwipeBack
+                is OnboardingEvent.Page1 -> FirebaseEvent.OnboardingPage1
+                is OnboardingEvent.Page2 -> FirebaseEvent.OnboardingPage2
+                is OnboardingEvent.Page3 -> FirebaseEvent.OnboardingPage3
+                is OnboardingEvent.Skip -> FirebaseEvent.OnboardingSkip
+                is OnboardingEvent.Login -> FirebaseEvent.OnboardingLogin
+                is OnboardingEvent.SignUp -> FirebaseEvent.OnboardingSignUp
+                is OnboardingEvent.SwipeBack -> FirebaseEvent.OnboardingSwipeBack
             }
         )
     }
@@ -343,45 +343,45 @@ class FirebaseEventTracker(
         }
     }
 
-    override fun onSettingsScreenEvent(onSettingsEvent: SettingsScreenEvent) {
+    override fun onSettingsScreenEvent(onSettingsEvent: AccountDestination) {
         when (onSettingsEvent) {
-            is SettingsScreenEvent.AccessibilityScreen -> {
+            is AccountDestination.AccessibilityScreen -> {
                 trackUserEvent(FirebaseEvent.SettingsAccessibilityScreen)
             }
 
-            is SettingsScreenEvent.NameChange -> {
+            is AccountDestination.NameChange -> {
                 trackUserEvent(FirebaseEvent.SettingsNameChange)
             }
 
-            is SettingsScreenEvent.NectarChange -> {
+            is AccountDestination.NectarChange -> {
                 trackUserEvent(FirebaseEvent.SettingsNectarChange)
             }
 
-            is SettingsScreenEvent.EmailChange -> {
+            is AccountDestination.EmailChange -> {
                 trackUserEvent(FirebaseEvent.SettingsEmailChange)
             }
 
-            is SettingsScreenEvent.PasswordChange -> {
+            is AccountDestination.PasswordChange -> {
                 trackUserEvent(FirebaseEvent.SettingsPasswordChange)
             }
 
-            is SettingsScreenEvent.TermsAndConditionsScreen -> {
+            is AccountDestination.TermsAndConditionsScreen -> {
                 trackUserEvent(FirebaseEvent.SettingsTermsAndConditionsScreen)
             }
 
-            is SettingsScreenEvent.PrivacyPolicyScreen -> {
+            is AccountDestination.PrivacyPolicyScreen -> {
                 trackUserEvent(FirebaseEvent.SettingsPrivacyPolicyScreen)
             }
 
-            is SettingsScreenEvent.ContactUs -> {
+            is AccountDestination.ContactUs -> {
                 trackUserEvent(FirebaseEvent.SettingsContactUs)
             }
 
-            is SettingsScreenEvent.ContactUsFAQs -> {
+            is AccountDestination.ContactUsFAQs -> {
                 trackUserEvent(FirebaseEvent.SettingsContactUsFAQs)
             }
 
-            is SettingsScreenEvent.ContactUsCall -> {
+            is AccountDestination.ContactUsCall -> {
                 trackUserEvent(FirebaseEvent.SettingsContactUsCall)
             }
         }
@@ -448,13 +448,13 @@ class FirebaseEventTracker(
 
     override fun onTutorialGooglePayEvent(onTutorialGooglePayEvent: TutorialEvent) {
         val eventType = when (onTutorialGooglePayEvent) {
-            is TutorialEvent.TutorialCancelShopEvent -> {
+            is TutorialEvent.TutorialCancelShop -> {
                 FirebaseEvent.TutorialCancelShop
             }
             is TutorialEvent.ContinueWithTutorialGooglePay -> {
                 FirebaseEvent.ContinueWithGooglePay
             }
-            is TutorialEvent.SetupTappedEvent -> {
+            is TutorialEvent.SetupTapped -> {
                 FirebaseEvent.SetupGooglePayTapped
             }
         }

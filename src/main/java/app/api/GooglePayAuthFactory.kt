@@ -1,6 +1,6 @@
 package app.api
 
-import app.parcel.PaymentsClient
+import com.google.android.gms.wallet.PaymentsClient
 import app.api.IGooglePayAuthorisationService
 
 object GooglePayAuthFactory {

@@ -133,7 +133,7 @@ internal class NewRelicAnalytics(
      * Sends a copy of the pending attributes, then clears them so the next event starts empty.
      */
     override fun recordEvent(eventType: String, eventName: String) {
-        NewRelic.recordCustomEvent(eventType, eventName, attributes.toMutableMap())
+        NewRelic.recordCustomEvent(eventType, eventName, attributes.toMutableMap<String, Any>())
         attributes.clear()
     }
 }

@@ -1,4 +1,7 @@
 package app.api
 
-/** The start-shop actions are the start-shop events. */
-typealias ShoppingAction = ShoppingEvent
+/** The start-shop guide's actions, which are reported as the start-shop events of the same names. */
+object ShoppingAction {
+    val StartShopQRCodeNotFound = ShoppingEvent.StartShopQRCodeNotFound
+    val StartShopQRCodeGuideBack = ShoppingEvent.StartShopQRCodeGuideBack
+}
