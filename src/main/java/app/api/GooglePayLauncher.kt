@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import app.delegate.mutableLazy
 import com.google.android.gms.wallet.PaymentDataRequest
-import app.parcel.PaymentsClient
-import com.alnolia.ssa.stagingCustomization.models.DeveloperSettingsBuilder
+import com.google.android.gms.wallet.PaymentsClient
+import app.devsettings.DevSettingsProvider
 import java.util.Locale
 
 /**
@@ -14,7 +14,7 @@ import java.util.Locale
  */
 class GooglePayLauncher(
     private val context: Context,
-    private val developerSettingsBuilder: DeveloperSettingsBuilder,
+    private val developerSettingsBuilder: DevSettingsProvider,
 ) : GooglePayService {
 
     /**

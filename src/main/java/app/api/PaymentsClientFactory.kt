@@ -1,23 +1,23 @@
 package app.api
 
 import android.content.Context
-import app.parcel.PaymentsClient
+import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
-import com.alnolia.ssa.stagingCustomization.models.DeveloperSettingsBuilder
+import app.devsettings.DevSettingsProvider
 
 object PaymentsClientFactory {
 
     /**
      * Held as a private var so the creation step is one replaceable function.
      */
-    private var paymentsClientCreator = { context: Context, developerSettingsBuilder: DeveloperSettingsBuilder ->
+    private var paymentsClientCreator = { context: Context, developerSettingsBuilder: DevSettingsProvider ->
 
         createPaymentsClient(context, developerSettingsBuilder)
     }
 
     // The developer settings do not change the environment; production is always used.
-    fun getEnvironment(developerSettingsBuilder: DeveloperSettingsBuilder): Int {
+    fun getEnvironment(developerSettingsBuilder: DevSettingsProvider): Int {
         // The settings argument is ignored here.
         return WalletConstants.ENVIRONMENT_PRODUCTION
     }
@@ -27,14 +27,14 @@ object PaymentsClientFactory {
      */
     fun getPaymentsClient(
         context: Context,
-        developerSettingsBuilder: DeveloperSettingsBuilder,
+        developerSettingsBuilder: DevSettingsProvider,
     ): PaymentsClient {
         return paymentsClientCreator(context, developerSettingsBuilder)
     }
 
     private fun createPaymentsClient(
         context: Context,
-        developerSettingsBuilder: DeveloperSettingsBuilder,
+        developerSettingsBuilder: DevSettingsProvider,
     ): PaymentsClient {
         // Test and production environments differ only by this setting.
         val walletOptions = Wallet.WalletOptions.Builder()

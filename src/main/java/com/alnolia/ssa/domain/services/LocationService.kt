@@ -12,8 +12,8 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import java.util.concurrent.TimeUnit
-import location.LocationServiceImpl
-import location.LocationServiceImplCallback
+import app.api.LocationService as LocationServiceImpl
+import app.api.LocationServiceImplCallback
 import app.api.LocationTracker
 import app.network.NetworkFactory.createSecurePreferences
 import app.network.NetworkFactory.createSecureStorage
@@ -36,11 +36,11 @@ class LocationService : Service() {
     fun getLocation() = locationServiceImpl.getLocation()
 
     fun stopTracking() {
-        locationServiceImpl.stopTracking()
+        locationServiceImpl.stopLocationUpdates()
     }
 
     fun startTracking() {
-        locationServiceImpl.startTracking()
+        locationServiceImpl.startLocationUpdates()
     }
 
     /**
@@ -61,10 +61,10 @@ class LocationService : Service() {
 
         // Request intervals are 30, 10 and 60 seconds, at high-accuracy priority.
         val locationRequest = LocationRequest.create().apply {
-            b1(TimeUnit.SECONDS.toMillis(30))
-            a1(TimeUnit.SECONDS.toMillis(10))
-            c1(TimeUnit.SECONDS.toMillis(60))
-            d1(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(TimeUnit.SECONDS.toMillis(30))
+            setFastestInterval(TimeUnit.SECONDS.toMillis(10))
+            setMaxWaitTime(TimeUnit.SECONDS.toMillis(60))
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
 
         val locationCallback = object : LocationCallback() {
@@ -74,20 +74,20 @@ class LocationService : Service() {
                 // Forwards only when location becomes available. Loss of availability is not
                 // passed on.
                 if (location.isLocationAvailable) {
-                    locationServiceImpl.onLocationAvailable()
+                    locationServiceImpl.requestCurrentLocation()
                 }
             }
 
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
 
-                locationServiceImpl.setLastLocation(locationResult.w())
+                locationResult.lastLocation?.let { locationServiceImpl.setLastLocation(it) }
             }
         }
 
-        // The tracker may ask to restart through onRestart, which starts this service again.
+        // The tracker asks for location through onLocationRequested, which starts this service again.
         locationServiceImpl = LocationTracker(locationRequest, locationCallback, locationManager, fusedLocationClient, object : LocationServiceImplCallback {
-            override fun onRestart() {
+            override fun onLocationRequested() {
                 try {
                     // startService can throw IllegalStateException when the app may not start
                     // services at that moment. In that case the restart is skipped.
