@@ -1,7 +1,6 @@
 package app.api
 
-import app.parcel.PaymentsClient
-import com.alnolia.ssa.domain.services.IGooglePayAuthorisationService
+import com.google.android.gms.wallet.PaymentsClient
 
 object GooglePayAuthFactory {
 

@@ -1,7 +1,7 @@
 package app.api
 
 import com.google.android.gms.wallet.IsReadyToPayRequest
-import app.parcel.PaymentsClient
+import com.google.android.gms.wallet.PaymentsClient
 import kotlinx.coroutines.tasks.await
 
 public class GooglePayAuthServiceImpl(private val paymentsClient: PaymentsClient) :
