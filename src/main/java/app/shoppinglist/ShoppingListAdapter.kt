@@ -42,7 +42,7 @@ class ShoppingListAdapter(
         val view = when (viewType) {
             1 -> ShoppingListItemView(parent.context).apply {
                 onCheckStateChanged = { shoppingListItemData ->
-                    presenter.onItemCheckStateChanged(shoppingListItemData)
+                    presenter.onItemToggled(shoppingListItemData)
                 }
                 // Deletion goes to the presenter. The adapter only sees the result through
                 // setItems or updateItemRange.
@@ -66,6 +66,11 @@ class ShoppingListAdapter(
     }
 
     override fun updateItemRange(positionStart: Int, itemCount: Int, newItems: List<ShoppingListItemData>) = notifyItemRangeChanged(positionStart, itemCount)
+
+    override fun onItemMoved(fromPosition: Int, toPosition: Int, newItems: List<ShoppingListItemData>) {
+        items = newItems
+        notifyItemMoved(fromPosition, toPosition)
+    }
 
     override fun setItems(newItems: List<ShoppingListItemData>) {
         items = newItems

@@ -24,7 +24,7 @@ class ShoppingListItemView(
     var onDelete: ((ShoppingListItemData) -> Unit)? = null
         // Only wires the delete button; the stored value is not replaced
         set(listCallback) {
-            binding.editButton.setOnClickListener {
+            binding.swipeDeleteButton.setOnClickListener {
                 listCallback?.invoke(itemData)
             }
         }
@@ -45,7 +45,7 @@ class ShoppingListItemView(
 
         // Passes the bound item, not the checkbox's new state, so the presenter decides what the
         // checked value becomes.
-        binding.checkBox.setOnClickListener {
+        binding.checkbox.setOnClickListener {
             onCheckStateChanged?.invoke(itemData)
         }
     }
@@ -88,9 +88,9 @@ class ShoppingListItemView(
     fun setShoppingListItemData(itemData: ShoppingListItemData) {
         this.itemData = itemData
         binding.label.text = itemData.label
-        binding.checkBox.isChecked = itemData.checked
+        binding.checkbox.isChecked = itemData.checked
         setCheckedStyles(itemData.checked)
-        binding.swipeLayout.m()
+        binding.swipeLayout.close()
     }
 
 }
