@@ -69,7 +69,7 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
         // Each launch replaces loadJob, so cancelLoading only cancels the most recently started
         // job; earlier jobs keep running.
         loadJob = CoroutineScope(Dispatchers.Main).launch {
-            val items = shoppingListManager.fetchItems()
+            val items = shoppingListManager.reloadItems()
             adapterView.setItems(items)
             updateEmptyState(items.isNotEmpty())
             view.hideProgress()
@@ -89,7 +89,7 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
 
     fun loadListWithCallback(onComplete: (Boolean) -> Unit) {
         loadJob = CoroutineScope(Dispatchers.Main).launch {
-            val items = shoppingListManager.loadItems()
+            val items = shoppingListManager.refreshShoppingList()
             adapterView.setItems(items)
             updateEmptyState(items.isNotEmpty())
             // The flag passed on is true when the loaded list is empty, not when loading failed.
@@ -110,7 +110,7 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
         }
 
         loadJob = CoroutineScope(Dispatchers.Main).launch {
-            val results = shoppingListManager.search(itemString)
+            val results = shoppingListManager.addItem(itemString)
             adapterView.setItems(results)
             updateEmptyState(results.isNotEmpty())
             view.hideSearchLoading()
@@ -124,7 +124,7 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
 
     override fun onItemAdded(item: ShoppingListItemData) {
         loadJob = CoroutineScope(Dispatchers.Main).launch {
-            val results = shoppingListManager.addItem(item)
+            val results = shoppingListManager.addItem(item.label)
             adapterView.setItems(results)
             updateEmptyState(results.isNotEmpty())
             requestSerialUpdate()
@@ -133,7 +133,7 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
 
     override fun onItemToggled(item: ShoppingListItemData) {
         loadJob = CoroutineScope(Dispatchers.Main).launch {
-            adapterView.setItems(shoppingListManager.toggleItem(item))
+            adapterView.setItems(shoppingListManager.updateItemCheck(item))
 
             // Reads checked from the item passed in, not from the toggled list, so the event
             // reflects the item's state before toggleItem returned.
@@ -143,6 +143,15 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
                 notifyItemUnchecked(item.label)
             }
 
+            requestSerialUpdate()
+        }
+    }
+
+    override fun deleteItem(item: ShoppingListItemData) {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
+            val results = shoppingListManager.removeItem(item)
+            adapterView.setItems(results)
+            updateEmptyState(results.isNotEmpty())
             requestSerialUpdate()
         }
     }
@@ -248,7 +257,7 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
     private fun requestSerialUpdate() {
         lock.acquire()
         CoroutineScope(Dispatchers.IO).launch {
-            shoppingListManager.syncItems()
+            shoppingListManager.loadCheckedItems()
             lock.release()
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import com.alnolia.ssa.presentation.models.SettingsMenuItem
+import com.alnolia.ssa.presentation.models.AccountMenuItem as SettingsMenuItem
 
 class SettingsMenuAdapter(private val context: Context, private val clickDelegate: (Any) -> Unit) : BaseAdapter() {
     private var items: List<List<Any>> = emptyList()

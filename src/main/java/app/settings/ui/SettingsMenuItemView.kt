@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
 import app.binding.SingleTextBinding
-import com.alnolia.ssa.presentation.models.SettingsMenuItem
+import com.alnolia.ssa.presentation.models.AccountMenuItem as SettingsMenuItem
 
 class SettingsMenuItemView constructor(
     context: Context,
@@ -24,12 +24,12 @@ class SettingsMenuItemView constructor(
         get() = _binding!!
 
     fun setItem(item: SettingsMenuItem) {
-        binding.messageText.text = item.text
+        binding.message.text = item.text
     }
 
     fun setWarning(warning: Boolean) {
         // Red marks a warning item; every other item uses the primary colour.
-        binding.messageText.setTextColor(ResourcesCompat.getColor(context.resources, when {
+        binding.message.setTextColor(ResourcesCompat.getColor(context.resources, when {
             warning -> R.color.red
             else -> R.color.primary
         }, null))

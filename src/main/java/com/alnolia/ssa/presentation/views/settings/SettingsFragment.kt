@@ -32,7 +32,7 @@ import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.isInvalidQRCode
 import com.alnolia.ssa.domain.models.isItemNotFound
 import com.alnolia.ssa.presentation.models.SettingsMenu
-import com.alnolia.ssa.presentation.models.SettingsMenuItem
+import com.alnolia.ssa.presentation.models.AccountMenuItem as SettingsMenuItem
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
