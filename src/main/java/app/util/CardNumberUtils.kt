@@ -1,25 +1,30 @@
 package app.util
 
-import validation.InputValidator
+import android.util.Patterns
+
+val String.isValidInput: Boolean
+    get() = CardNumberUtils.isValidInput(this)
+
+object CardNumberUtils {
 
 fun isValidInput(value: String?): Boolean {
-    return InputValidator.getInstance().isValid(value)
+    return value != null && Patterns.EMAIL_ADDRESS.matcher(value).matches()
 }
 
-fun String.maskAllButLast(maskChar: Char = '*', visibleCount: Int = 4): String {
+fun maskAllButLast(number: String, maskChar: Char = '*', visibleCount: Int = 4): String = with(number) {
     // A string shorter than visibleCount makes the range end negative, so replaceRange throws; a
     // string of exactly visibleCount characters is returned unchanged.
-    return this.replaceRange(0, this.length - visibleCount, maskChar.toString().repeat(this.length - visibleCount))
+    this.replaceRange(0, this.length - visibleCount, maskChar.toString().repeat(this.length - visibleCount))
 }
 
 
 /**
  * Validates an 11-digit card number, prefixed with 98263000, using the Luhn algorithm
  */
-fun String.isValidCardNumber(): Boolean {
+fun isValidCardNumber(number: String): Boolean = with(number) {
     // The fixed prefix is part of the checksum, so the 11 digits only pass together with it.
     val cardNumber = "98263000$this".map { Character.getNumericValue(it) }
-    return if (this.length == 11 && cardNumber.all { it in 0..9 }) {
+    if (this.length == 11 && cardNumber.all { it in 0..9 }) {
         cardNumber.reversed().foldIndexed(0) { index, acc, digit ->
             acc + if (index % 2 == 0) {    // doubles every other digit
                 digit // leave as single digit
@@ -31,4 +36,5 @@ fun String.isValidCardNumber(): Boolean {
     } else {
         false
     }
+}
 }
