@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import keyboard.KeyboardStateWatcher
+import keyboard.KeyboardVisibilityListener
 
 class KeyboardVisibilityMonitor : KeyboardListenerProvider {
     private lateinit var keyboardListenerOwner: ActivityProvider

@@ -2,7 +2,6 @@ package app.navigation
 
 import app.api.AnalyticsService
 import app.api.ErrorLoggerService
-import app.api.ErrorType
 import app.dialog.DialogButtonConfig
 import com.alnolia.ssa.R
 import com.alnolia.ssa.domain.models.DataError
@@ -30,10 +29,8 @@ class ErrorPresenterTest {
             override fun disableCrashlytics() {}
         },
         bus,
-        object : AnalyticsService {
-            override fun onErrorEvent(onErrorEvent: ErrorType) {}
-            override fun onNectarCardRateLimit() {}
-        },
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsService::class.java)) { _, _, _ -> null }
+            as AnalyticsService,
         object : NavigationService by NavigationRouter() {
             override fun showLogin(sessionExpired: Boolean) { shown += "login $sessionExpired" }
         }

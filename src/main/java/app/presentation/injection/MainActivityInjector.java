@@ -3,12 +3,12 @@ package app.presentation.injection;
 import app.api.AnalyticsService;
 import app.checkout.CheckoutPaymentState;
 import app.config.UserDataProvider;
-import app.input.KeyboardListenerProvider;
+import ui.KeyboardListenerProvider;
 import app.navigation.HomeView;
 import app.navigation.ScannerView;
 import app.security.SecurePreferences;
-import app.util.ImageLoader;
-import app.util.IsOneTrustBannerEnabledUseCase;
+import app.common.ImageLoader;
+import app.common.IsOneTrustBannerEnabledUseCase;
 
 import com.alnolia.ssa.presentation.views.main.MainActivity;
 

@@ -24,7 +24,7 @@ public interface ScreenViewModel extends LifecycleOwner {
     Result<android.location.Location> getLocation();
     void refresh();
     void validateAndSubmit(String productId, String basketId, DialogButtonConfig config,
-                           Function2 onResult);
+                           Function2<Boolean, Boolean, kotlin.Unit> onResult);
     void submit();
     void onStart2();
     void onStop2();

@@ -8,37 +8,38 @@ import app.checkout.CheckoutPaymentState;
 import app.config.CompletedShopCounter;
 import app.config.SecureStorageProvider;
 import app.font.FontScaleProvider;
+import app.startup.StartupFragment;
 
 public abstract class ViewModelInjector {
-    public static void injectBasketRepository(ActivityBus aViewModel, BasketRepository basketRepository) {
+    public static void injectBasketRepository(StartupFragment aViewModel, BasketRepository basketRepository) {
         aViewModel.basketRepository = basketRepository;
     }
 
-    public static void injectProductRepository(ActivityBus aViewModel, AnalyticsService aAnalyticsService) {
+    public static void injectProductRepository(StartupFragment aViewModel, AnalyticsService aAnalyticsService) {
         aViewModel.analyticsService = aAnalyticsService;
     }
 
-    public static void injectPriceFormatter(ActivityBus aViewModel, FontScaleProvider fontScaleProvider) {
+    public static void injectPriceFormatter(StartupFragment aViewModel, FontScaleProvider fontScaleProvider) {
         aViewModel.fontScaleProvider = fontScaleProvider;
     }
 
-    public static void injectConfigProvider(ActivityBus aViewModel, CompletedShopCounter configProvider) {
+    public static void injectConfigProvider(StartupFragment aViewModel, CompletedShopCounter configProvider) {
         aViewModel.completedShopCounter = configProvider;
     }
 
-    public static void injectFeatureFlags(ActivityBus aViewModel, SecureStorageProvider featureFlagsProvider) {
+    public static void injectFeatureFlags(StartupFragment aViewModel, SecureStorageProvider featureFlagsProvider) {
         aViewModel.secureStorageProvider = featureFlagsProvider;
     }
 
-    public static void injectCheckoutRepository(ActivityBus aViewModel, ShopApiService checkoutRepository) {
-        aViewModel.shopApiService = checkoutRepository;
+    public static void injectCheckoutRepository(StartupFragment aViewModel, ShopApiService checkoutRepository) {
+        aViewModel.apiServiceStoreInfo = checkoutRepository;
     }
 
-    public static void injectOrderRepository(ActivityBus aViewModel, OrderRepository orderRepository) {
+    public static void injectOrderRepository(StartupFragment aViewModel, OrderRepository orderRepository) {
         aViewModel.orderRepository = orderRepository;
     }
 
-    public static void injectStoreLocator(ActivityBus aViewModel, CheckoutPaymentState storeLocator) {
-        aViewModel.checkoutPaymentState = storeLocator;
+    public static void injectStoreLocator(StartupFragment aViewModel, CheckoutPaymentState storeLocator) {
+        aViewModel.shoppingState = storeLocator;
     }
 }

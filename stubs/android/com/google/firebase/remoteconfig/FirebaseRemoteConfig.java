@@ -72,6 +72,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    // Nothing is ever fetched, so there is no fetched config to activate.
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     public boolean getBoolean(String key) {
         String value = defaults.get(key);
         return value != null && TRUE_VALUE.matcher(value).matches();

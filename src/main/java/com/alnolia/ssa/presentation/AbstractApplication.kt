@@ -1,22 +1,21 @@
 package com.alnolia.ssa.presentation
 
-import androidx.lifecycle.n_2
+import android.app.Application
+import androidx.lifecycle.LifecycleObserver
 
 import core.CoreInitializer
 
-import di.NavigationHost
-
-import o0.b_2
+import app.di.ViewInjector
 
 /**
  * This class is used to initialize Core that needed to be application scope
  */
-abstract class AbstractApplication : b_2(), n_2 {
+abstract class AbstractApplication : Application(), LifecycleObserver {
 
     /**
      * Pass Dependencies attached to this Application so that it can be injected where it's needed
      */
-    abstract val dependencies: NavigationHost
+    abstract val appComponent: ViewInjector
 
     /**
      * Core is initialised only after the base onCreate has run, so anything Core reads from the

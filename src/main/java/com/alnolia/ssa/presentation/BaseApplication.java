@@ -2,21 +2,19 @@ package com.alnolia.ssa.presentation;
 
 import app.di.ViewInjector;
 
-import support.CoreApplication;
-
 import startup.AppInitializer;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Base application class. The concrete subclass provides the injector.
  */
-public abstract class BaseApplication extends CoreApplication implements r_2 {
+public abstract class BaseApplication extends AbstractApplication implements LifecycleObserver {
 
     /**
      * Exposes the dependency injector; implemented by the application subclass.
      */
-    public abstract ViewInjector appComponent();
+    public abstract ViewInjector getAppComponent();
 
     @Override
     public void onCreate() {

@@ -63,7 +63,7 @@ open class MainApplication : BaseApplication() {
 
     private fun applyRemoteConfig(remoteConfig: FirebaseRemoteConfig, application: MainApplication, configTask: Task<Boolean>) {
         if (configTask.isSuccessful) {
-            remoteConfig.g()
+            remoteConfig.activate()
             val enableHttpLog = remoteConfig.getBoolean(REMOTE_ENABLE_HTTP_LOG)
             println("setting $REMOTE_ENABLE_HTTP_LOG = $enableHttpLog")
             val confirmLocationExitQrCode = remoteConfig.getBoolean(CONFIRM_LOCATION_EXIT_QR_CODE)

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.AccountEvent
 import app.api.AnalyticsService
 import app.api.ApiError
-import app.api.LocationPermissionUtil
+import app.api.hasFineLocationPermission
 import app.base.BaseActivity
 import app.binding.SpinnerFragmentBinding
 import app.checkout.CheckoutPaymentState
@@ -38,11 +38,11 @@ import app.presentation.injection.ScreenViewModel
 import app.result.Result
 import app.screen.ScreenState
 import app.security.SecurePreferences
-import app.ui.ActivityProvider
-import app.ui.KeyboardListenerProvider
+import ui.ActivityProvider
+import ui.KeyboardListenerProvider
 import app.ui.Snackbar
-import app.view.NavController
-import app.view.ViewBinder
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.alnolia.ssa.R
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
     }
 
     override fun retry() {
-        if (LocationPermissionUtil.hasFineLocationPermission(self())) {
+        if (hasFineLocationPermission(self())) {
             locationService?.startTracking()
         }
     }
@@ -322,7 +322,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         // Must run after setContentView, since the bridge and the listeners below use the inflated
         // binding.
         activityBus.startScan(this, SnackbarBridge(this))
-        keyboardListenerProvider.register(
+        keyboardListenerProvider.attach(
             binding.mainActivity,
             object : ActivityProvider {
                 override fun getActivity(): Activity {
@@ -336,7 +336,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
                     var controller: NavController? = null
                     // Any lookup failure yields a null controller, so callers must handle null.
                     try {
-                        controller = ViewBinder.findNavController(
+                        controller = Navigation.findNavController(
                             self(),
                             binding.fragmentContainer.id
                         )
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
             .launch {
                 // The consent banner is shown only when the use case enables it, checked in a
                 // coroutine bound to this activity's lifecycle.
-                if (isOneTrustBannerEnabledUseCase.isEnabled()) {
+                if (isOneTrustBannerEnabledUseCase()) {
                     showOneTrustBanner.show(self())
                 }
             }
@@ -393,7 +393,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         // that is not registered.
         if (locationBound) {
             // Tracking is stopped only under the same permission check that started it.
-            if (LocationPermissionUtil.hasFineLocationPermission(self())) {
+            if (hasFineLocationPermission(self())) {
                 locationService?.stopTracking()
             }
             unbindService(locationConnection)

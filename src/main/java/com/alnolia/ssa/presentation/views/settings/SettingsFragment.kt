@@ -18,7 +18,7 @@ import app.checkout.CheckoutPaymentState
 import app.consent.OneTrustConsentService
 import app.dialog.DialogButtonConfig
 import app.navigation.HomeView
-import app.onetrust.IsOneTrustBannerEnabledUseCase
+import app.common.IsOneTrustBannerEnabledUseCase
 import app.result.Result
 import app.sdk.SdkVersionChecker
 import app.settings.ui.SettingsFragmentArgs

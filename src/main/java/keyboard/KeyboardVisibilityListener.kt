@@ -1,0 +1,5 @@
+package keyboard
+
+interface KeyboardVisibilityListener {
+    fun onVisibilityChanged(isOpen: Boolean)
+}

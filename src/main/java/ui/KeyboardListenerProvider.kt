@@ -1,0 +1,15 @@
+package ui
+
+import android.view.View
+import keyboard.KeyboardVisibilityListener
+
+/** Tells listeners when the soft keyboard opens or closes over the activity's main view. */
+interface KeyboardListenerProvider {
+    fun attach(mainView: View, keyboardListenerOwner: ActivityProvider)
+
+    fun addListener(listener: KeyboardVisibilityListener)
+
+    fun removeListener(listener: KeyboardVisibilityListener)
+
+    fun hideKeyboard(view: View)
+}
