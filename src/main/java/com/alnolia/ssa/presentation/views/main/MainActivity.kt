@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.AccountEvent
 import app.api.AnalyticsService
 import app.api.ApiError
-import app.api.hasFineLocationPermission
+import app.api.LocationPermissionUtil
 import app.base.BaseActivity
 import app.binding.SpinnerFragmentBinding
 import app.checkout.CheckoutPaymentState
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
             // unchanged.
             if (binder != null) {
                 val service = binder as LocationService.LocationBinder
-                locationService = service.service
+                locationService = service.getService()
                 locationBound = true
                 // Tracking starts only once the service exists; earlier calls to retry found a
                 // null service and did nothing.
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
     }
 
     override fun retry() {
-        if (hasFineLocationPermission(self())) {
+        if (LocationPermissionUtil.hasFineLocationPermission(self())) {
             locationService?.startTracking()
         }
     }
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
             }
         } else {
             // Every other result is passed to the current fragment before the base class sees it.
-            activityBus.fragment?.onActivityResult(requestCode, resultCode, data)
+            activityBus.getFragment()?.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -393,7 +393,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         // that is not registered.
         if (locationBound) {
             // Tracking is stopped only under the same permission check that started it.
-            if (hasFineLocationPermission(self())) {
+            if (LocationPermissionUtil.hasFineLocationPermission(self())) {
                 locationService?.stopTracking()
             }
             unbindService(locationConnection)
