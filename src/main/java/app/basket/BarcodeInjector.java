@@ -2,7 +2,7 @@ package app.basket;
 
 import com.alnolia.ssa.presentation.views.basket.ComponentBasketAddProductBarcode;
 
-import ui.FontScaleProvider;
+import app.layout2.FontScaleProvider;
 
 public abstract class BarcodeInjector {
     /**

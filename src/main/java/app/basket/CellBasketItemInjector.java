@@ -6,8 +6,8 @@ import app.config.SecureStorageProvider;
 
 import ui.GlideWrapperProvider;
 
-import ui.ConstraintSetWrapper;
-import ui.FontScaleProvider;
+import app.layout2.ConstraintSetWrapper;
+import app.layout2.FontScaleProvider;
 
 public abstract class CellBasketItemInjector {
     /**

@@ -10,7 +10,7 @@ import app.nectar.AddNectarFragment2
 import app.appsflyer.AppsFlyerStore
 import app.appsflyer.AppsFlyerStoreImpl
 import app.basket.BasketPresenter
-import app.basket.ConstraintSetWrapper
+import app.layout2.ConstraintSetWrapper
 import app.basket.ConstraintSetWrapperImpl
 import app.mitanex.ShoppingBasketPresenter
 import app.biometrics.BiometricsKeyStore

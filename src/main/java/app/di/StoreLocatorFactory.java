@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 import javax.inject.Provider;
-import app.fontscale.FontScaleProvider;
+import app.layout2.FontScaleProvider;
 
 public abstract class StoreLocatorFactory implements Provider
 {

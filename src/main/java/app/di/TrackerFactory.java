@@ -1,6 +1,6 @@
 package app.di;
 
-import app.layout.ConstraintSetWrapper;
+import app.layout2.ConstraintSetWrapper;
 
 public abstract class TrackerFactory implements dagger.internal.Factory {
 

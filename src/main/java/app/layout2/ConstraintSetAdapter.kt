@@ -15,26 +15,35 @@ internal class ConstraintSetAdapter : ConstraintSetWrapper {
     }
 
     override fun setVisibility(id: Int, visibility: Int) {
-        constraintSet.e(id, visibility)
+        constraintSet.setVisibility(id, visibility)
     }
 
     override fun setRotation(id: Int, rotation: Float) {
-        constraintSet.u(id, rotation)
+        constraintSet.setRotation(id, rotation)
     }
 
     override fun applyTo(constraintLayout: ConstraintLayout) {
-        constraintSet.g(constraintLayout)
+        constraintSet.applyTo(constraintLayout)
     }
 
     override fun setGoneMargin(viewId: Int, margin: Int) {
-        constraintSet.w(viewId, margin)
+        constraintSet.setGoneMargin(viewId, ConstraintSet.BOTTOM, margin)
     }
 
     override fun setScale(id: Int, scale: Float) {
-        constraintSet.v(id, scale)
+        constraintSet.setScaleX(id, scale)
+        constraintSet.setScaleY(id, scale)
     }
 
-    override fun cloneFrom(constraintLayout: ConstraintLayout) {
-        constraintSet.c(constraintLayout)
+    override fun clone(constraintLayout: ConstraintLayout) {
+        constraintSet.clone(constraintLayout)
+    }
+
+    override fun clear(viewId: Int, anchor: Int) {
+        constraintSet.clear(viewId, anchor)
+    }
+
+    override fun setAlpha(viewId: Int, alpha: Float) {
+        constraintSet.setAlpha(viewId, alpha)
     }
 }

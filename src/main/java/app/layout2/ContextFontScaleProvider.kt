@@ -8,8 +8,8 @@ internal class ContextFontScaleProvider(
     /**
      * A scale of exactly 1 is not large; only values above it are.
      */
-    override val isLargeFont: Boolean
-        get() = context.resources.configuration.fontScale > 1f
+    override fun isLargeFontScale(): Boolean =
+        context.resources.configuration.fontScale > 1f
 
     override val fontScale: Float
         get() = context.resources.configuration.fontScale

@@ -4,9 +4,9 @@ import app.api.AnalyticsService;
 
 import ui.GlideWrapperProvider;
 
-import app.display.ConstraintSetWrapper;
+import app.layout2.ConstraintSetWrapper;
 
-import app.display.FontScaleProvider;
+import app.layout2.FontScaleProvider;
 
 /**
  * Field setters for NectarOffersAdapter; names such as injectCache do not match the assigned

@@ -2,9 +2,9 @@ package app.nectar2;
 
 import com.alnolia.ssa.presentation.views.nectarOffers.ComponentNectarOffersEmpty;
 
-import app.display.ConstraintSetWrapper;
+import app.layout2.ConstraintSetWrapper;
 
-import app.display.FontScaleProvider;
+import app.layout2.FontScaleProvider;
 
 /**
  * Field setters for ComponentNectarOffersEmpty, one per dependency; each only assigns the field.

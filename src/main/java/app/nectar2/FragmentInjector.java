@@ -4,7 +4,7 @@ import com.alnolia.ssa.presentation.views.nectarOffers.NectarOfferFragment;
 
 import app.config.SecureStorageProvider;
 
-import app.display.FontScaleProvider;
+import app.layout2.FontScaleProvider;
 
 /**
  * Field setters for NectarOfferFragment; the method names do not match the fields they set.

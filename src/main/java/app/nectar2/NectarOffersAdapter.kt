@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.AnalyticsEvents
 import app.api.AnalyticsService
 import ui.GlideWrapperProvider
-import app.ui.ConstraintSetWrapper
-import app.ui.FontScaleProvider
+import app.layout2.ConstraintSetWrapper
+import app.layout2.FontScaleProvider
 import com.alnolia.ssa.R
 import com.alnolia.ssa.domain.models.NectarOffer
 import com.alnolia.ssa.domain.models.NectarOfferType

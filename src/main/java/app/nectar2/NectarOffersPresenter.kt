@@ -12,7 +12,7 @@ import app.config.RemoteConfigSource
 import app.navigation.AppLifecycleEvent
 import app.navigation.LifecycleListener
 import app.result.Result
-import app.fontscale.FontScaleProvider
+import app.layout2.FontScaleProvider
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.NectarOffer
 import com.alnolia.ssa.domain.models.NectarOfferType

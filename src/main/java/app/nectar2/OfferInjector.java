@@ -6,7 +6,7 @@ import app.checkout.CheckoutPaymentState;
 
 import app.config.RemoteConfigSource;
 
-import app.display.FontScaleProvider;
+import app.layout2.FontScaleProvider;
 
 /**
  * Field setters for NectarOffersPresenter; method names do not describe the dependency they set.

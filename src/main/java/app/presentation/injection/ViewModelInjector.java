@@ -7,7 +7,7 @@ import app.api.ShopApiService;
 import app.checkout.CheckoutPaymentState;
 import app.config.CompletedShopCounter;
 import app.config.SecureStorageProvider;
-import app.font.FontScaleProvider;
+import app.layout2.FontScaleProvider;
 
 public abstract class ViewModelInjector {
     public static void injectBasketRepository(ActivityBus aViewModel, BasketRepository basketRepository) {

@@ -18,8 +18,8 @@ import com.alnolia.ssa.domain.models.ProductItem
 import com.alnolia.ssa.domain.models.PromoTag
 import com.alnolia.ssa.presentation.AbstractApplication
 import app.binding.ItemSummaryBinding
-import display.ConstraintSetWrapper
-import display.FontScaleProvider
+import app.layout2.ConstraintSetWrapper
+import app.layout2.FontScaleProvider
 import ui.GlideWrapperProvider
 import javax.inject.Inject
 import app.config.SecureStorageProvider

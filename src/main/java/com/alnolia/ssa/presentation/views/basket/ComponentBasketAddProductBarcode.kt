@@ -13,7 +13,7 @@ import app.navigation.ProductLookup
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.AbstractApplication
 import app.binding.CameraSettingsBinding
-import display.FontScaleProvider
+import app.layout2.FontScaleProvider
 import javax.inject.Inject
 
 /**

@@ -10,7 +10,7 @@ import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.AbstractApplication
 import app.util.CurrencyFormatter
 import app.binding.LabelledButtonBinding
-import display.FontScaleProvider
+import app.layout2.FontScaleProvider
 import javax.inject.Inject
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.alnolia.ssa.presentation.AbstractApplication
 import app.binding.ImageBinding
-import display.FontScaleProvider
+import app.layout2.FontScaleProvider
 import javax.inject.Inject
 
 class ComponentBasketYNP@JvmOverloads constructor (

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import com.alnolia.ssa.presentation.AbstractApplication
 import app.binding.ScrollViewBinding2
 import javax.inject.Inject
-import ui.ConstraintSetWrapper
-import ui.FontScaleProvider
+import app.layout2.ConstraintSetWrapper
+import app.layout2.FontScaleProvider
 
 /**
  * Empty-state view whose image bias is adjusted when the font scale is large.

@@ -16,7 +16,7 @@ import app.nectar2.OfferPresenter
 import app.nectar2.OfferScreenState
 import app.nectar2.OfferView
 import app.nectar2.SortMode
-import ui.FontScaleProvider
+import app.layout2.FontScaleProvider
 
 class NectarOfferFragment : ViewBindingFragment<FragmentNectarOffersBinding>(FragmentNectarOffersBinding::inflate), OfferView {
 

@@ -1,6 +1,6 @@
 package com.alnolia.ssa.presentation.views.payment
 
-import accessibility.FontScaleProvider
+import app.layout2.FontScaleProvider
 import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableString

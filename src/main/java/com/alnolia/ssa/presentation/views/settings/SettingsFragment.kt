@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.accessibility.FontScaleProvider
+import app.layout2.FontScaleProvider
 import app.api.AccountDestination
 import app.api.ErrorType
 import app.api.SettingsEvent

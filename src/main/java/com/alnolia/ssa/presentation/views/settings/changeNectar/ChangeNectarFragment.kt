@@ -12,7 +12,7 @@ import app.nectar3.ChangeNectarView
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentSettingsChangeNectarBinding
 import app.config.UserDataProvider
-import fontscale.FontScaleProvider
+import app.layout2.FontScaleProvider
 import javax.inject.Inject
 import app.util.DensityUtils
 import app.util.DrawableUtils
