@@ -1,9 +1,9 @@
 package app.dialog
 
 /**
- * The button texts of a CustomDialog: the positive button always, the negative one only when set.
+ * The button texts of a CustomDialog: the first button always, the second one only when set.
  */
-class DialogButtonConfig(val positiveButtonTitle: String, val negativeButtonTitle: String? = null) {
+class DialogButtonConfig(val firstButtonText: String, val secondButtonText: String? = null) {
 
     companion object {
         fun create(positiveButtonTitle: String, negativeButtonTitle: String? = null) =
