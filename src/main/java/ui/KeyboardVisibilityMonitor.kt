@@ -49,7 +49,7 @@ class KeyboardVisibilityMonitor : KeyboardListenerProvider {
      * Each call creates and registers another watcher on mainView; earlier watchers are not
      * removed here.
      */
-    override fun attach(mainView: View, keyboardListenerOwner: ActivityProvider) {
+    override fun register(mainView: View, keyboardListenerOwner: ActivityProvider) {
         this.keyboardListenerOwner = keyboardListenerOwner
 
         val listener = object : KeyboardStateWatcher.Listener {

@@ -9,7 +9,7 @@ import app.di.ViewInjector
 import app.navigation.ErrorHandler
 import app.navigation.NavigationService
 import app.navigation.ScannerView
-import com.alnolia.ssa.presentation.AbstractApplication
+import com.alnolia.ssa.presentation.BaseApplication
 import javax.inject.Inject
 
 abstract class BaseComponent(context: Context) {
@@ -34,10 +34,10 @@ abstract class BaseComponent(context: Context) {
     @Inject
     lateinit var errorManagerService: ErrorHandler
     /**
-     * Fails with a ClassCastException if the application object is not an AbstractApplication.
+     * Fails with a ClassCastException if the application object is not a BaseApplication.
      */
     protected val appComponent: ViewInjector =
-        (context.applicationContext as AbstractApplication).appComponent
+        (context.applicationContext as BaseApplication).appComponent()
 
     /**
      * The application graph must fill the shared fields first, so subclasses can use them inside

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.keyboard.KeyboardListenerProvider;
+import ui.KeyboardListenerProvider;
 
 /**
  * Provider of the KeyboardListenerProvider, which is built by the module's createNavigationRouter.

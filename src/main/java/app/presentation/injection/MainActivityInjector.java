@@ -3,7 +3,7 @@ package app.presentation.injection;
 import app.api.AnalyticsService;
 import app.checkout.CheckoutPaymentState;
 import app.config.UserDataProvider;
-import app.input.KeyboardListenerProvider;
+import ui.KeyboardListenerProvider;
 import app.navigation.HomeView;
 import app.navigation.ScannerView;
 import app.security.SecurePreferences;

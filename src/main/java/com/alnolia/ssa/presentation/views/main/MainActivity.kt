@@ -38,10 +38,10 @@ import app.presentation.injection.ScreenViewModel
 import app.result.Result
 import app.screen.ScreenState
 import app.security.SecurePreferences
-import app.ui.ActivityProvider
-import app.ui.KeyboardListenerProvider
+import ui.ActivityProvider
+import ui.KeyboardListenerProvider
 import app.ui.Snackbar
-import app.view.NavController
+import androidx.navigation.NavController
 import app.view.ViewBinder
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.binding.ShoppingListBinding as FragmentShoppingListBinding
-import keyboard.KeyboardVisibilityListener
+import ui.KeyboardVisibilityListener
 import app.shoppinglist.ShoppingListAdapter
 import app.shoppinglist.ShoppingListAdapterView
 import app.shoppinglist.ShoppingListPresenterApi

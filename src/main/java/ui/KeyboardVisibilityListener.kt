@@ -1,0 +1,5 @@
+package ui
+
+interface KeyboardVisibilityListener {
+    fun onVisibilityChanged(isOpen: Boolean)
+}
