@@ -5,15 +5,14 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 /**
- * Watches the layouts of [rootView]: when the visible part of the window shrinks by more than a
- * quarter of the root's height, the keyboard counts as shown with that height; when it grows back,
- * as hidden.
+ * Watches the layout of a root view: when the visible part of its window shrinks by more than a
+ * quarter of the view's height, the soft keyboard is taken as shown, and as hidden when it grows
+ * back.
  */
 class KeyboardStateWatcher(private val rootView: View) : ViewTreeObserver.OnGlobalLayoutListener {
 
     interface Listener {
         fun onKeyboardShown(height: Int)
-
         fun onKeyboardHidden()
     }
 
@@ -27,13 +26,10 @@ class KeyboardStateWatcher(private val rootView: View) : ViewTreeObserver.OnGlob
     override fun onGlobalLayout() {
         val visible = Rect()
         rootView.getWindowVisibleDisplayFrame(visible)
-        val height = rootView.rootView.height - visible.height()
-        if (!shown && height > rootView.rootView.height / 4) {
-            shown = true
-            listeners.forEach { it.onKeyboardShown(height) }
-        } else if (shown && height <= rootView.rootView.height / 4) {
-            shown = false
-            listeners.forEach { it.onKeyboardHidden() }
-        }
+        val height = rootView.rootView.height - visible.bottom
+        val nowShown = height > rootView.rootView.height / 4
+        if (nowShown == shown) return
+        shown = nowShown
+        listeners.forEach { if (nowShown) it.onKeyboardShown(height) else it.onKeyboardHidden() }
     }
 }

@@ -2,7 +2,9 @@ package ui;
 
 import android.app.Activity;
 
-/** Gives the activity that currently owns the keyboard listener. */
+/**
+ * Gives the activity whose window the keyboard belongs to.
+ */
 public interface ActivityProvider {
     Activity getActivity();
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import keyboard.KeyboardStateWatcher
-import keyboard.KeyboardVisibilityListener
 
 class KeyboardVisibilityMonitor : KeyboardListenerProvider {
     private lateinit var keyboardListenerOwner: ActivityProvider
@@ -50,7 +49,7 @@ class KeyboardVisibilityMonitor : KeyboardListenerProvider {
      * Each call creates and registers another watcher on mainView; earlier watchers are not
      * removed here.
      */
-    override fun attach(mainView: View, keyboardListenerOwner: ActivityProvider) {
+    override fun register(mainView: View, keyboardListenerOwner: ActivityProvider) {
         this.keyboardListenerOwner = keyboardListenerOwner
 
         val listener = object : KeyboardStateWatcher.Listener {

@@ -14,7 +14,7 @@ public abstract class BaseApplication extends AbstractApplication implements Lif
     /**
      * Exposes the dependency injector; implemented by the application subclass.
      */
-    public abstract ViewInjector getAppComponent();
+    public ViewInjector appComponent() { return getAppComponent(); }
 
     @Override
     public void onCreate() {

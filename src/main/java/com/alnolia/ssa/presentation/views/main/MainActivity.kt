@@ -322,7 +322,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         // Must run after setContentView, since the bridge and the listeners below use the inflated
         // binding.
         activityBus.startScan(this, SnackbarBridge(this))
-        keyboardListenerProvider.attach(
+        keyboardListenerProvider.register(
             binding.mainActivity,
             object : ActivityProvider {
                 override fun getActivity(): Activity {

@@ -1,4 +1,4 @@
-package keyboard
+package ui
 
 interface KeyboardVisibilityListener {
     fun onVisibilityChanged(isOpen: Boolean)
