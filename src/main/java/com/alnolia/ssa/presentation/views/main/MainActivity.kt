@@ -38,11 +38,11 @@ import app.presentation.injection.ScreenViewModel
 import app.result.Result
 import app.screen.ScreenState
 import app.security.SecurePreferences
-import app.ui.ActivityProvider
-import app.ui.KeyboardListenerProvider
+import ui.ActivityProvider
+import ui.KeyboardListenerProvider
 import app.ui.Snackbar
-import app.view.NavController
-import app.view.ViewBinder
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.alnolia.ssa.R
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
             // unchanged.
             if (binder != null) {
                 val service = binder as LocationService.LocationBinder
-                locationService = service.service
+                locationService = service.getService()
                 locationBound = true
                 // Tracking starts only once the service exists; earlier calls to retry found a
                 // null service and did nothing.
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
             }
         } else {
             // Every other result is passed to the current fragment before the base class sees it.
-            activityBus.fragment?.onActivityResult(requestCode, resultCode, data)
+            activityBus.getFragment()?.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -336,7 +336,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
                     var controller: NavController? = null
                     // Any lookup failure yields a null controller, so callers must handle null.
                     try {
-                        controller = ViewBinder.findNavController(
+                        controller = Navigation.findNavController(
                             self(),
                             binding.fragmentContainer.id
                         )
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
             .launch {
                 // The consent banner is shown only when the use case enables it, checked in a
                 // coroutine bound to this activity's lifecycle.
-                if (isOneTrustBannerEnabledUseCase.isEnabled()) {
+                if (isOneTrustBannerEnabledUseCase()) {
                     showOneTrustBanner.show(self())
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.accessibility.FontScaleProvider
+import app.layout2.FontScaleProvider
 import app.api.AccountDestination
 import app.api.ErrorType
 import app.api.SettingsEvent
@@ -18,7 +18,7 @@ import app.checkout.CheckoutPaymentState
 import app.consent.OneTrustConsentService
 import app.dialog.DialogButtonConfig
 import app.navigation.HomeView
-import app.onetrust.IsOneTrustBannerEnabledUseCase
+import app.common.IsOneTrustBannerEnabledUseCase
 import app.result.Result
 import app.sdk.SdkVersionChecker
 import app.settings.ui.SettingsFragmentArgs
