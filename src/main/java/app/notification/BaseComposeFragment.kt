@@ -29,10 +29,10 @@ abstract class BaseComposeFragment : TransitionFragment() {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                setContent { renderContent() }
+                setContent { ScreenContent() }
             }
     }
 
     @Composable
-    protected abstract fun renderContent()
+    abstract fun ScreenContent()
 }

@@ -14,7 +14,7 @@ import migration.MyIdMigrationLoginArgs
 import views.draviTia.login.DraviTiaLoginScreen
 import migration.MyIdMigrationLoginState
 import app.navigation.HomeView
-import app.notification.BaseFragment
+import app.notification.BaseComposeFragment as BaseFragment
 import app.util.FragmentLifecycleUtils
 
 /**

@@ -11,7 +11,7 @@ import app.base.StatusBarStyle
 import app.config.UserDataProvider
 import javax.inject.Inject
 import app.navigation.HomeView
-import app.notification.BaseFragment
+import app.notification.BaseComposeFragment as BaseFragment
 import util.EmailAppOpener
 import app.util.launchInViewLifecycle
 import email.verify.VerifyEmailFragmentArgs
