@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.checkout.CheckoutPaymentState
 import app.config.UserDataProvider
-import util.ItemTextFormatter
+import app.formatting.ItemTextFormatter
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.alnolia.ssa.domain.models.DataError
@@ -69,13 +69,13 @@ class FirebaseEventTracker(
         // parameters.
         logEvent(
             when (onboardingEvent) {
-                is OnboardingEvent.Page1Event -> FirebaseEvent.OnboardingPage1
-                is OnboardingEvent.Page2Event -> FirebaseEvent.OnboardingPage2
-                is OnboardingEvent.Page3Event -> FirebaseEvent.OnboardingPage3
-                is OnboardingEvent.SkipEvent -> FirebaseEvent.OnboardingSkip
-                is OnboardingEvent.LoginEvent -> FirebaseEvent.OnboardingLogin
-                is OnboardingEvent.SignUpEvent -> FirebaseEvent.OnboardingSignUp
-                is OnboardingEvent.SwipeBackEvent -> FirebaseEvent.OnboardingSwipeBack
+                is OnboardingEvent.Page1 -> FirebaseEvent.OnboardingPage1
+                is OnboardingEvent.Page2 -> FirebaseEvent.OnboardingPage2
+                is OnboardingEvent.Page3 -> FirebaseEvent.OnboardingPage3
+                is OnboardingEvent.Skip -> FirebaseEvent.OnboardingSkip
+                is OnboardingEvent.Login -> FirebaseEvent.OnboardingLogin
+                is OnboardingEvent.SignUp -> FirebaseEvent.OnboardingSignUp
+                is OnboardingEvent.SwipeBack -> FirebaseEvent.OnboardingSwipeBack
             }
         )
     }
@@ -103,7 +103,7 @@ class FirebaseEventTracker(
         logEvent(
             when (onCreateAccountEvent) {
                 is AccountEvent.CreateAccount -> FirebaseEvent.CreateAccount
-                is AccountEvent.AceTag -> FirebaseEvent.CreateAccountAceTag
+                is AccountEvent.RegisterAppLink -> FirebaseEvent.CreateAccountAceTag
                 is AccountEvent.NectarCard -> FirebaseEvent.CreateAccountNectarCard
                 is AccountEvent.NectarCardHowToGet -> FirebaseEvent.CreateAccountNectarCardHowToGet
                 is AccountEvent.BackButtonTapped -> FirebaseEvent.CreateAccountBackButtonTapped
@@ -343,45 +343,45 @@ class FirebaseEventTracker(
         }
     }
 
-    override fun onSettingsScreenEvent(onSettingsEvent: SettingsScreenEvent) {
+    override fun onSettingsScreenEvent(onSettingsEvent: AccountDestination) {
         when (onSettingsEvent) {
-            is SettingsScreenEvent.AccessibilityScreen -> {
+            is AccountDestination.AccessibilityScreen -> {
                 trackUserEvent(FirebaseEvent.SettingsAccessibilityScreen)
             }
 
-            is SettingsScreenEvent.NameChange -> {
+            is AccountDestination.NameChange -> {
                 trackUserEvent(FirebaseEvent.SettingsNameChange)
             }
 
-            is SettingsScreenEvent.NectarChange -> {
+            is AccountDestination.NectarChange -> {
                 trackUserEvent(FirebaseEvent.SettingsNectarChange)
             }
 
-            is SettingsScreenEvent.EmailChange -> {
+            is AccountDestination.EmailChange -> {
                 trackUserEvent(FirebaseEvent.SettingsEmailChange)
             }
 
-            is SettingsScreenEvent.PasswordChange -> {
+            is AccountDestination.PasswordChange -> {
                 trackUserEvent(FirebaseEvent.SettingsPasswordChange)
             }
 
-            is SettingsScreenEvent.TermsAndConditionsScreen -> {
+            is AccountDestination.TermsAndConditionsScreen -> {
                 trackUserEvent(FirebaseEvent.SettingsTermsAndConditionsScreen)
             }
 
-            is SettingsScreenEvent.PrivacyPolicyScreen -> {
+            is AccountDestination.PrivacyPolicyScreen -> {
                 trackUserEvent(FirebaseEvent.SettingsPrivacyPolicyScreen)
             }
 
-            is SettingsScreenEvent.ContactUs -> {
+            is AccountDestination.ContactUs -> {
                 trackUserEvent(FirebaseEvent.SettingsContactUs)
             }
 
-            is SettingsScreenEvent.ContactUsFAQs -> {
+            is AccountDestination.ContactUsFAQs -> {
                 trackUserEvent(FirebaseEvent.SettingsContactUsFAQs)
             }
 
-            is SettingsScreenEvent.ContactUsCall -> {
+            is AccountDestination.ContactUsCall -> {
                 trackUserEvent(FirebaseEvent.SettingsContactUsCall)
             }
         }
@@ -448,13 +448,13 @@ class FirebaseEventTracker(
 
     override fun onTutorialGooglePayEvent(onTutorialGooglePayEvent: TutorialEvent) {
         val eventType = when (onTutorialGooglePayEvent) {
-            is TutorialEvent.TutorialCancelShopEvent -> {
+            is TutorialEvent.TutorialCancelShop -> {
                 FirebaseEvent.TutorialCancelShop
             }
             is TutorialEvent.ContinueWithTutorialGooglePay -> {
                 FirebaseEvent.ContinueWithGooglePay
             }
-            is TutorialEvent.SetupTappedEvent -> {
+            is TutorialEvent.SetupTapped -> {
                 FirebaseEvent.SetupGooglePayTapped
             }
         }
@@ -682,17 +682,17 @@ class FirebaseEventTracker(
         trackUserEvent(eventType)
     }
 
-    override fun onReceiptEvent(onReceiptEvent: ReceiptEvent) {
+    override fun onReceiptEvent(onReceiptEvent: MobilePayEvent) {
         when (onReceiptEvent) {
-            is ReceiptEvent.ShoppingDone -> {
+            is MobilePayEvent.MobilePayShoppingDone -> {
                 trackUserEvent(FirebaseEvent.MobilePayShoppingDone)
             }
 
-            is ReceiptEvent.TransactionHistoryDisplayed -> {
+            is MobilePayEvent.DisplayedMobilePayTransactionHistory -> {
                 trackUserEvent(FirebaseEvent.DisplayedMobilePayTransactionHistory)
             }
 
-            is ReceiptEvent.ReceiptDetailDisplayed -> {
+            is MobilePayEvent.DisplayedMobilePayReceiptDetail -> {
                 logEvent(
                     FirebaseEvent.DisplayedMobilePayReceiptDetail,
                     hashMapOf(
@@ -702,7 +702,7 @@ class FirebaseEventTracker(
                 )
             }
 
-            is ReceiptEvent.SupermarketReceiptDisplayed -> {
+            is MobilePayEvent.DisplayedMobilePayReceiptDetailInSupers -> {
                 logEvent(
                     FirebaseEvent.MobilePayPaymentReceiptSupermarket,
                     hashMapOf(
@@ -784,6 +784,8 @@ class FirebaseEventTracker(
             is AnalyticsEvents.NectarPricesTabTapped -> {
                 trackUserEvent(FirebaseEvent.NectarPricesTabTapped)
             }
+
+            is AnalyticsEvents.BasketClickEvent -> trackUserEvent(FirebaseEvent.NectarPromoBannerTapped)
         }
     }
 
@@ -879,11 +881,11 @@ class FirebaseEventTracker(
         )
     }
 
-    override fun onConnectivityTip(firebaseConnectivityTip: NavigationService) {
+    override fun onConnectivityTip(firebaseConnectivityTip: ScreenEvent) {
         val eventType = when (firebaseConnectivityTip) {
-            NavigationService.Wifi -> FirebaseEvent.TopTipWifi
-            NavigationService.ConnectToWifi -> FirebaseEvent.TopTipConnectToWifi
-            NavigationService.ContinueWithData -> FirebaseEvent.TopTipContinueWithData
+            ScreenEvent.Displayed -> FirebaseEvent.TopTipWifi
+            ScreenEvent.SelectedWifi -> FirebaseEvent.TopTipConnectToWifi
+            ScreenEvent.SelectedMobile -> FirebaseEvent.TopTipContinueWithData
         }
 
         // Connectivity tips are logged without any parameters, not even the user id.
