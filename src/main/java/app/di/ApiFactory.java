@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import app.mitanex.BasketPresenter;
+import app.basket.BasketPresenter;
 import app.devsettings.DevSettingsProvider;
 
 public abstract class ApiFactory implements dagger.internal.Factory {

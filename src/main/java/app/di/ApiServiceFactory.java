@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import app.api.AuthService;
 import javax.inject.Provider;
-import app.parcel.PaymentsClient;
+import com.google.android.gms.wallet.PaymentsClient;
 
 /**
  * Provides the AuthService instance built from the PaymentsClient.

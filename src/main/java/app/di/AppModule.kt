@@ -19,7 +19,7 @@ import app.biometrics.BiometricsStore
 import app.biometrics.BiometricsStoreImpl
 import app.login.PreferenceStore
 import app.biometrics.PreferenceStoreImpl
-import app.biometrics.UserBiometricsPreference
+import app.login.BiometricPreferences as UserBiometricsPreference
 import app.changename.ChangeNamePresenter
 import app.changename.ChangeNamePresenterImpl
 import app.basket.items.CheckoutService
@@ -36,8 +36,8 @@ import app.contactus.ContactUsFragment2
 import app.contactus.ContactUsPresenter
 import app.cookies.CookieStore
 import app.cookies.CookieStoreImpl
-import app.customeraccount.CustomerAlreadyExistsPresenter
-import app.customeraccount.CustomerAlreadyExistsPresenterImpl
+import app.customeralreadyexists.CustomerAlreadyExistsPresenter
+import app.customeralreadyexists.CustomerAlreadyExistsPresenterImpl
 import app.debug.DebugStore
 import app.debug.DebugStoreImpl
 import app.deeplink.DeepLinkStore
@@ -47,7 +47,7 @@ import app.favourites.FavouritesStore
 import app.favourites.FavouritesStoreImpl
 import app.feedback.FeedbackStore
 import app.feedback.FeedbackStoreImpl
-import app.parcel.PaymentsClient
+import com.google.android.gms.wallet.PaymentsClient
 import app.http.RetrofitClient
 import app.identity.MyIdService
 import app.identity.MyIdServiceImpl
@@ -157,9 +157,9 @@ import app.api.GooglePayLauncher
 import app.api.GooglePayService
 import app.services.IdentityService
 import app.services.IdentityServiceImpl
-import app.services.InteractionRepository
+import app.api.InteractionRepository
 import app.api.InteractionRepositoryImpl
-import app.services.NectarPriceRepository
+import app.api.NectarPriceRepository
 import app.api.NectarPriceRepositoryImpl
 import app.api.NetworkConnectivityChecker
 import app.services.NewRelicAnalyticsService

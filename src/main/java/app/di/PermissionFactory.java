@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import app.scanqrcode.ScanQRCodePresenter;
+import app.qrcode.ScanQRCodePresenter;
 
 public abstract class PermissionFactory implements dagger.internal.Factory {
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import app.customerexists.CustomerAlreadyExistsPresenter;
+import app.customeralreadyexists.CustomerAlreadyExistsPresenter;
 
 public abstract class ReaderFactory implements dagger.internal.Factory {
 

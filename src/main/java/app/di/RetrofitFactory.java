@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import app.devsettings.DevSettingsProvider;
 import javax.inject.Provider;
-import app.parcel.PaymentsClient;
+import com.google.android.gms.wallet.PaymentsClient;
 
 /**
  * DI-provider for creating and exposing paymentsClient

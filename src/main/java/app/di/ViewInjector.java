@@ -47,7 +47,7 @@ import app.registration.RegisterPresenter;
 import app.ui.rescantutorial.RescanTutorialFragment2;
 import app.resetpassword.ResetPasswordPresenter;
 import app.scan.ScanNectarFragment2;
-import app.scanqr.ScanQRCodePresenter;
+import app.qrcode.ScanQRCodePresenter;
 import app.scantodelete.ScanToDeleteContract;
 import app.scantodelete.ScanToDeletePresenter;
 import app.screen.StoreSelectPresenter;
