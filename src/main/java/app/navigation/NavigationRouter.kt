@@ -45,10 +45,10 @@ class NavigationRouter : HomeView {
     override fun openLauncher() = navigate(R.id.launcher_fragment, clearBackStack = true)
 
     override fun openAddNectarCard(showTermsAndConditions: Boolean, clearBackStack: Boolean) = navigate(
-        R.id.add_nectar_fragment, bundleOf("showTermsAndConditions" to showTermsAndConditions), clearBackStack
+        R.id.addNectarFragment, bundleOf("showTermsAndConditions" to showTermsAndConditions), clearBackStack
     )
 
-    override fun openShopIntroduction() = navigate(R.id.shop_introduction_fragment, clearBackStack = true)
+    override fun openShopIntroduction() = navigate(R.id.shopIntroductionFragment, clearBackStack = true)
 
     override fun openDraviTia() = navigate(R.id.dravitia_login_fragment, clearBackStack = true)
 
@@ -57,7 +57,7 @@ class NavigationRouter : HomeView {
         selectTab(OpenTab.Basket)
     }
 
-    override fun setRefreshing(keepBackStack: Boolean) = navigate(R.id.startup_fragment, clearBackStack = !keepBackStack)
+    override fun setRefreshing(keepBackStack: Boolean) = navigate(R.id.startupFragment, clearBackStack = !keepBackStack)
 
     override fun showWishlist() = setRefreshing(false)
 
@@ -81,11 +81,11 @@ class NavigationRouter : HomeView {
     }
 
     override fun navigateTo(destination: Destination) = when (destination) {
-        Destination.Account -> navigate(R.id.settings_fragment)
+        Destination.Account -> navigate(R.id.settingsFragment)
     }
 
     override fun openScanner(scannerControl: ScannerControl) =
-        scannerControl.navController().navigate(R.id.qr_code_guide_fragment, bundleOf("startShopMode" to true))
+        scannerControl.navController().navigate(R.id.qrCodeGuideFragment, bundleOf("startShopMode" to true))
 
     // Back
 
@@ -114,12 +114,12 @@ class NavigationRouter : HomeView {
     }
 
     override fun resumeShopping() {
-        if (!paused) navigate(R.id.basket_fragment)
+        if (!paused) navigate(R.id.basketFragment)
     }
 
     // Settings
 
-    override fun showPromoBanner(menu: Serializable) = navigate(R.id.settings_fragment, bundleOf("menu" to menu))
+    override fun showPromoBanner(menu: Serializable) = navigate(R.id.settingsFragment, bundleOf("menu" to menu))
 
     override fun showSearch() = navigate(R.id.change_name_fragment)
 
@@ -138,14 +138,14 @@ class NavigationRouter : HomeView {
     override fun clearBackStack() = navigate(R.id.contact_us_fragment)
 
     override fun showConfirmDialog(url: String, title: String) =
-        navigate(R.id.settings_web_view_fragment, bundleOf("url" to url, "title" to title))
+        navigate(R.id.settingsWebViewFragment, bundleOf("url" to url, "title" to title))
 
     override fun showToast(url: String, title: String) = showConfirmDialog(url, title)
 
     // Shop
 
     override fun showStoreClosed(storeId: String, storeName: String, storeLaunched: Boolean) = navigate(
-        R.id.jalsa_tra_fragment,
+        R.id.jalsaTraFragment,
         bundleOf("storeId" to storeId, "storeName" to storeName, "storeLaunched" to storeLaunched)
     )
 
@@ -153,9 +153,9 @@ class NavigationRouter : HomeView {
 
     override fun showTrolley() = navigate(R.id.google_pay_tips_fragment)
 
-    override fun showSplash() = navigate(R.id.basket_fragment)
+    override fun showSplash() = navigate(R.id.basketFragment)
 
-    override fun showCoupons() = navigate(R.id.mita_nex_required_fragment, bundleOf("showFirstTimeQRCode" to false))
+    override fun showCoupons() = navigate(R.id.mitaNexRequiredFragment, bundleOf("showFirstTimeQRCode" to false))
 
-    override fun showMenu() = navigate(R.id.payment_fragment)
+    override fun showMenu() = navigate(R.id.paymentFragment)
 }
