@@ -26,7 +26,7 @@ class RemoteConfigFeatureFlags(
         val listStoreData: List<String> = readStoreList("red_promotion_enabled_stores")
         return listStoreData.any {
             // "AllStores" matches in any letter case, but a store ID must match exactly.
-            it.equals("AllStores", true) || it == shoppingState.storeId
+            it.equals("AllStores", true) || it == shoppingState.getStoreId()
         }
     }
 
@@ -35,7 +35,7 @@ class RemoteConfigFeatureFlags(
         return listNectarNudgeStoreData.any {
             // Needs both this store list and the interactions list to match, so clearing
             // enable_interactions_mobile turns this feature off as well.
-            it.equals("AllStores", true) || it == shoppingState.storeId
+            it.equals("AllStores", true) || it == shoppingState.getStoreId()
         } && isInteractionsMobileEnabled()
     }
 
@@ -49,7 +49,7 @@ class RemoteConfigFeatureFlags(
         return listNectarBadgeStoreData.any {
             // Same rule as the nudge: the badge list alone is not enough without the interactions
             // list.
-            it.equals("AllStores", true) || it == shoppingState.storeId
+            it.equals("AllStores", true) || it == shoppingState.getStoreId()
         } && isInteractionsMobileEnabled()
     }
 
@@ -60,7 +60,7 @@ class RemoteConfigFeatureFlags(
     fun isInteractionsMobileEnabled(): Boolean {
         val listInteractionsMobileStoreData: List<String> = readStoreList("enable_interactions_mobile")
         return listInteractionsMobileStoreData.any {
-            it.equals("AllStores", true) || it == shoppingState.storeId
+            it.equals("AllStores", true) || it == shoppingState.getStoreId()
         }
     }
 }
