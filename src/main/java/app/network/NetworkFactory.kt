@@ -9,6 +9,7 @@ import app.config.SecureStorageProvider
 import app.config.SharedPrefsSecureStorage
 import app.config.UserDataProvider
 import app.config.UserSessionStore
+import app.devsettings.DevSettingsProvider
 import app.result.Result
 import app.security.SecurePreferences
 import com.alnolia.ssa.domain.models.DataError
@@ -47,6 +48,9 @@ object NetworkFactory {
 
     fun createUserDataStorage(secureStorageProvider: SecureStorageProvider): UserDataProvider =
         UserSessionStore(secureStorageProvider)
+
+    fun createDevSettingsBuilder(secureStorageProvider: SecureStorageProvider): DevSettingsProvider =
+        DevSettingsProvider(secureStorageProvider)
 
     fun parsePublicKey(base64Key: String): PublicKey =
         KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.decode(base64Key, Base64.DEFAULT)))
