@@ -10,10 +10,15 @@ import app.config.SharedPrefsSecureStorage
 import app.config.UserDataProvider
 import app.config.UserSessionStore
 import app.devsettings.DevSettingsProvider
+import app.interaction.DisplayCondition
+import app.interaction.Interaction
+import app.models.adapters.InteractionEventDeserializer
+import app.models.adapters.MessageDeserializer
 import app.result.Result
 import app.security.SecurePreferences
 import com.alnolia.ssa.domain.models.DataError
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import java.io.File
 import java.net.SocketTimeoutException
@@ -87,7 +92,10 @@ object NetworkFactory {
     fun createRetrofit(baseUrl: String, okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(System.getProperty(LOCAL_SERVER) ?: baseUrl)
         .client(okHttpClient)
-        .addConverterFactory(GsonConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
+            .registerTypeAdapter(Interaction::class.java, MessageDeserializer())
+            .registerTypeAdapter(DisplayCondition::class.java, InteractionEventDeserializer())
+            .create()))
         .build()
 
     fun fromThrowable(throwable: Throwable): Result<Nothing> = Result.failure(

@@ -5,6 +5,10 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.config.HybridEncryptor
 import app.config.PaymentPayloadFactory
+import app.interaction.BadgeInteraction
+import app.interaction.InteractionParams
+import app.interaction.ModalInteraction
+import app.interaction.PopoverInteraction
 import app.network.ApiBaseUrlProvider
 import app.network.NetworkFactory
 import app.network.RetryingApiRepository
@@ -37,7 +41,7 @@ class BasketRepositoryTest {
     }
 
     @Test
-    fun scannedItemsTotalUpAndAnUnknownEanIsItemNotFound() = runBlocking {
+    fun scannedItemsTotalUpAnUnknownEanIsItemNotFoundAndTheShopsNudgesArrive() = runBlocking {
         System.setProperty(NetworkFactory.LOCAL_SERVER, stub.url())
         val context = ApplicationProvider.getApplicationContext<Context>()
         val session = NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(context)))
@@ -71,5 +75,10 @@ class BasketRepositoryTest {
 
         val unknown = shop.addBasketItem(id, "5000000000000", "0569") as Result.Failure
         assertTrue((unknown.error as DataError.ApiProblem).isItemNotFound())
+
+        // the shop's nudges arrive typed by their own deserializers
+        val params = InteractionParams(session.getUserId(), "0569", id.toString(), null)
+        val nudges = (InteractionRepositoryImpl(retrofit, caller()).getInteractions(params) as Result.Success).value
+        assertEquals(listOf(PopoverInteraction::class, BadgeInteraction::class, ModalInteraction::class), nudges.map { it::class })
     }
 }

@@ -6,8 +6,6 @@ import app.interaction.Interaction
 import app.interaction.ModalInteraction
 import app.interaction.ModalLink
 import app.interaction.PopoverInteraction
-import app.json.readInt
-import app.json.readString
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -22,7 +20,7 @@ class MessageDeserializer : JsonDeserializer<Interaction> {
         // Malformed or unknown entries are mapped to null
         return try {
             val obj = json.asJsonObject
-            val type = obj.readString("type")
+            val type = obj.requireString("type")
             // This runs before the type check, and a null or unknown condition deserializes to
             // null.
             val displayCondition = context.deserialize<DisplayCondition?>(
@@ -33,34 +31,34 @@ class MessageDeserializer : JsonDeserializer<Interaction> {
             // parse is dropped as null.
             when (type) {
                 "popover" -> PopoverInteraction(
-                    id = obj.readString("id"),
-                    priority = obj.readInt("priority"),
-                    icon = obj.readString("icon"),
-                    title = obj.readString("title"),
-                    description = obj.readString("description"),
+                    id = obj.requireString("id"),
+                    priority = obj.requireInt("priority"),
+                    icon = obj.requireString("icon"),
+                    title = obj.requireString("title"),
+                    description = obj.requireString("description"),
                     tab = obj["tab"]?.asString ?: "unknown",
                     displayCondition = displayCondition!!
                 )
 
                 "badge" -> BadgeInteraction(
-                    id = obj.readString("id"),
-                    priority = obj.readInt("priority"),
-                    tab = obj.readString("tab"),
+                    id = obj.requireString("id"),
+                    priority = obj.requireInt("priority"),
+                    tab = obj.requireString("tab"),
                     displayCondition = displayCondition!!
                 )
 
                 "modal" -> ModalInteraction(
-                    id = obj.readString("id"),
-                    priority = obj.readInt("priority"),
-                    title = obj.readString("title"),
-                    description = obj.readString("description"),
+                    id = obj.requireString("id"),
+                    priority = obj.requireInt("priority"),
+                    title = obj.requireString("title"),
+                    description = obj.requireString("description"),
                     imageUri = obj["image_uri"]?.asString,
                     link = obj["link"]?.takeIf { it.isJsonObject }?.asJsonObject?.let {
                         // A link object missing "url" or "display_text" throws and drops the whole
                         // modal, not just the link. A non-object "link" is ignored instead.
                         ModalLink(
-                            url = it.readString("url"),
-                            displayText = it.readString("display_text")
+                            url = it.requireString("url"),
+                            displayText = it.requireString("display_text")
                         )
                     },
                     displayCondition = displayCondition!!
