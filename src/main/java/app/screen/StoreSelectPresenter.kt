@@ -97,9 +97,9 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
     }
 
     suspend fun fetchStoresNearby(lat: Double, lon: Double, locationAccuracy: Float) {
-        when (val result = serviceStoreInfo.getStoresNearby(lat, lon, locationAccuracy)) {
+        when (val result = serviceStoreInfo.getNearbyStores(lat, lon, locationAccuracy, true)) {
             is app.result.Result.Success -> {
-                val stores = result.value
+                val stores = result.value.orEmpty()
                 if (stores.isEmpty()) {
                     view?.showNoStoresFound()
                     return
@@ -145,7 +145,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
         }
         when (val result = serviceStoreInfo.getStore(id)) {
             is app.result.Result.Success -> {
-                val store = result.value
+                val store = result.value ?: return handleError(DataError.NotFound())
                 analyticsService.trackShoppingEvent(ShoppingEvent.StartShopQRCodeSuccessful)
                 shoppingManager.startShopping(store, this, this)
             }

@@ -60,11 +60,11 @@ class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePr
                     // Make repository call with location coordinates
                     activityBus.showLoading("Loading store list...")
                     // isMostRelevant is always false on this path.
-                    val result = serviceStoreInfo.getStoresNearby(
-                        latitude = location.latitude,
-                        longitude = location.longitude,
-                        accuracy = location.accuracy,
-                        isMostRelevant = false
+                    val result = serviceStoreInfo.getNearbyStores(
+                        location.latitude,
+                        location.longitude,
+                        location.accuracy,
+                        false
                     )
                     activityBus.hideLoading()
 

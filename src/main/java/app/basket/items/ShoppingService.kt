@@ -217,12 +217,11 @@ class ShoppingService(
 
     override suspend fun fetchBasket(storeId: String, basketPolling: Int): Result<Basket> {
         val basketId = shoppingState.basketId
-        val currentStoreId = shoppingState.storeId
-        // The storeId argument and the store id held in state are both passed on. The stored
-        // basket is replaced only when the call succeeds.
-        return when (val result = apiServiceShop.fetchBasket(basketId, storeId, basketPolling, currentStoreId)) {
+        // The basket is fetched by its id; the stored basket is replaced only when the call
+        // succeeds.
+        return when (val result = apiServiceShop.fetchBasketByRef(basketId.toString(), basketPolling)) {
             is Result.Success -> {
-                val basket = result.value
+                val basket = result.value ?: return Result.failure(DataError.NoData)
                 shoppingState.basket = basket
                 Result.success(basket)
             }
