@@ -18,6 +18,6 @@ class CustomerAlreadyExistsPresenterImpl(context: Context) : BaseComponent(conte
     }
 
     override fun onContinueClicked() {
-        navigationService.showLogin()
+        navigationService.showLogin(false)
     }
 }

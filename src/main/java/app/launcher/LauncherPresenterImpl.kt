@@ -34,6 +34,6 @@ class LauncherPresenterImpl(context: Context) : BaseComponent(context), Launcher
 
     override fun onTertiaryClick() {
         analyticsService.onLauncherEvent(AuthScreen.LoginScreen)
-        navigationService.showLogin()
+        navigationService.showLogin(false)
     }
 }
