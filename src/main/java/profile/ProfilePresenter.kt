@@ -9,12 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import app.result.Result
 
 class ProfilePresenter(
     context: Context,
 ) : BaseComponent(context), ChangeNamePresenter {
 
+    @Inject
     lateinit var apiServiceIdentity: ApiServiceIdentity
 
     private var loadJob: Job? = null
@@ -50,7 +52,7 @@ class ProfilePresenter(
     }
 
     override fun injectDependencies() {
-        appComponent.inject(this)
+        appComponent.inject(this as ChangeNamePresenter)
     }
 
     /**
@@ -61,7 +63,7 @@ class ProfilePresenter(
         // Runs on the main dispatcher so view calls after fetchUser happen on the UI thread; the
         // job is kept so cancelPendingLoad can stop it.
         loadJob = CoroutineScope(Dispatchers.Main).launch {
-            val result = apiServiceIdentity.fetchUser(firstName!!, lastName!!)
+            val result = apiServiceIdentity.updateUserNames(firstName!!, lastName!!)
             view.setLoading(false)
             when (result) {
                 is Result.Success -> {
@@ -70,14 +72,14 @@ class ProfilePresenter(
                     userDataProvider.setFirstName(user.firstName)
                     userDataProvider.setLastName(user.lastName)
                     onNavigateBack()
-                    view.close()
+                    view.showSaveSuccess()
                 }
                 is Result.Failure -> {
                     val error = result.error as DataError
                     // Unauthorized is shown by the view; every other error goes to the shared
                     // error handler.
                     if (error is DataError.Unauthorized) {
-                        view.showUnauthorized()
+                        view.showSaveError()
                     } else {
                         errorManagerService.handleError(error)
                     }

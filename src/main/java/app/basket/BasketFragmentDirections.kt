@@ -7,7 +7,6 @@ import com.alnolia.ssa.domain.models.ProductItem
 import com.alnolia.ssa.presentation.models.QuantityControlData
 import java.io.Serializable
 import androidx.navigation.NavDirections
-import com.alnolia.ssa.R
 
 /**
  * Builds the navigation actions for the basket screen; it cannot be instantiated and is used only

@@ -10,4 +10,14 @@ public interface BasketListener {
      * Call to force refresh fragment UI with changed data
      */
     void onChanged();
+
+    /**
+     * Starts the camera scanning of the barcode component
+     */
+    void startScanning();
+
+    /**
+     * Receives each scanned barcode
+     */
+    void setListener(BasketDataSource listener);
 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +40,10 @@ public final class BasketBinding implements ViewBinding {
     @NonNull
     public final TextView ageRestrictedBanner;
 
-    private BasketBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ComponentBasketCheckout checkoutSection, @NonNull TextView subtitleText, @NonNull ComponentBasketEmpty emptySection, @NonNull View dividerFirst, @NonNull TextView ageRestrictedBanner) {
+    @NonNull
+    public final LinearLayout componentBasketYNPBanner;
+
+    private BasketBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ComponentBasketCheckout checkoutSection, @NonNull TextView subtitleText, @NonNull ComponentBasketEmpty emptySection, @NonNull View dividerFirst, @NonNull TextView ageRestrictedBanner, @NonNull LinearLayout componentBasketYNPBanner) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.checkoutSection = checkoutSection;
@@ -47,6 +51,7 @@ public final class BasketBinding implements ViewBinding {
         this.emptySection = emptySection;
         this.dividerFirst = dividerFirst;
         this.ageRestrictedBanner = ageRestrictedBanner;
+        this.componentBasketYNPBanner = componentBasketYNPBanner;
     }
 
     @Override
@@ -111,7 +116,13 @@ public final class BasketBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BasketBinding((ConstraintLayout) rootView, recyclerView, checkoutSection, subtitleText, emptySection, dividerFirst, ageRestrictedBanner);
+            id = R.id.component_basket_ynp_banner;
+            LinearLayout componentBasketYNPBanner = ViewBindings.findChildViewById(rootView, id);
+            if (componentBasketYNPBanner == null) {
+                break missingId;
+            }
+
+            return new BasketBinding((ConstraintLayout) rootView, recyclerView, checkoutSection, subtitleText, emptySection, dividerFirst, ageRestrictedBanner, componentBasketYNPBanner);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

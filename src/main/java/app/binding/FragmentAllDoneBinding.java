@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alnolia.ssa.R;
+import com.alnolia.ssa.presentation.views.shared.FlatButton;
 
 /**
  * Holds the views of R.layout.fragment_all_done; bind throws rather than leave a field unset.
@@ -16,8 +18,12 @@ public final class FragmentAllDoneBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private FragmentAllDoneBinding(@NonNull ConstraintLayout rootView) {
+    @NonNull
+    public final FlatButton actionButton;
+
+    private FragmentAllDoneBinding(@NonNull ConstraintLayout rootView, @NonNull FlatButton actionButton) {
         this.rootView = rootView;
+        this.actionButton = actionButton;
     }
 
     @Override
@@ -43,6 +49,11 @@ public final class FragmentAllDoneBinding implements ViewBinding {
 
     @NonNull
     public static FragmentAllDoneBinding bind(@NonNull View rootView) {
-        return new FragmentAllDoneBinding((ConstraintLayout) rootView);
+        FlatButton actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+        if (actionButton == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.actionButton);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new FragmentAllDoneBinding((ConstraintLayout) rootView, actionButton);
     }
 }

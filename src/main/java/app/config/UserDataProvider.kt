@@ -33,4 +33,13 @@ interface UserDataProvider {
     fun isGooglePayTipsCompleted(): Boolean
     fun getIdentityUuid(): String?
     fun saveUser(user: User)
+    /** Signs the user out: the stored session goes, the tutorial state stays. */
+    fun logout()
+    /** First and last name, as the profile shows them. */
+    fun getName(): String
+    /** Puts the identity migration off by signing out, back to the log-in. */
+    fun deferMigration()
+    /** The network choice for a hybrid store is still to be asked. */
+    fun isHybridPending(): Boolean
+    fun setHybridPending(pending: Boolean)
 }

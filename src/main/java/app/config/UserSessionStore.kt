@@ -162,4 +162,14 @@ class UserSessionStore(
      */
     override val hasNectarCard: Boolean
         get() = getNectarCard().isNotEmpty()
+
+    override fun logout() = clear()
+
+    override fun getName(): String = "${getFirstName()} ${getLastName()}".trim()
+
+    override fun deferMigration() = logout()
+
+    override fun isHybridPending(): Boolean = isSelectNetworkUnset()
+
+    override fun setHybridPending(pending: Boolean) = setDisplaySelectNetwork(pending)
 }

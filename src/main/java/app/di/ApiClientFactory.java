@@ -2,13 +2,13 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.api.RetrofitClient;
+import retrofit2.Retrofit;
 import app.devsettings.DevSettingsProvider;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Provides the RetrofitClient built from the OkHttp client and the dev settings.
+ * Provides the Retrofit built from the OkHttp client and the dev settings.
  */
 public final class ApiClientFactory
     implements Provider
@@ -46,13 +46,13 @@ public final class ApiClientFactory
     /**
      * Creates the apiClient through the module; the result is never null.
      */
-    public static RetrofitClient provide(final AppModule module,
+    public static Retrofit provide(final AppModule module,
                                       final OkHttpClient okHttpClient,
                                       final DevSettingsProvider devSettingsProvider)
     {
         // The module builds the client from both inputs; the OkHttp client comes first, then the
         // dev settings.
-        RetrofitClient apiClient = module.createRetrofit(okHttpClient, devSettingsProvider);
+        Retrofit apiClient = module.createRetrofit(okHttpClient, devSettingsProvider);
 
         // A null client from the module fails here.
         return checkNotNull(
@@ -63,9 +63,9 @@ public final class ApiClientFactory
      * Returns the ApiClient instance
      */
     @Override
-    public RetrofitClient get()
+    public Retrofit get()
     {
-        // Both providers are called on every get, so a new RetrofitClient is built each time
+        // Both providers are called on every get, so a new Retrofit is built each time
         // unless the providers or module cache.
         OkHttpClient okHttpClient =
                 (OkHttpClient) okHttpClientProvider.get();

@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import app.basket.BasketPresenter;
+import app.mitanex.BasketPresenter;
 import app.devsettings.DevSettingsProvider;
 
 public abstract class ApiFactory implements dagger.internal.Factory {
@@ -10,6 +10,6 @@ public abstract class ApiFactory implements dagger.internal.Factory {
      * Builds a BasketPresenter from the context and the dev settings provider.
      */
     public static BasketPresenter provideApi(AppModule component, Context context, DevSettingsProvider provider) {
-        return (BasketPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createBasketPresenter(context, provider));
+        return (BasketPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createApiClient(context, provider));
     }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.api.ApiService;
-import app.api.RetrofitClient;
+import app.api.NectarPriceRepository;
+import retrofit2.Retrofit;
 import javax.inject.Provider;
 import app.network.SafeApiCaller;
 
 /**
- * Provides the ApiService built from the RetrofitClient and SafeApiCaller.
+ * Provides the NectarPriceRepository built from the Retrofit and SafeApiCaller.
  */
 public final class ApiRepositoryFactory
     implements Provider
@@ -16,7 +16,7 @@ public final class ApiRepositoryFactory
     private final AppModule component;
 
     /**
-     * The RetrofitClient provider is unwrapped before the SafeApiCaller provider on each get.
+     * The Retrofit provider is unwrapped before the SafeApiCaller provider on each get.
      */
     private final Provider  retrofitClientProvider;
 
@@ -47,15 +47,15 @@ public final class ApiRepositoryFactory
     }
 
     /**
-     * ApiService implementation; never null
+     * NectarPriceRepository implementation; never null
      */
-    public static ApiService provide( AppModule module,
-                                           RetrofitClient retrofitClient,
+    public static NectarPriceRepository provide( AppModule module,
+                                           Retrofit retrofitClient,
                                            SafeApiCaller safeApiCaller)
     {
         // The module gets the Retrofit client and the safe caller in this order; null fails at the
         // check below.
-        ApiService service = module.createApiService( retrofitClient,
+        NectarPriceRepository service = module.createApiService( retrofitClient,
                                                                  safeApiCaller);
 
         return checkNotNull(
@@ -63,13 +63,13 @@ public final class ApiRepositoryFactory
     }
 
     @Override
-    public ApiService get()
+    public NectarPriceRepository get()
     {
         // Both providers are asked anew on every get and their results cast; a wrong type throws
         // ClassCastException.
         return provide(
             component,
-            (RetrofitClient) retrofitClientProvider.get(),
+            (Retrofit) retrofitClientProvider.get(),
             (SafeApiCaller) safeApiCallerProvider.get() );
     }
 }

@@ -3,84 +3,81 @@ package app.di
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.account.AccountStore
-import app.account.AccountStoreImpl
-import app.addnectar.AddNectarContract
-import app.nectar.AddNectarFragment2
-import app.appsflyer.AppsFlyerStore
-import app.appsflyer.AppsFlyerStoreImpl
+import nectar.AddNectarPresenter
+import nectar.AddNectarPresenterImpl
+import app.layout2.FontScaleProvider
+import app.layout2.ContextFontScaleProvider
 import app.basket.BasketPresenter
+import app.basket.ScanPresenter
+import app.mitanex.BasketPresenter as MitaNexBasketPresenter
 import app.layout2.ConstraintSetWrapper
-import app.basket.ConstraintSetWrapperImpl
+import app.layout2.ConstraintSetAdapter
 import app.mitanex.ShoppingBasketPresenter
-import app.biometrics.BiometricsKeyStore
-import app.biometrics.BiometricsPrefsLoader
-import app.biometrics.BiometricsStore
-import app.biometrics.BiometricsStoreImpl
+import app.login.BiometricWrapper
+import app.login.Base64Helper
+import app.introduction.ShopIntroductionListener
+import app.introduction.ShopIntroductionFragment2
 import app.login.PreferenceStore
-import app.biometrics.PreferenceStoreImpl
+import app.login.BiometricAuthenticatorImpl
 import app.login.BiometricPreferences as UserBiometricsPreference
-import app.changename.ChangeNamePresenter
-import app.changename.ChangeNamePresenterImpl
+import profile.ChangeNamePresenter
+import profile.ProfilePresenter
 import app.basket.items.CheckoutService
-import app.checkout.CheckoutServiceImpl
+import app.basket.items.BasketCheckoutService
+import app.interactions.InteractionsEngine
 import app.jalsatra.JalsaTraFragment2
 import app.jalsatra.JalsaTraPresenter
 import app.connectivitytip.ConnectivityTipPresenter
 import app.connectivitytip.ConnectivityTipPresenterImpl
-import app.consent.ConsentManager
-import app.consent.ConsentManagerImpl
+import app.consent.ConsentStateManager
+import app.consent.OneTrustConsentService
 import app.consent.ConsentStateSource
 import app.consent.OneTrustManager
-import app.contactus.ContactUsFragment2
-import app.contactus.ContactUsPresenter
-import app.cookies.CookieStore
-import app.cookies.CookieStoreImpl
+import com.alnolia.ssa.presentation.presenters.contactUs.ContactUsPresenter
+import app.alldone.AllDonePresenter
+import nectarinfo.NectarInfoPresenter
+import nectarinfo.NectarInfoPresenterImpl
 import app.customeralreadyexists.CustomerAlreadyExistsPresenter
 import app.customeralreadyexists.CustomerAlreadyExistsPresenterImpl
-import app.debug.DebugStore
-import app.debug.DebugStoreImpl
-import app.deeplink.DeepLinkStore
-import app.deeplink.DeepLinkStoreImpl
+import receiptdetail.ReceiptDetailPresenter
+import app.presentation.HostPayTutorialPresenter
+import app.presentation.HostPayTutorialContract
 import app.devsettings.DevSettingsProvider
-import app.favourites.FavouritesStore
-import app.favourites.FavouritesStoreImpl
-import app.feedback.FeedbackStore
-import app.feedback.FeedbackStoreImpl
+import app.quantitycontrol.QuantityControlPresenter
+import app.resetpassword.ResetPasswordPresenter
 import com.google.android.gms.wallet.PaymentsClient
 import app.http.RetrofitClient
-import app.identity.MyIdService
-import app.identity.MyIdServiceImpl
+import com.alnolia.ssa.presentation.views.draviTia.setup.DraviTiaSetupViewModel
+import identity.migration.MigrationDeferralReader
+import identity.migration.MigrationDeferralWriter
 import ui.GlideWrapperProvider
 import app.mitanex.QrBitmapFactory
 import app.mitanex.ZxingQrBitmapFactory
-import app.initialisation.InitialisationStore
-import app.initialisation.InitialisationStoreImpl
-import app.language.LanguageStore
-import app.language.LanguageStoreImpl
+import app.ui.rescantutorial.TutorialListener
+import app.ui.rescantutorial.RescanTutorialFragment2
+import app.registration.OtpPresenter
 import app.launcher.LauncherPresenter
 import app.launcher.LauncherPresenterImpl
 import app.leavestore.LeaveStorePresenter
 import app.leavestore.LeaveStorePresenterImpl
-import app.locale.LocaleStore
-import app.locale.LocaleStoreImpl
-import app.locationpermission.LocationPermissionStore
-import app.locationpermission.LocationPermissionStoreImpl
-import app.logging.LoggingStore
-import app.logging.LoggingStoreImpl
-import app.media.MediaStore
-import app.media.MediaStoreImpl
-import app.myid.MyIdStore
-import app.myid.MyIdStoreImpl
+import app.passwordinfo.PasswordInfoPresenter
+import app.screen.StoreSelectContract
+import app.screen.StoreSelectPresenter
+import ui.bottomnav.BottomNavigationContract
+import ui.bottomnav.BottomNavigationFragment2
+import app.nectar2.OfferPresenter
+import app.nectar2.NectarOffersPresenter
+import app.settings.ui.SettingsPresenter
+import app.settings.ui.SettingsFragment2
 import app.navigation.ActionListener
-import app.navigation.ActionListenerImpl
-import app.navigation.ActivityBus
+import app.navigation.VibratorHaptics
+import app.navigation.AlertPresenter
+import app.navigation.BarcodeMaskProvider
+import app.navigation.CameraScanner
 import app.navigation.BarcodeScannerPresenter
-import app.navigation.BarcodeScannerPresenterImpl
 import app.navigation.ErrorHandler
 import app.navigation.ErrorPresenter
 import app.navigation.FormatPicker
-import app.navigation.FormatPickerImpl
 import app.navigation.HomeView
 import app.navigation.NavigationRouter
 import app.navigation.ScannerView
@@ -93,57 +90,50 @@ import app.network.EnvironmentApiBaseUrlProvider
 import app.network.NetworkFactory
 import app.network.RetryingApiRepository
 import app.network.SafeApiCaller
-import app.notifications.NotificationStore
-import app.notifications.NotificationStoreImpl
-import app.onboarding.OnboardingStore
-import app.onboarding.OnboardingStoreImpl
+import app.presentation.selectstore.StoreSelectionCallbacks
+import app.presentation.selectstore.SelectStorePresenter
+import app.cantfindqrcode.CantFindTillQRCodePresenter
 import app.payment.PaymentPresenter
 import app.payment.PaymentPresenter2
-import app.privacy.PrivacyStore
-import app.privacy.PrivacyStoreImpl
-import app.profile.ProfileStore
-import app.profile.ProfileStoreImpl
-import app.push.PushStore
-import app.push.PushStoreImpl
+import app.nectarpricing.NectarPricingPresenter
+import app.nectarpricing.NectarPricingPresenterImpl
+import app.password.ChangePasswordPresenter
+import app.shoppinglist.ShoppingListPresenterApi
+import app.shoppinglist.ShoppingListPresenter
 import app.qrcode.ScanQRCodePresenter
 import app.qrcode.ScanQRCodePresenterImpl
 import app.qrcode.QRCodeGuideContract
 import app.qrcode.QRCodeGuideFragment2
 import app.receipts.ReceiptViewBinder
-import app.receipts.ToastStore
-import app.receipts.ToastStoreImpl
+import app.receipts.ReceiptsContract
+import app.receipts.ReceiptPresenter
 import app.registration.RegisterPresenter
 import app.registration.RegisterView
-import app.reminders.ReminderStore
-import app.reminders.ReminderStoreImpl
+import app.myidinfo.MyidInfoPresenter
 import app.basket.items.GooglePayPaymentManager
-import app.repository.GooglePayPaymentManagerImpl
 import app.basket.items.GooglePayPaymentProcessor
-import app.repository.GooglePayPaymentProcessorImpl
-import app.repository.LocalShoppingListRepository
+import app.basket.items.ShoppingListManager
 import app.basket.items.NectarOffersRepository
-import app.repository.NectarOffersRepositoryImpl
+import app.basket.items.ConfigSource
 import app.basket.items.ShoppingListRepository
-import app.repository.ShoppingSessionManager
-import app.repository.ShoppingSessionManagerImpl
+import app.basket.items.ShoppingManager
 import app.scan.ScanNectarFragment2
-import app.scannectar.ScanNectarView
+import app.scan.ScanNectarContract
 import app.scantodelete.ScanToDeletePresenter
 import app.scantodelete.ScanToDeletePresenterImpl
-import app.screen.LoyaltyStore
-import app.screen.LoyaltyStoreImpl
+import app.loyalty.GooglePayTipsPresenter
 import app.screen2.ScreenPresenter
-import app.screen.ScreenPresenterImpl
+import app.screen2.ScreenContract
+import ui.KeyboardListenerProvider
+import ui.KeyboardVisibilityMonitor
 import app.presentation.injection.ScreenCallbacks
 import app.screencallbacks.ScreenCallbacksImpl
-import app.searchhistory.SearchHistoryStore
-import app.searchhistory.SearchHistoryStoreImpl
 import app.security.SecurePreferences
 import app.api.AnalyticsService
 import app.api.AnalyticsTracker2
 import app.api.AndroidVersionFetcher
 import app.api.ApiServiceIdentity
-import app.services.AppsFlyerAnalyticsTracker
+import app.api.AppsFlyerAnalyticsService
 import app.api.AppsFlyerClient
 import app.api.AppsFlyerWrapper
 import app.api.AuthService
@@ -155,36 +145,35 @@ import app.api.FirebaseEventTracker
 import app.api.GooglePayAuthFactory
 import app.api.GooglePayLauncher
 import app.api.GooglePayService
-import app.services.IdentityService
-import app.services.IdentityServiceImpl
+import app.api.OrderRepository
+import app.api.StoreRepositoryImpl
 import app.api.InteractionRepository
 import app.api.InteractionRepositoryImpl
 import app.api.NectarPriceRepository
 import app.api.NectarPriceRepositoryImpl
 import app.api.NetworkConnectivityChecker
-import app.services.NewRelicAnalyticsService
-import app.services.NewRelicAnalyticsServiceImpl
+import app.api.AnalyticsTracker
+import app.api.NewRelicAnalytics
 import app.api.PaymentsClientFactory
 import app.api.ReceiptRepository
 import app.api.ReceiptsService
-import app.services.ReceiptsStore
+import app.api.WalletWrapper
+import app.api.GooglePayResultHandler
+import app.api.BasketRepositoryImpl
 import app.api.ShopApiService
 import app.api.ShoppingListRepositoryImpl
 import app.api.ShoppingListService
 import app.basket.items.ShoppingService
 import app.api.UserRemoteDataSource
-import app.services.WalletWrapperFactory
-import app.session.SessionStore
-import app.session.SessionStoreImpl
-import app.settings.SettingsStore
-import app.settings.SettingsStoreImpl
+import app.detag.DetagPresenter
+import app.preferences.PreferencesPresenter
 import app.checkout.CheckoutPaymentState
 import app.startup.StartupFragment2
 import app.startup.StartupPresenter
-import app.storage.AppPreferences
+import app.config.CompletedShopCounter
 import app.config.FileStorage
 import app.config.HybridEncryptor
-import app.storage.LocalFileSystemProvider
+import app.config.ValueEncoder
 import app.config.NectarStorePreferences
 import app.config.PaymentPayloadFactory
 import app.config.RemoteConfigFeatureFlags
@@ -193,27 +182,21 @@ import app.config.SecureStorageProvider
 import app.config.ShoppingDatabaseProvider
 import app.config.UserDataProvider
 import app.storelocator.StoreListPresenter
-import app.storelist.StoreListView
-import app.storelocator.StoreDetailsStore
-import app.storelocator.StoreDetailsStoreImpl
-import app.storelocator.StoreLocatorPresenter
-import app.storelocator.StoreLocatorPresenterImpl
-import app.survey.SurveyStore
-import app.survey.SurveyStoreImpl
-import app.sync.SyncStore
-import app.sync.SyncStoreImpl
+import app.storelocator.FindStorePresenter
+import app.nectarcard.AddManualNectarCardContract
+import app.nectarcard.AddManualNectarCardPresenter
+import app.tutorialcards.TutorialCardsPresenter
+import app.payunavailable.PayUnavailablePresenter
 import app.login.LoginPresenter2
-import app.theme.ThemeStore
+import app.login.LoginPresenter
 import app.tutorial.TutorialDialogPresenter
 import app.tutorial.TutorialDialogPresenterImpl
-import app.usecase.IsMyIdUserUseCase
 import app.util.CoroutineContextProvider
 import app.util.SdkVersionChecker
 import app.util.SdkVersionCheckerImpl
-import app.util.ToastProvider
-import app.util.ToastProviderImpl
-import app.webview.WebViewStore
-import app.webview.WebViewStoreImpl
+import app.shopping.MessageSink
+import app.shopping.ToastMessenger
+import app.toptips.TopTipsPresenter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -287,10 +270,10 @@ class AppModule(private val application: BaseApplication) {
         navigationService: HomeView,
         appsFlyerWrapper: AppsFlyerWrapper,
         userDataProvider: UserDataProvider,
-    ): AnalyticsTracker2 {
+    ): AppsFlyerAnalyticsService {
         // Argument order differs from the parameter list. The tracker takes the wrapper first,
         // then navigation, state and user data.
-        return AppsFlyerAnalyticsTracker(appsFlyerWrapper, navigationService, shoppingState, userDataProvider)
+        return AnalyticsTracker2(appsFlyerWrapper, navigationService, shoppingState, userDataProvider)
     }
 
     @Provides
@@ -352,13 +335,13 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createImageLoader(applicationContext: Context): StoreListView {
+    fun createImageLoader(applicationContext: Context): FindStorePresenter {
         return StoreListPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createCacheStore(applicationContext: Context): LocalFileSystemProvider {
+    fun createCacheStore(applicationContext: Context): ValueEncoder {
         return FileStorage(applicationContext)
     }
 
@@ -370,14 +353,14 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createSettingsStore(applicationContext: Context): SettingsStore {
-        return SettingsStoreImpl(applicationContext)
+    fun createSettingsStore(applicationContext: Context): PreferencesPresenter {
+        return PreferencesPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createLocationPermissionStore(applicationContext: Context): LocationPermissionStore {
-        return LocationPermissionStoreImpl(applicationContext)
+    fun createLocationPermissionStore(applicationContext: Context): StoreSelectContract {
+        return StoreSelectPresenter(applicationContext)
     }
 
     @Provides
@@ -407,8 +390,8 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createConsentService(): ConsentStateSource {
-        // The consent SDK is constructed once here. ConsentManager receives the same
+    fun createConsentService(): OneTrustConsentService {
+        // The consent SDK is constructed once here. ConsentStateSource receives the same
         // OneTrustManager through createConsentManager.
         val sdk = OTPublishersHeadlessSDK(application)
         return OneTrustManager(sdk, application)
@@ -416,44 +399,44 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createConsentManager(service: ConsentStateSource): ConsentManager {
-        return ConsentManagerImpl(application, service)
+    fun createConsentManager(service: OneTrustConsentService): ConsentStateSource {
+        return ConsentStateManager(application, service)
     }
 
     @Provides
     @Singleton
-    fun createLoggingStore(applicationContext: Context): LoggingStore {
-        return LoggingStoreImpl(applicationContext)
+    fun createLoggingStore(applicationContext: Context): BottomNavigationContract {
+        return BottomNavigationFragment2(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createCheckoutService(coroutineScope: CoroutineScope): CheckoutService {
-        return CheckoutServiceImpl(coroutineScope)
+    fun createCheckoutService(coroutineScope: CoroutineScope): InteractionsEngine {
+        return InteractionsEngine(coroutineScope)
     }
 
     @Provides
     @Singleton
-    fun createInitialisationStore(applicationContext: Context): InitialisationStore {
-        return InitialisationStoreImpl(applicationContext)
+    fun createInitialisationStore(applicationContext: Context): TutorialListener {
+        return RescanTutorialFragment2(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createWebViewStore(applicationContext: Context): WebViewStore {
-        return WebViewStoreImpl(applicationContext)
+    fun createWebViewStore(applicationContext: Context): TopTipsPresenter {
+        return TopTipsPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createStoreLocator(applicationContext: Context): StoreLocatorPresenter {
-        return StoreLocatorPresenterImpl(applicationContext)
+    fun createStoreLocator(applicationContext: Context): BasketPresenter {
+        return ScanPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createStoreDetailsStore(applicationContext: Context): StoreDetailsStore {
-        return StoreDetailsStoreImpl(applicationContext)
+    fun createStoreDetailsStore(applicationContext: Context): AddManualNectarCardContract {
+        return AddManualNectarCardPresenter(applicationContext)
     }
 
     @Provides
@@ -463,52 +446,52 @@ class AppModule(private val application: BaseApplication) {
         // gets the application context, but Dagger plays no part in that call. The
         // SdkVersionCheckerImpl here is a new object, separate from the one provided as
         // SdkVersionChecker.
-        return ActionListenerImpl(createAppContext(), SdkVersionCheckerImpl())
+        return VibratorHaptics(createAppContext(), SdkVersionCheckerImpl())
     }
 
     @Provides
     @Singleton
-    fun createAccountStore(applicationContext: Context): AccountStore {
-        return AccountStoreImpl(applicationContext)
+    fun createAccountStore(applicationContext: Context): LeaveStorePresenter {
+        return LeaveStorePresenterImpl(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createLanguageStore(applicationContext: Context): LanguageStore {
-        return LanguageStoreImpl(applicationContext)
+    fun createLanguageStore(applicationContext: Context): OtpPresenter {
+        return OtpPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createNotificationStore(applicationContext: Context): NotificationStore {
-        return NotificationStoreImpl(applicationContext)
+    fun createNotificationStore(applicationContext: Context): StoreSelectionCallbacks {
+        return SelectStorePresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createPrivacyStore(applicationContext: Context): PrivacyStore {
-        return PrivacyStoreImpl(applicationContext)
+    fun createPrivacyStore(applicationContext: Context): NectarPricingPresenter {
+        return NectarPricingPresenterImpl(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createLoginStore(applicationContext: Context): AddNectarContract {
-        return AddNectarFragment2(applicationContext)
+    fun createLoginStore(applicationContext: Context): AddNectarPresenter {
+        return AddNectarPresenterImpl(applicationContext)
     }
 
     /**
      * Unscoped. Every consumer, including the barcode scanner presenter below, receives a fresh
-     * FormatPickerImpl.
+     * BarcodeMaskProvider.
      */
     @Provides
     fun createDeepLinkRouter(): FormatPicker {
-        return FormatPickerImpl()
+        return BarcodeMaskProvider()
     }
 
     @Provides
     @Singleton
-    fun createDeepLinkStore(applicationContext: Context): DeepLinkStore {
-        return DeepLinkStoreImpl(applicationContext)
+    fun createDeepLinkStore(applicationContext: Context): HostPayTutorialPresenter {
+        return HostPayTutorialContract(applicationContext)
     }
 
     @Provides
@@ -519,25 +502,25 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createThemeStore(applicationContext: Context): ThemeStore {
+    fun createThemeStore(applicationContext: Context): LoginPresenter {
         return LoginPresenter2(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createSearchHistoryStore(applicationContext: Context): SearchHistoryStore {
-        return SearchHistoryStoreImpl(applicationContext)
+    fun createSearchHistoryStore(applicationContext: Context): ScreenContract {
+        return ScreenPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createLoyaltyStore(applicationContext: Context): LoyaltyStore {
-        return LoyaltyStoreImpl(applicationContext)
+    fun createLoyaltyStore(applicationContext: Context): GooglePayTipsPresenter {
+        return GooglePayTipsPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createSearchStore(applicationContext: Context): ScanNectarView {
+    fun createSearchStore(applicationContext: Context): ScanNectarContract {
         return ScanNectarFragment2(applicationContext)
     }
 
@@ -555,8 +538,8 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createMyIdStore(applicationContext: Context): MyIdStore {
-        return MyIdStoreImpl(applicationContext)
+    fun createMyIdStore(applicationContext: Context): SettingsPresenter {
+        return SettingsFragment2(applicationContext)
     }
 
     @Provides
@@ -591,8 +574,8 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createLocaleStore(applicationContext: Context): LocaleStore {
-        return LocaleStoreImpl(applicationContext)
+    fun createLocaleStore(applicationContext: Context): PasswordInfoPresenter {
+        return PasswordInfoPresenter(applicationContext)
     }
 
     @Provides
@@ -603,56 +586,56 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createSurveyStore(applicationContext: Context): SurveyStore {
-        return SurveyStoreImpl(applicationContext)
+    fun createSurveyStore(applicationContext: Context): TutorialCardsPresenter {
+        return TutorialCardsPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createDebugStore(applicationContext: Context): DebugStore {
-        return DebugStoreImpl(applicationContext)
+    fun createDebugStore(applicationContext: Context): ReceiptDetailPresenter {
+        return ReceiptDetailPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createSyncStore(applicationContext: Context): SyncStore {
-        return SyncStoreImpl(applicationContext)
+    fun createSyncStore(applicationContext: Context): PayUnavailablePresenter {
+        return PayUnavailablePresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createNavigationRouter(): ScreenPresenter {
-        return ScreenPresenterImpl()
+    fun createNavigationRouter(): KeyboardListenerProvider {
+        return KeyboardVisibilityMonitor()
     }
 
     @Provides
     @Singleton
-    fun createPushStore(applicationContext: Context): PushStore {
-        return PushStoreImpl(applicationContext)
+    fun createPushStore(applicationContext: Context): ShoppingListPresenterApi {
+        return ShoppingListPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createMediaStore(applicationContext: Context): MediaStore {
-        return MediaStoreImpl(applicationContext)
+    fun createMediaStore(applicationContext: Context): OfferPresenter {
+        return NectarOffersPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createCheckoutStore(applicationContext: Context): LeaveStorePresenter {
-        return LeaveStorePresenterImpl(applicationContext)
+    fun createCheckoutStore(applicationContext: Context): AllDonePresenter {
+        return AllDonePresenter(applicationContext)
     }
 
     @Provides
     @Singleton
     fun createPromotionStore(applicationContext: Context): ChangeNamePresenter {
-        return ChangeNamePresenterImpl(applicationContext)
+        return ProfilePresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createCookieStore(applicationContext: Context): CookieStore {
-        return CookieStoreImpl(applicationContext)
+    fun createCookieStore(applicationContext: Context): NectarInfoPresenter {
+        return NectarInfoPresenterImpl(applicationContext)
     }
 
     @Provides
@@ -675,8 +658,8 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createAppPreferences(): AppPreferences {
-        return AppPreferences(application.applicationContext)
+    fun createAppPreferences(): CompletedShopCounter {
+        return CompletedShopCounter(application.applicationContext)
     }
 
     @Provides
@@ -696,10 +679,10 @@ class AppModule(private val application: BaseApplication) {
         apiNectarOffers: NectarPriceRepository,
         nectarOffersCache: INectarOffersCache,
         nectarPrefs: NectarStorePreferences,
-    ): NectarOffersRepository {
+    ): ConfigSource {
         // Combines remote prices, the file cache and Nectar preferences. All three are singletons
         // shared with other consumers.
-        return NectarOffersRepositoryImpl(
+        return NectarOffersRepository(
             apiNectarOffers,
             nectarOffersCache,
             nectarPrefs
@@ -708,14 +691,14 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createBarcodeScanner(applicationContext: Context, barcodeFormatService: FormatPicker): BarcodeScannerPresenter {
-        return BarcodeScannerPresenterImpl(applicationContext, barcodeFormatService)
+    fun createBarcodeScanner(applicationContext: Context, barcodeFormatService: FormatPicker): CameraScanner {
+        return BarcodeScannerPresenter(applicationContext, barcodeFormatService)
     }
 
     @Provides
     @Singleton
     fun createActivityBus(): ScannerView {
-        return ActivityBus()
+        return AlertPresenter()
     }
 
     @Provides
@@ -742,10 +725,10 @@ class AppModule(private val application: BaseApplication) {
         shoppingState: CheckoutPaymentState,
         receiptsService: ReceiptsService,
         analyticsService: AnalyticsService,
-    ): GooglePayPaymentProcessor {
+    ): GooglePayPaymentManager {
         // Receives the shared CheckoutPaymentState and the singleton ShopApiService, so payment
         // results update the state every other component sees.
-        return GooglePayPaymentProcessorImpl(
+        return GooglePayPaymentProcessor(
             coroutineContextProvider,
             apiServiceShop,
             shoppingState,
@@ -756,8 +739,8 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createSessionStore(applicationContext: Context): SessionStore {
-        return SessionStoreImpl(applicationContext)
+    fun createSessionStore(applicationContext: Context): DetagPresenter {
+        return DetagPresenter(applicationContext)
     }
 
     @Provides
@@ -771,8 +754,8 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createBiometricsStore(applicationContext: Context): BiometricsStore {
-        return BiometricsStoreImpl(applicationContext)
+    fun createBiometricsStore(applicationContext: Context): ShopIntroductionListener {
+        return ShopIntroductionFragment2(applicationContext)
     }
 
     @Provides
@@ -781,9 +764,9 @@ class AppModule(private val application: BaseApplication) {
         retrofit: RetrofitClient,
         apiServiceIdentity: ApiServiceIdentity,
         safeApiCaller: SafeApiCaller,
-    ): IdentityService {
+    ): OrderRepository {
         // The app version name is read once here and fixed for the lifetime of this singleton.
-        return IdentityServiceImpl(
+        return StoreRepositoryImpl(
             retrofit,
             apiServiceIdentity,
             safeApiCaller,
@@ -846,21 +829,21 @@ class AppModule(private val application: BaseApplication) {
         shoppingState: CheckoutPaymentState,
         apiServiceShop: ShopApiService,
         analyticsService: AnalyticsService,
-        newRelicAnalyticsService: NewRelicAnalyticsService,
-        appsFlyerAnalyticsService: AnalyticsTracker2,
+        newRelicAnalyticsService: AnalyticsTracker,
+        appsFlyerAnalyticsService: AppsFlyerAnalyticsService,
         activityBus: ScannerView,
-        googlePayAuthorisationService: GooglePayService,
+        googlePayAuthorisationService: AuthService,
         navigationService: HomeView,
         secureStorageProvider: SecureStorageProvider,
         userDataProvider: UserDataProvider,
         connectivityService: ConnectivityService,
         errorLoggerService: ErrorLoggerService,
         nectarPrefs: NectarStorePreferences,
-    ): ShoppingSessionManager {
-        // Argument order must match the ShoppingSessionManagerImpl constructor. Several parameters
+    ): ShoppingManager {
+        // Argument order must match the ShoppingService constructor. Several parameters
         // share the same interface types, so a wrong order would still compile only where types
         // happen to line up.
-        return ShoppingSessionManagerImpl(
+        return ShoppingService(
             shoppingState,
             apiServiceShop,
             analyticsService,
@@ -916,16 +899,16 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createGooglePayService(paymentsClient: PaymentsClient): GooglePayService {
+    fun createGooglePayService(paymentsClient: PaymentsClient): AuthService {
         // The Google Pay service wraps the singleton PaymentsClient created in
         // createPaymentsClient.
-        return GooglePayAuthFactory.createGooglePayAuthService2(paymentsClient)
+        return GooglePayAuthFactory.createGooglePayAuthService(paymentsClient)
     }
 
     @Provides
     @Singleton
-    fun createAppsFlyerStore(applicationContext: Context): AppsFlyerStore {
-        return AppsFlyerStoreImpl(applicationContext)
+    fun createAppsFlyerStore(applicationContext: Context): FontScaleProvider {
+        return ContextFontScaleProvider(applicationContext)
     }
 
     @Provides
@@ -933,13 +916,13 @@ class AppModule(private val application: BaseApplication) {
     fun createPaymentsClient(developerSettingsBuilder: DevSettingsProvider): PaymentsClient {
         // The PaymentsClient is configured from the developer settings at first creation. Later
         // changes to those settings do not reach this singleton.
-        return PaymentsClientFactory.getPaymentsClient2(application, developerSettingsBuilder)
+        return PaymentsClientFactory.getPaymentsClient(application, developerSettingsBuilder)
     }
 
     @Provides
     @Singleton
-    fun createToastProvider(): ToastProvider {
-        return ToastProviderImpl(application.applicationContext)
+    fun createToastProvider(): MessageSink {
+        return ToastMessenger(application.applicationContext)
     }
 
     @Provides
@@ -974,10 +957,10 @@ class AppModule(private val application: BaseApplication) {
         apiServiceShop: ShopApiService,
         firebaseAnalyticsService: AnalyticsService,
         connectivityService: ConnectivityService,
-    ): GooglePayPaymentManager {
+    ): CheckoutService {
         // Shares the checkout state and shop API with the processor above, so both operate on one
         // session.
-        return GooglePayPaymentManagerImpl(shoppingState, apiServiceShop, firebaseAnalyticsService, connectivityService)
+        return BasketCheckoutService(shoppingState, apiServiceShop, firebaseAnalyticsService, connectivityService)
     }
 
     @Provides
@@ -999,7 +982,7 @@ class AppModule(private val application: BaseApplication) {
     @Provides
     @Singleton
     fun createAnalyticsTracker(): ConstraintSetWrapper {
-        return ConstraintSetWrapperImpl()
+        return ConstraintSetAdapter()
     }
 
     @Provides
@@ -1028,8 +1011,8 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createNewRelicAnalyticsService(applicationContext: Context): NewRelicAnalyticsService {
-        return NewRelicAnalyticsServiceImpl(applicationContext)
+    fun createNewRelicAnalyticsService(applicationContext: Context): AnalyticsTracker {
+        return NewRelicAnalytics(applicationContext)
     }
 
     @Provides
@@ -1054,7 +1037,7 @@ class AppModule(private val application: BaseApplication) {
     ): ShopApiService {
         // Holds the single PaymentPayloadFactory instance obtained at construction, even though
         // that provider is unscoped.
-        return ShoppingService(retrofit,apiServiceIdentity,
+        return BasketRepositoryImpl(retrofit,apiServiceIdentity,
             safeApiCaller,
             paymentsPayloadBuilderProvider
         )
@@ -1062,10 +1045,10 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createProductService(service: ShoppingListService): ShoppingListRepository {
+    fun createProductService(service: ShoppingListService): ShoppingListManager {
         // Wraps the DAO-backed ShoppingListService, so list data stays local to the device
         // database.
-        return LocalShoppingListRepository(service)
+        return ShoppingListRepository(service)
     }
 
     @Provides
@@ -1080,9 +1063,8 @@ class AppModule(private val application: BaseApplication) {
     }
 
     @Provides
-    @Singleton
-    fun createMyIdService(applicationContext: Context, isMyIdUserUseCase: IsMyIdUserUseCase): MyIdService {
-        return MyIdServiceImpl(applicationContext, isMyIdUserUseCase)
+    fun createMyIdService(applicationContext: Context, userDataProvider: UserDataProvider): DraviTiaSetupViewModel {
+        return DraviTiaSetupViewModel(MigrationDeferralReader(applicationContext), MigrationDeferralWriter(applicationContext), userDataProvider)
     }
 
     @Provides
@@ -1090,7 +1072,7 @@ class AppModule(private val application: BaseApplication) {
     fun createApiClient(
         applicationContext: Context,
         developerSettingsBuilder: DevSettingsProvider,
-    ): BasketPresenter {
+    ): MitaNexBasketPresenter {
         // Uses the same baseUrl as Retrofit, so this presenter and the API services point at one
         // host.
         return ShoppingBasketPresenter(applicationContext, baseUrl(developerSettingsBuilder))
@@ -1106,9 +1088,9 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createReceiptsStore(): ReceiptsStore {
-        // Created through a static factory with no dependencies from this graph.
-        return WalletWrapperFactory.createWalletWrapper()
+    fun createReceiptsStore(): WalletWrapper {
+        // Created with no dependencies from this graph.
+        return GooglePayResultHandler()
     }
 
     @Provides
@@ -1116,14 +1098,14 @@ class AppModule(private val application: BaseApplication) {
     fun createBiometricsService(
         userBiometricsPreference: UserBiometricsPreference,
         firebaseAnalyticsService: AnalyticsService,
-        toastProvider: ToastProvider,
+        toastProvider: MessageSink,
     ): PreferenceStore {
-        // The loader and key store are created inline rather than injected. Because this provider
+        // The wrapper and Base64 helper are created inline rather than injected. Because this provider
         // is @Singleton, each is still built only once.
-        return PreferenceStoreImpl(
+        return BiometricAuthenticatorImpl(
             userBiometricsPreference,
-            BiometricsPrefsLoader(),
-            BiometricsKeyStore(),
+            BiometricWrapper(),
+            Base64Helper(),
             firebaseAnalyticsService,
             toastProvider
         )
@@ -1131,15 +1113,15 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createToastStore(applicationContext: Context): ToastStore {
-        return ToastStoreImpl(applicationContext)
+    fun createToastStore(applicationContext: Context): ReceiptsContract {
+        return ReceiptPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
     fun createAuthService(
         developerSettingsBuilder: DevSettingsProvider,
-    ): AuthService {
+    ): GooglePayService {
         // Built with the application context and developer settings. Because it is a singleton,
         // settings are captured once.
         return GooglePayLauncher(application.applicationContext, developerSettingsBuilder)
@@ -1153,7 +1135,7 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createOffersCache(localFileSystemProvider: LocalFileSystemProvider): INectarOffersCache {
+    fun createOffersCache(localFileSystemProvider: ValueEncoder): INectarOffersCache {
         // The offers cache persists through the file-based LocalFileSystemProvider from
         // createCacheStore.
         return NectarOffersCache(localFileSystemProvider)
@@ -1167,32 +1149,32 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createFeedbackStore(applicationContext: Context): FeedbackStore {
-        return FeedbackStoreImpl(applicationContext)
+    fun createFeedbackStore(applicationContext: Context): ResetPasswordPresenter {
+        return ResetPasswordPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createOnboardingStore(applicationContext: Context): OnboardingStore {
-        return OnboardingStoreImpl(applicationContext)
+    fun createOnboardingStore(applicationContext: Context): CantFindTillQRCodePresenter {
+        return CantFindTillQRCodePresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createReminderStore(applicationContext: Context): ReminderStore {
-        return ReminderStoreImpl(applicationContext)
+    fun createReminderStore(applicationContext: Context): MyidInfoPresenter {
+        return MyidInfoPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createProfileStore(applicationContext: Context): ProfileStore {
-        return ProfileStoreImpl(applicationContext)
+    fun createProfileStore(applicationContext: Context): ChangePasswordPresenter {
+        return ChangePasswordPresenter(applicationContext)
     }
 
     @Provides
     @Singleton
-    fun createFavouritesStore(applicationContext: Context): FavouritesStore {
-        return FavouritesStoreImpl(applicationContext)
+    fun createFavouritesStore(applicationContext: Context): QuantityControlPresenter {
+        return QuantityControlPresenter(applicationContext)
     }
 
 }

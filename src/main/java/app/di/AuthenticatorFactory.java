@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import app.authscreen.AuthScreenPresenter;
+import app.resetpassword.ResetPasswordPresenter;
 
 public abstract class AuthenticatorFactory implements dagger.internal.Factory {
 
     /**
-     * Builds an AuthScreenPresenter from the given context.
+     * Builds an ResetPasswordPresenter from the given context.
      */
-    public static AuthScreenPresenter provideAuthenticator(AppModule component, Context context) {
-        return (AuthScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createAuthScreenPresenter(context));
+    public static ResetPasswordPresenter provideAuthenticator(AppModule component, Context context) {
+        return (ResetPasswordPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createFeedbackStore(context));
     }
 }

@@ -6,7 +6,7 @@ import app.api.AnalyticsService;
 import app.api.ReceiptsService;
 import app.api.ShopApiService;
 import app.checkout.CheckoutPaymentState;
-import app.core.CoroutineContextProvider;
+import app.util.CoroutineContextProvider;
 import app.basket.items.GooglePayPaymentManager;
 import javax.inject.Provider;
 

@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import app.settings.SettingsStore;
+import app.preferences.PreferencesPresenter;
 
 public abstract class CacheFactory implements dagger.internal.Factory {
 
     /**
-     * Builds a SettingsStore from the given context.
+     * Builds a PreferencesPresenter from the given context.
      */
-    public static SettingsStore provideCache(AppModule component, Context context) {
-        return (SettingsStore) dagger.internal.Preconditions.checkNotNullFromProvides(component.createSettingsStore(context));
+    public static PreferencesPresenter provideCache(AppModule component, Context context) {
+        return (PreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createSettingsStore(context));
     }
 }

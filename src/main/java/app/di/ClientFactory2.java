@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.devsettings.DevSettingsProvider;
 import app.network.ApiBaseUrlProvider;
-import app.network.BuildConfigProvider;
+import app.network.BuildTypeProvider;
 
 /**
  * Provider of the ApiBaseUrlProvider, which the module builds through createBuildConfigProvider
@@ -15,11 +15,11 @@ public final class ClientFactory2 implements Provider<ApiBaseUrlProvider> {
 
   private final Provider<DevSettingsProvider> devSettingsManager;
 
-  private final Provider<BuildConfigProvider> buildConfigProvider;
+  private final Provider<BuildTypeProvider> buildConfigProvider;
 
   public ClientFactory2(AppModule component,
       Provider<DevSettingsProvider> devSettingsManager,
-      Provider<BuildConfigProvider> buildConfigProvider) {
+      Provider<BuildTypeProvider> buildConfigProvider) {
     this.component = component;
     this.devSettingsManager = devSettingsManager;
     this.buildConfigProvider = buildConfigProvider;
@@ -34,7 +34,7 @@ public final class ClientFactory2 implements Provider<ApiBaseUrlProvider> {
 
   public static ClientFactory2 create(AppModule component,
       Provider<DevSettingsProvider> devSettingsManager,
-      Provider<BuildConfigProvider> buildConfigProvider) {
+      Provider<BuildTypeProvider> buildConfigProvider) {
     return new ClientFactory2(component, devSettingsManager, buildConfigProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ClientFactory2 implements Provider<ApiBaseUrlProvider> {
    * @return the ApiBaseUrlProvider returned by the module
    */
   public static ApiBaseUrlProvider provideClient(AppModule component,
-      DevSettingsProvider devSettingsManager, BuildConfigProvider buildConfigProvider) {
+      DevSettingsProvider devSettingsManager, BuildTypeProvider buildConfigProvider) {
     // Preconditions.checkNotNull rejects a null ApiBaseUrlProvider, which OkHttpClientFactory
     // depends on.
     return Preconditions.checkNotNull(component.createBuildConfigProvider(devSettingsManager, buildConfigProvider));

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provider of the InteractionsEngine, which is built from a CoroutineScope through
- * createCoroutineDispatcher.
+ * createCheckoutService.
  */
 public final class CoroutineScopeFactory2 implements Provider<InteractionsEngine> {
   private final AppModule component;
@@ -32,7 +32,7 @@ public final class CoroutineScopeFactory2 implements Provider<InteractionsEngine
   }
 
   /**
-   * Builds the InteractionsEngine through module.createCoroutineDispatcher(scope).
+   * Builds the InteractionsEngine through module.createCheckoutService(scope).
    *
    * @param component the AppModule that constructs the engine
    * @param scope     the coroutine scope passed to the module
@@ -40,6 +40,6 @@ public final class CoroutineScopeFactory2 implements Provider<InteractionsEngine
    */
   public static InteractionsEngine provideDispatcher(AppModule component, CoroutineScope scope) {
     // Preconditions.checkNotNull keeps a null engine from being injected.
-    return Preconditions.checkNotNull(component.createCoroutineDispatcher(scope));
+    return Preconditions.checkNotNull(component.createCheckoutService(scope));
   }
 }

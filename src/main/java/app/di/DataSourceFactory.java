@@ -29,7 +29,7 @@ public final class DataSourceFactory implements dagger.internal.Factory {
 
     public static ConsentStateSource provideDataSource(AppModule component,
                                                        OneTrustConsentService source) {
-        // Built through component.createCheckoutService, despite the result type.
-        return (ConsentStateSource) dagger.internal.Preconditions.checkNotNullFromProvides(component.createCheckoutService(source));
+        // Built through component.createConsentManager.
+        return (ConsentStateSource) dagger.internal.Preconditions.checkNotNullFromProvides(component.createConsentManager(source));
     }
 }

@@ -22,7 +22,7 @@ public final class EventBusFactory implements dagger.internal.Factory {
     }
 
     public static ReceiptViewBinder provideEventBus(AppModule component) {
-        // Built through createStartupChecker, despite the result type.
-        return (ReceiptViewBinder) dagger.internal.Preconditions.checkNotNullFromProvides(component.createStartupChecker());
+        // Built through createTrolleyStore, despite the result type.
+        return (ReceiptViewBinder) dagger.internal.Preconditions.checkNotNullFromProvides(component.createTrolleyStore());
     }
 }

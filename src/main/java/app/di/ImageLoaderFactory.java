@@ -9,6 +9,6 @@ public abstract class ImageLoaderFactory implements dagger.internal.Factory {
      * Builds a PreferencesPresenter from the given context.
      */
     public static PreferencesPresenter provideImageLoader(AppModule component, Context context) {
-        return (PreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createPreferencesPresenter(context));
+        return (PreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createSettingsStore(context));
     }
 }

@@ -9,6 +9,6 @@ public abstract class LoggerFactory implements dagger.internal.Factory {
      * Builds a ConnectivityTipPresenter from the given context.
      */
     public static ConnectivityTipPresenter provideLogger(AppModule component, Context context) {
-        return (ConnectivityTipPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createConnectivityTipPresenter(context));
+        return (ConnectivityTipPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createDeviceInfoProvider(context));
     }
 }

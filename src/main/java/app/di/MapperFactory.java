@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import app.mapscreen.MapScreenPresenter;
+import app.nectar3.ChangeNectarView;
 
 public abstract class MapperFactory implements dagger.internal.Factory {
 
     /**
-     * Builds a MapScreenPresenter from the given context.
+     * Builds a ChangeNectarView from the given context.
      */
-    public static MapScreenPresenter provideMapper(AppModule component, Context context) {
-        return (MapScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createMapScreenPresenter(context));
+    public static ChangeNectarView provideMapper(AppModule component, Context context) {
+        return (ChangeNectarView) dagger.internal.Preconditions.checkNotNullFromProvides(component.createCameraStore(context));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import app.navscreen.NavScreenPresenter;
+import app.myidinfo.MyidInfoPresenter;
 
 public abstract class NavigatorFactory implements dagger.internal.Factory {
 
     /**
-     * Builds a NavScreenPresenter from the given context.
+     * Builds a MyidInfoPresenter from the given context.
      */
-    public static NavScreenPresenter provideNavigator(AppModule component, Context context) {
-        return (NavScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createNavScreenPresenter(context));
+    public static MyidInfoPresenter provideNavigator(AppModule component, Context context) {
+        return (MyidInfoPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createReminderStore(context));
     }
 }

@@ -9,6 +9,6 @@ public abstract class ParserFactory implements dagger.internal.Factory {
      * Builds a DetagPresenter from the given context.
      */
     public static DetagPresenter provideParser(AppModule component, Context context) {
-        return (DetagPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createDetagPresenter(context));
+        return (DetagPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createSessionStore(context));
     }
 }

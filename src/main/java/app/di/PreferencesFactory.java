@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import app.prefsscreen.PrefsScreenPresenter;
+import app.preferences.PreferencesPresenter;
 
 public abstract class PreferencesFactory implements dagger.internal.Factory {
 
     /**
-     * Builds a PrefsScreenPresenter from the given context.
+     * Builds a PreferencesPresenter from the given context.
      */
-    public static PrefsScreenPresenter providePreferences(AppModule component, Context context) {
-        return (PrefsScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createPrefsScreenPresenter(context));
+    public static PreferencesPresenter providePreferences(AppModule component, Context context) {
+        return (PreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createSettingsStore(context));
     }
 }

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import app.api.ApiServiceIdentity;
 import app.api.OrderRepository;
-import app.api.RetrofitClient;
+import retrofit2.Retrofit;
 import javax.inject.Provider;
 import app.network.SafeApiCaller;
 
@@ -31,7 +31,7 @@ public final class ProductApiFactory
         Provider     safeApiCallerProvider)
     {
         this.component                = component;
-        this.retrofitClientProvider         = retrofitClientProvider;           // <- RetrofitClient
+        this.retrofitClientProvider         = retrofitClientProvider;           // <- Retrofit
         this.apiServiceIdentityProvider     = apiServiceIdentityProvider;       // <- ApiServiceIdentity
         this.safeApiCallerProvider          = safeApiCallerProvider;            // <- SafeApiCaller
     }
@@ -52,7 +52,7 @@ public final class ProductApiFactory
      */
     public static OrderRepository provide(
         AppModule                 module,
-        RetrofitClient            retrofitClient,
+        Retrofit            retrofitClient,
         ApiServiceIdentity        apiServiceIdentity,
         SafeApiCaller             safeApiCaller)
     {
@@ -73,7 +73,7 @@ public final class ProductApiFactory
         // A new repository is requested from the module on every get.
         return provide(
             component,
-            (RetrofitClient) retrofitClientProvider.get(),
+            (Retrofit) retrofitClientProvider.get(),
             (ApiServiceIdentity) apiServiceIdentityProvider.get(),
             (SafeApiCaller) safeApiCallerProvider.get() );
 

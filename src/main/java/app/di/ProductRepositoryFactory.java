@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.core.SdkVersionChecker;
+import app.util.SdkVersionChecker;
 import javax.inject.Provider;
 
 /**

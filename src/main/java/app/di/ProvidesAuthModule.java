@@ -2,19 +2,19 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.toast.ToastProvider;
+import app.shopping.MessageSink;
 
 /**
- * This class exposes only a static helper for the ToastProvider, which takes no Context.
+ * This class exposes only a static helper for the MessageSink, which takes no Context.
  */
-public abstract class ProvidesAuthModule implements Provider<ToastProvider> {
+public abstract class ProvidesAuthModule implements Provider<MessageSink> {
   /**
-   * Provides the ToastProvider built by the module.
+   * Provides the MessageSink built by the module.
    *
-   * @return the ToastProvider returned by the module
+   * @return the MessageSink returned by the module
    */
-  public static ToastProvider provideAuth(AppModule component) {
-    // A null ToastProvider from the module is rejected.
+  public static MessageSink provideAuth(AppModule component) {
+    // A null MessageSink from the module is rejected.
     return Preconditions.checkNotNull(component.createToastProvider());
   }
 }

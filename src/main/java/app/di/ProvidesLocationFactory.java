@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import app.config.CacheStore;
+import app.config.ValueEncoder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of the CacheStore, which is built from a Context resolved through its own provider.
+ * Provider of the ValueEncoder, which is built from a Context resolved through its own provider.
  */
-public final class ProvidesLocationFactory implements Provider<CacheStore> {
+public final class ProvidesLocationFactory implements Provider<ValueEncoder> {
   private final AppModule component;
 
   private final Provider<Context> contextProvider;
@@ -19,7 +19,7 @@ public final class ProvidesLocationFactory implements Provider<CacheStore> {
   }
 
   @Override
-  public CacheStore get() {
+  public ValueEncoder get() {
     // The Context is fetched again on each get() before the module builds the store.
     return provideLocation(component, contextProvider.get());
   }
@@ -29,14 +29,14 @@ public final class ProvidesLocationFactory implements Provider<CacheStore> {
   }
 
   /**
-   * Builds the CacheStore through component.createCacheStore(context).
+   * Builds the ValueEncoder through component.createCacheStore(context).
    *
    * @param component the AppModule instance
    * @param context   the Context passed to the module
-   * @return the CacheStore returned by the module
+   * @return the ValueEncoder returned by the module
    */
-  public static CacheStore provideLocation(AppModule component, Context context) {
-    // A null CacheStore from the module is rejected.
+  public static ValueEncoder provideLocation(AppModule component, Context context) {
+    // A null ValueEncoder from the module is rejected.
     return Preconditions.checkNotNull(component.createCacheStore(context));
   }
 }

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.tutorialdialog.TutorialDialogPresenter;
+import app.tutorial.TutorialDialogPresenter;
 
 /**
  * This class exposes only a static helper, and its result comes from createFileStore.

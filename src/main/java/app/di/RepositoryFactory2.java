@@ -5,7 +5,7 @@ import app.config.HybridEncryptor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.network.SafeApiCaller;
-import app.retrofit.RetrofitClient;
+import retrofit2.Retrofit;
 
 /**
  * Provider of the ApiServiceIdentity, built by the module's createEncryptedApiService from the
@@ -14,13 +14,13 @@ import app.retrofit.RetrofitClient;
 public final class RepositoryFactory2 implements Provider<ApiServiceIdentity> {
   private final AppModule component;
 
-  private final Provider<RetrofitClient> retrofitClient;
+  private final Provider<Retrofit> retrofitClient;
 
   private final Provider<HybridEncryptor> service;
 
   private final Provider<SafeApiCaller> safeApiCaller;
 
-  public RepositoryFactory2(AppModule component, Provider<RetrofitClient> retrofitClient,
+  public RepositoryFactory2(AppModule component, Provider<Retrofit> retrofitClient,
       Provider<HybridEncryptor> service, Provider<SafeApiCaller> safeApiCaller) {
     this.component = component;
     this.retrofitClient = retrofitClient;
@@ -36,7 +36,7 @@ public final class RepositoryFactory2 implements Provider<ApiServiceIdentity> {
   }
 
   public static RepositoryFactory2 create(AppModule component,
-      Provider<RetrofitClient> retrofitClient, Provider<HybridEncryptor> service,
+      Provider<Retrofit> retrofitClient, Provider<HybridEncryptor> service,
       Provider<SafeApiCaller> safeApiCaller) {
     return new RepositoryFactory2(component, retrofitClient, service, safeApiCaller);
   }
@@ -52,7 +52,7 @@ public final class RepositoryFactory2 implements Provider<ApiServiceIdentity> {
    * @return the ApiServiceIdentity returned by the module
    */
   public static ApiServiceIdentity provideRepository(AppModule component,
-      RetrofitClient retrofitClient, HybridEncryptor service, SafeApiCaller safeApiCaller) {
+      Retrofit retrofitClient, HybridEncryptor service, SafeApiCaller safeApiCaller) {
     // Preconditions.checkNotNull rejects a null service returned by the module.
     return Preconditions.checkNotNull(component.createEncryptedApiService(retrofitClient, service, safeApiCaller));
   }

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 import javax.inject.Provider;
-import app.loyalty.LoyaltyStore;
+import app.loyalty.GooglePayTipsPresenter;
 
 /**
  * Holds no state; only the static provide method is used.
@@ -17,9 +17,9 @@ public abstract class ScannerFactory
     }
 
     /**
-     * provide the LoyaltyStore service; never null
+     * provide the GooglePayTipsPresenter service; never null
      */
-    public static LoyaltyStore provide( AppModule module, Context context )
+    public static GooglePayTipsPresenter provide( AppModule module, Context context )
     {
         // Null from the module fails at this check.
         return checkNotNull(module.createLoyaltyStore( context ));

@@ -9,6 +9,6 @@ public abstract class SchedulerFactory implements dagger.internal.Factory {
      * Builds a QRCodeGuideContract from the given context.
      */
     public static QRCodeGuideContract provideScheduler(AppModule component, Context context) {
-        return (QRCodeGuideContract) dagger.internal.Preconditions.checkNotNullFromProvides(component.createQRCodeGuideContract(context));
+        return (QRCodeGuideContract) dagger.internal.Preconditions.checkNotNullFromProvides(component.createOffersStore(context));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import app.privacy.PrivacyStore;
+import app.nectarpricing.NectarPricingPresenter;
 
 public abstract class ServiceFactory implements dagger.internal.Factory {
 
     /**
-     * Builds a PrivacyStore from the given context.
+     * Builds a NectarPricingPresenter from the given context.
      */
-    public static PrivacyStore provideService(AppModule component, Context context) {
-        return (PrivacyStore) dagger.internal.Preconditions.checkNotNullFromProvides(component.createPrivacyStore(context));
+    public static NectarPricingPresenter provideService(AppModule component, Context context) {
+        return (NectarPricingPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createPrivacyStore(context));
     }
 }

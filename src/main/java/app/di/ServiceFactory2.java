@@ -19,7 +19,7 @@ import app.navigation.ScannerView;
 
 /**
  * Provider of the ShoppingManager that forwards thirteen resolved dependencies to
- * AppModule.createShoppingManager on every get().
+ * AppModule.createShoppingSessionManager on every get().
  */
 public final class ServiceFactory2 implements Provider<ShoppingManager> {
   private final AppModule component;
@@ -75,7 +75,7 @@ public final class ServiceFactory2 implements Provider<ShoppingManager> {
 
   @Override
   public ShoppingManager get() {
-    // The arguments must stay in the same order as the createShoppingManager parameters, because
+    // The arguments must stay in the same order as the createShoppingSessionManager parameters, because
     // several of them are unrelated service types and a mismatch would fail to compile or wire the
     // wrong object.
     return provideService(component, database.get(), service.get(), service2.get(), service3.get(), service4.get(), router.get(), service5.get(), router2.get(), scanEncryptor.get(), fetchProvider.get(), service6.get(), service7.get(), nectarCardManager.get());
@@ -96,7 +96,7 @@ public final class ServiceFactory2 implements Provider<ShoppingManager> {
 
   /**
    * Builds the {@link ShoppingManager} through the module's
-   * {@code createShoppingManager(...)} method, forwarding all dependencies.
+   * {@code createShoppingSessionManager(...)} method, forwarding all dependencies.
    *
    * @return the {@link ShoppingManager} returned by the module
    */
@@ -108,6 +108,6 @@ public final class ServiceFactory2 implements Provider<ShoppingManager> {
       NectarStorePreferences nectarCardManager) {
     // Preconditions.checkNotNull rejects a null manager from the module instead of returning it to
     // injectors.
-    return Preconditions.checkNotNull(component.createShoppingManager(database, service, service2, service3, service4, router, service5, router2, scanEncryptor, fetchProvider, service6, service7, nectarCardManager));
+    return Preconditions.checkNotNull(component.createShoppingSessionManager(database, service, service2, service3, service4, router, service5, router2, scanEncryptor, fetchProvider, service6, service7, nectarCardManager));
   }
 }

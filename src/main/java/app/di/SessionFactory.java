@@ -9,6 +9,6 @@ public abstract class SessionFactory implements dagger.internal.Factory {
      * Builds a TutorialListener from the given context.
      */
     public static TutorialListener provideSession(AppModule component, Context context) {
-        return (TutorialListener) dagger.internal.Preconditions.checkNotNullFromProvides(component.createTutorialListener(context));
+        return (TutorialListener) dagger.internal.Preconditions.checkNotNullFromProvides(component.createInitialisationStore(context));
     }
 }

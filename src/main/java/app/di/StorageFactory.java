@@ -9,6 +9,6 @@ public abstract class StorageFactory implements dagger.internal.Factory {
      * Builds a JalsaTraPresenter from the context.
      */
     public static JalsaTraPresenter provideStorage(AppModule component, Context context) {
-        return (JalsaTraPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createJalsaTraPresenter(context));
+        return (JalsaTraPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createLocalStorage(context));
     }
 }

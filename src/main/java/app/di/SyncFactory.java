@@ -6,7 +6,7 @@ import app.config.PaymentPayloadFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.network.SafeApiCaller;
-import app.retrofit.RetrofitClient;
+import retrofit2.Retrofit;
 
 /**
  * Provider of the ShopApiService, which is built by createPaymentsApiService and needs an
@@ -15,7 +15,7 @@ import app.retrofit.RetrofitClient;
 public final class SyncFactory implements Provider<ShopApiService> {
   private final AppModule component;
 
-  private final Provider<RetrofitClient> retrofitClient;
+  private final Provider<Retrofit> retrofitClient;
 
   private final Provider<ApiServiceIdentity> service;
 
@@ -23,7 +23,7 @@ public final class SyncFactory implements Provider<ShopApiService> {
 
   private final Provider<PaymentPayloadFactory> settings;
 
-  public SyncFactory(AppModule component, Provider<RetrofitClient> retrofitClient,
+  public SyncFactory(AppModule component, Provider<Retrofit> retrofitClient,
       Provider<ApiServiceIdentity> service, Provider<SafeApiCaller> safeApiCaller,
       Provider<PaymentPayloadFactory> settings) {
     this.component = component;
@@ -41,7 +41,7 @@ public final class SyncFactory implements Provider<ShopApiService> {
   }
 
   public static SyncFactory create(AppModule component,
-      Provider<RetrofitClient> retrofitClient, Provider<ApiServiceIdentity> service,
+      Provider<Retrofit> retrofitClient, Provider<ApiServiceIdentity> service,
       Provider<SafeApiCaller> safeApiCaller, Provider<PaymentPayloadFactory> settings) {
     return new SyncFactory(component, retrofitClient, service, safeApiCaller, settings);
   }
@@ -57,7 +57,7 @@ public final class SyncFactory implements Provider<ShopApiService> {
    * @param settings        payment payload factory passed to the module
    * @return the ShopApiService returned by the module
    */
-  public static ShopApiService provideSync(AppModule component, RetrofitClient retrofitClient,
+  public static ShopApiService provideSync(AppModule component, Retrofit retrofitClient,
       ApiServiceIdentity service, SafeApiCaller safeApiCaller, PaymentPayloadFactory settings) {
     // A null service from the module is rejected by checkNotNull.
     return Preconditions.checkNotNull(component.createPaymentsApiService(retrofitClient, service, safeApiCaller, settings));

@@ -9,6 +9,6 @@ public abstract class ThemeFactory implements dagger.internal.Factory {
      * Builds a ScanToDeletePresenter from the given context.
      */
     public static ScanToDeletePresenter provideTheme(AppModule component, Context context) {
-        return (ScanToDeletePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createScanToDeletePresenter(context));
+        return (ScanToDeletePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createVoucherStore(context));
     }
 }

@@ -8,6 +8,6 @@ public abstract class TrackerFactory implements dagger.internal.Factory {
      * Builds a ConstraintSetWrapper with no inputs.
      */
     public static ConstraintSetWrapper provideTracker(AppModule component) {
-        return (ConstraintSetWrapper) dagger.internal.Preconditions.checkNotNullFromProvides(component.createConstraintSetWrapper());
+        return (ConstraintSetWrapper) dagger.internal.Preconditions.checkNotNullFromProvides(component.createAnalyticsTracker());
     }
 }

@@ -5,7 +5,7 @@ import app.api.ApiServiceIdentity;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.network.SafeApiCaller;
-import app.retrofit.RetrofitClient;
+import retrofit2.Retrofit;
 
 /**
  * Provider of the BasketRepository, which is built by the module's createOrdersService and not by
@@ -14,13 +14,13 @@ import app.retrofit.RetrofitClient;
 public final class UseCaseFactory2 implements Provider<BasketRepository> {
   private final AppModule component;
 
-  private final Provider<RetrofitClient> retrofitClient;
+  private final Provider<Retrofit> retrofitClient;
 
   private final Provider<ApiServiceIdentity> orderIdManager;
 
   private final Provider<SafeApiCaller> safeApiCaller;
 
-  public UseCaseFactory2(AppModule component, Provider<RetrofitClient> retrofitClient,
+  public UseCaseFactory2(AppModule component, Provider<Retrofit> retrofitClient,
       Provider<ApiServiceIdentity> orderIdManager, Provider<SafeApiCaller> safeApiCaller) {
     this.component = component;
     this.retrofitClient = retrofitClient;
@@ -36,14 +36,14 @@ public final class UseCaseFactory2 implements Provider<BasketRepository> {
   }
 
   public static UseCaseFactory2 create(AppModule component,
-      Provider<RetrofitClient> retrofitClient, Provider<ApiServiceIdentity> orderIdManager,
+      Provider<Retrofit> retrofitClient, Provider<ApiServiceIdentity> orderIdManager,
       Provider<SafeApiCaller> safeApiCaller) {
     return new UseCaseFactory2(component, retrofitClient, orderIdManager, safeApiCaller);
   }
 
   /**
    * Builds the {@link BasketRepository} through
-   * {@link AppModule#createOrdersService(RetrofitClient, ApiServiceIdentity, SafeApiCaller)}.
+   * {@link AppModule#createOrdersService(Retrofit, ApiServiceIdentity, SafeApiCaller)}.
    *
    * @param component the AppModule that constructs the repository
    * @param retrofitClient Retrofit client wrapper
@@ -52,7 +52,7 @@ public final class UseCaseFactory2 implements Provider<BasketRepository> {
    * @return the BasketRepository returned by the module
    */
   public static BasketRepository provideUseCase(AppModule component,
-      RetrofitClient retrofitClient, ApiServiceIdentity orderIdManager,
+      Retrofit retrofitClient, ApiServiceIdentity orderIdManager,
       SafeApiCaller safeApiCaller) {
     // A null result from createOrdersService is rejected by checkNotNull and never reaches
     // callers.

@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import app.contactus.ContactUsPresenter;
+import com.alnolia.ssa.presentation.presenters.contactUs.ContactUsPresenter;
 
 public abstract class ValidatorFactory implements dagger.internal.Factory {
 
@@ -9,6 +9,6 @@ public abstract class ValidatorFactory implements dagger.internal.Factory {
      * Builds a ContactUsPresenter from the given context.
      */
     public static ContactUsPresenter provideValidator(AppModule component, Context context) {
-        return (ContactUsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createContactUsPresenter(context));
+        return (ContactUsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createDeviceStore(context));
     }
 }

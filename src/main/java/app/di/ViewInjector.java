@@ -1,32 +1,32 @@
 package app.di;
 
-import app.ageverification.AgeUpdateVerificationFragment;
-import app.ageverification.AgeVerificationFragment;
+import app.leavestore.LeaveStorePresenterImpl;
+import app.qrcode.ScanQRCodePresenterImpl;
 import app.alldone.AllDonePresenter;
 import app.base.BaseComponent;
 import app.basket.ScanPresenter;
 import app.cantfindqrcode.CantFindTillQRCodePresenter;
 import app.jalsatra.JalsaTraFragment2;
 import app.connectivitytip.ConnectivityTipPresenter;
-import app.connectivitytip.ConnectivityTipPresenter2;
+import app.connectivitytip.ConnectivityTipPresenterImpl;
 import app.contactus.ContactUsPresenter;
 import app.customeralreadyexists.CustomerAlreadyExistsPresenter;
 import app.detag.DetagPresenter;
-import app.detag.DetagRulesFragment;
+import app.mitanex.ShoppingBasketPresenter;
 import app.introduction.ShopIntroductionPresenter;
 import app.launcher.LauncherPresenter;
 import app.leavestore.LeaveStorePresenter;
 import app.login.LoginPresenter2;
 import app.loyalty.GooglePayTipsPresenter;
 import app.myidinfo.MyidInfoPresenter;
-import app.navigation.NavigationListener;
-import app.nectar.NectarPresenter;
+import ui.bottomnav.BottomNavigationFragment2;
+import nectarinfo.NectarInfoPresenterImpl;
 import app.nectar2.NectarOffersAdapter;
 import app.nectar2.NectarOffersPresenter;
-import app.nectar.AddNectarFragment2;
+import nectar.AddNectarPresenterImpl;
 import app.nectarcard.AddManualNectarCardContract;
 import app.nectarcard.AddManualNectarCardPresenter;
-import app.nectaroffers.NectarOfferTermsView;
+import app.launcher.LauncherPresenterImpl;
 import app.nectarpricing.NectarPricingPresenter;
 import app.nectarpricing.NectarPricingView;
 import app.passwordinfo.PasswordInfoPresenter;
@@ -35,12 +35,12 @@ import app.payunavailable.PayUnavailablePresenter;
 import app.preferences.PreferencesPresenter;
 import app.presentation.HostPayTutorialContract;
 import app.presentation.injection.ScreenCallbacks;
-import app.presentation.injection.ScreenHost;
+import app.screen2.ScreenPresenter;
 import app.qrcode.QRCodeGuideFragment2;
 import app.quantitycontrol.QuantityControlPresenter;
 import app.quantitycontrol.QuantityControlView;
 import app.receiptdetail.ReceiptDetailPresenter;
-import app.receipthistory.YourReceiptsPresenter;
+import app.toptips.TopTipsPresenter;
 import app.receipts.ReceiptPresenter;
 import app.registration.OtpPresenter;
 import app.registration.RegisterPresenter;
@@ -48,21 +48,21 @@ import app.ui.rescantutorial.RescanTutorialFragment2;
 import app.resetpassword.ResetPasswordPresenter;
 import app.scan.ScanNectarFragment2;
 import app.qrcode.ScanQRCodePresenter;
-import app.scantodelete.ScanToDeleteContract;
+import app.scantodelete.ScanToDeletePresenterImpl;
 import app.scantodelete.ScanToDeletePresenter;
 import app.screen.StoreSelectPresenter;
 import app.settings.changeemail.ChangeEmailFragment2;
-import app.settings.changename.ChangeNamePresenter;
-import app.settings.changenectar.ChangeNectarPresenter;
+import profile.ProfilePresenter;
+import app.nectar3.NectarCardPresenter;
 import app.password.ChangePasswordPresenter;
 import app.settings.ui.SettingsFragment2;
 import app.shoppinglist.ShoppingListPresenter;
-import app.startshopping.StartShoppingPresenter;
+import app.presentation.selectstore.SelectStorePresenter;
 import app.startup.StartupFragment2;
-import app.storelocator.StoreLocatorPresenter;
-import app.tutorial.TutorialDialogFragment2;
+import app.storelocator.StoreListPresenter;
+import app.tutorial.TutorialDialogPresenterImpl;
 import app.tutorial.TutorialDialogPresenter;
-import app.tutorialcards.TutorialCardsFragment2;
+import app.customeralreadyexists.CustomerAlreadyExistsPresenterImpl;
 import app.tutorialcards.TutorialCardsPresenter;
 import com.alnolia.ssa.presentation.MainApplication;
 import com.alnolia.ssa.presentation.views.allDone.AllDoneFragment;
@@ -173,7 +173,7 @@ public interface ViewInjector
      * Interface types such as ScreenHost and ScreenCallbacks are included as well, so overload
      * choice follows the declared static type of the argument, not its runtime class.
      */
-    void inject( ScreenHost screenHost );
+    void inject( ScreenPresenter screenHost );
 
     void inject( ScreenCallbacks screenCallbacks );
 
@@ -181,7 +181,7 @@ public interface ViewInjector
 
     void inject( JalsaTraFragment fragment );
 
-    void inject( NavigationListener navigationListener );
+    void inject( BottomNavigationFragment2 navigationListener );
 
     void inject( BasketView basketView );
 
@@ -221,7 +221,7 @@ public interface ViewInjector
 
     void inject( FindStoreFragment findStoreFragment );
 
-    void inject( StoreLocatorPresenter storeLocatorPresenter );
+    void inject( StoreListPresenter storeLocatorPresenter );
 
     void inject( SettingsWebViewFragment settingsWebViewFragment );
 
@@ -231,7 +231,7 @@ public interface ViewInjector
 
     void inject( ScanToDeleteDialogFragment scanToDeleteDialogFragment );
 
-    void inject( AddNectarFragment2 fragment );
+    void inject( AddNectarPresenterImpl fragment );
 
     void inject( AddNectarFragment addNectarFragment );
 
@@ -247,7 +247,7 @@ public interface ViewInjector
 
     void inject( TutorialCardsPresenter tutorialCardsPresenter );
 
-    void inject( AgeVerificationFragment ageVerificationFragment );
+    void inject( ScanQRCodePresenterImpl ageVerificationFragment );
 
     void inject( PayUnavailableFragment payUnavailableFragment );
 
@@ -277,7 +277,7 @@ public interface ViewInjector
 
     void inject( LauncherPresenter presenter );
 
-    void inject( NectarOfferTermsView nectarOfferTermsView );
+    void inject( LauncherPresenterImpl nectarOfferTermsView );
 
     void inject( ChangePasswordFragment changePasswordFragment );
 
@@ -291,7 +291,7 @@ public interface ViewInjector
 
     void inject( DialogDeleteAll dialogDeleteAll );
 
-    void inject( ChangeNamePresenter changeNamePresenter );
+    void inject( ProfilePresenter changeNamePresenter );
 
     void inject( ShoppingListFragment shoppingListFragment );
 
@@ -301,15 +301,15 @@ public interface ViewInjector
 
     void inject( NectarPricingDialogFragment nectarPricingDialogFragment );
 
-    void inject( StartShoppingPresenter startShoppingPresenter );
+    void inject( SelectStorePresenter startShoppingPresenter );
 
     void inject( PreferencesFragment preferencesFragment );
 
     void inject( TutorialDialogFragment tutorialDialogFragment );
 
-    void inject( ConnectivityTipPresenter2 presenter );
+    void inject( ConnectivityTipPresenterImpl presenter );
 
-    void inject( YourReceiptsPresenter yourReceiptsPresenter );
+    void inject( TopTipsPresenter yourReceiptsPresenter );
 
     void inject( ScanQRCodeFragment scanQRCodeFragment );
 
@@ -354,7 +354,7 @@ public interface ViewInjector
 
     void inject( PayUnavailablePresenter payUnavailablePresenter );
 
-    void inject( ChangeNectarPresenter changeNectarPresenter );
+    void inject( NectarCardPresenter changeNectarPresenter );
 
     void inject( SelectStoreFragment selectStoreFragment );
 
@@ -362,13 +362,13 @@ public interface ViewInjector
 
     void inject( ScanToExitPresenterImpl scanToExitPresenterImpl );
 
-    void inject( ScanToDeleteContract presenter );
+    void inject( ScanToDeletePresenterImpl presenter );
 
     void inject( TutorialDialogPresenter presenter );
 
     void inject( ConnectivityTipDialogFragment fragment );
 
-    void inject( AgeUpdateVerificationFragment ageUpdateVerificationFragment );
+    void inject( LeaveStorePresenterImpl ageUpdateVerificationFragment );
 
     void inject( RescanTutorialFragment2 rescanTutorialFragment2 );
 
@@ -380,9 +380,9 @@ public interface ViewInjector
 
     void inject( YourReceiptsFragment yourReceiptsFragment );
 
-    void inject( DetagRulesFragment detagRulesFragment );
+    void inject( ShoppingBasketPresenter detagRulesFragment );
 
-    void inject( TutorialCardsFragment2 tutorialCardsFragment2 );
+    void inject( CustomerAlreadyExistsPresenterImpl tutorialCardsFragment2 );
 
     void inject( CantFindTillQRCodePresenter presenter );
 
@@ -416,9 +416,9 @@ public interface ViewInjector
 
     void inject( ChangeEmailFragment fragment );
 
-    void inject( TutorialDialogFragment2 fragment2 );
+    void inject( TutorialDialogPresenterImpl fragment2 );
 
-    void inject( NectarPresenter nectarPresenter );
+    void inject( NectarInfoPresenterImpl nectarPresenter );
 
     void inject( DraviTiaLoginFragment fragment );
 

@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import app.workscreen.WorkScreenPresenter;
+import app.password.ChangePasswordPresenter;
 
 public abstract class WorkerFactory implements dagger.internal.Factory {
 
     /**
-     * Builds a WorkScreenPresenter from the given context.
+     * Builds a ChangePasswordPresenter from the given context.
      */
-    public static WorkScreenPresenter provideWorker(AppModule component, Context context) {
-        return (WorkScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createWorkScreenPresenter(context));
+    public static ChangePasswordPresenter provideWorker(AppModule component, Context context) {
+        return (ChangePasswordPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createProfileStore(context));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import app.writescreen.WriteScreenPresenter;
+import profile.ChangeNamePresenter;
 
 public abstract class WriterFactory implements dagger.internal.Factory {
 
     /**
-     * Builds a WriteScreenPresenter from the given context.
+     * Builds a ChangeNamePresenter from the given context.
      */
-    public static WriteScreenPresenter provideWriter(AppModule component, Context context) {
-        return (WriteScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createWriteScreenPresenter(context));
+    public static ChangeNamePresenter provideWriter(AppModule component, Context context) {
+        return (ChangeNamePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(component.createPromotionStore(context));
     }
 }

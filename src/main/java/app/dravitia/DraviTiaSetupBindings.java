@@ -1,6 +1,6 @@
 package app.dravitia;
 
-import app.navigation.NavigationService;
+import app.navigation.HomeView;
 import com.alnolia.ssa.presentation.views.draviTia.setup.DraviTiaSetupFragment;
 import com.alnolia.ssa.presentation.views.draviTia.setup.DraviTiaSetupViewModel;
 
@@ -10,7 +10,7 @@ import com.alnolia.ssa.presentation.views.draviTia.setup.DraviTiaSetupViewModel;
  */
 public abstract class DraviTiaSetupBindings {
 
-    public static void injectFactory(DraviTiaSetupFragment fragment, NavigationService navigationService) {
+    public static void injectFactory(DraviTiaSetupFragment fragment, HomeView navigationService) {
         fragment.navigationService = navigationService;
     }
 

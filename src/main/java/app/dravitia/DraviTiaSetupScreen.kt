@@ -39,7 +39,7 @@ import app.ui.theme.FontSizes
 import app.ui.theme.Spacing
 import app.ui.theme.ThemeColors
 import com.alnolia.ssa.presentation.views.draviTia.login.DraviTiaType
-import ui.components.AppButton
+import ui.components.PrimaryButton
 
 @Composable
 internal fun DraviTiaSetupScreen(
@@ -133,9 +133,9 @@ fun ContinueMigrationSection(
     ) {
         Text(
             text = stringResource(id = R.string.my_id_migration_info_disclaimer),
-            style = AppTheme.typography.titleLarge
+            style = AppTheme.typography.display2
         )
-        VerticalSpace(space = Spacing.xxLargeSpacing)
+        VerticalSpace(Spacing.xXLargeSpacing)
         Text(
             text = buildAnnotatedString {
                 // The plain part and the bold part are appended into one annotated string so they
@@ -145,9 +145,9 @@ fun ContinueMigrationSection(
                     append(stringResource(id = R.string.my_id_migration_info_sub_bullet_point_one))
                 }
             },
-            style = AppTheme.typography.bodyLarge
+            style = AppTheme.typography.body1
         )
-        VerticalSpace(space = Spacing.xSmallSpacing)
+        VerticalSpace(Spacing.xSmallSpacing)
         Text(
             text = buildAnnotatedString {
                 // The third resource is appended after the bold span closes, so it renders in the
@@ -158,14 +158,14 @@ fun ContinueMigrationSection(
                 }
                 append(stringResource(id = R.string.my_id_migration_info_sub_bullet_point_three))
             },
-            style = AppTheme.typography.bodyLarge
+            style = AppTheme.typography.body1
         )
         // The weighted spacer pushes the button to the bottom of the section while the texts stay
         // top-aligned; it relies on the parent giving the column a bounded height through
         // fillMaxSize.
         Spacer(modifier = Modifier.weight(1f))
         // These test tags are the lookup keys for UI tests; renaming them breaks those lookups.
-        AppButton(
+        PrimaryButton(
             stringResource(id = R.string.my_id_lockout_continue),
             modifier = Modifier
                 .fillMaxWidth()
@@ -192,20 +192,20 @@ fun UpdatePasswordSection(
     ) {
         Text(
             text = stringResource(id = R.string.my_id_migration_info_general_disclaimer),
-            style = AppTheme.typography.titleLarge
+            style = AppTheme.typography.display2
         )
-        VerticalSpace(space = Spacing.xxLargeSpacing)
+        VerticalSpace(Spacing.xXLargeSpacing)
         Text(
             text = stringResource(id = R.string.my_id_migration_password_reset_info_disclaimer),
-            style = AppTheme.typography.bodyLarge
+            style = AppTheme.typography.body1
         )
-        VerticalSpace(space = Spacing.xSmallSpacing)
+        VerticalSpace(Spacing.xSmallSpacing)
         Text(
             text = stringResource(id = R.string.my_id_migration_info_sub_bullet_point_five),
-            style = AppTheme.typography.bodyLarge
+            style = AppTheme.typography.body1
         )
         Spacer(modifier = Modifier.weight(1f))
-        AppButton(
+        PrimaryButton(
             stringResource(id = R.string.update_password),
             modifier = Modifier
                 .fillMaxWidth()
@@ -285,7 +285,7 @@ fun SkipMigrationSection(
                 totalProgress
             ),
             color = ThemeColors.primary,
-            style = AppTheme.typography.bodyLarge
+            style = AppTheme.typography.body1
         )
     }
 }
@@ -316,7 +316,7 @@ fun MoreInfoSection(
             color = ThemeColors.primary,
             fontFamily = AppTheme.fontFamily,
             textDecoration = TextDecoration.Underline,
-            style = AppTheme.typography.labelLarge
+            style = AppTheme.typography.label1
         )
     }
 }

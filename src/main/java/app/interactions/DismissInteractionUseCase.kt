@@ -18,7 +18,7 @@ class DismissInteractionUseCase(
     private val shoppingState: CheckoutPaymentState,
 ) {
     suspend fun dismiss(id: InteractionId): Result<List<Overlay>> {
-        val params = InteractionParams(userDataProvider.getUserId(), shoppingState.storeId, shoppingState.basketId.toString(), id.id)
+        val params = InteractionParams(userDataProvider.getUserId(), shoppingState.getStoreId(), shoppingState.getBasketId().toString(), id.id)
         return when (val result = repository.dismissInteraction(params)) {
             is Result.Success -> Result.success(result.value.toInteractionRules().map { it.type })
             is Result.Failure -> Result.failure(result.error)

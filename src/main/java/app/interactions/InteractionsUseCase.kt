@@ -24,7 +24,7 @@ class InteractionsUseCase(
     private val engine: InteractionsEngine,
 ) {
     suspend fun execute(): Result<List<Interaction>> {
-        val params = InteractionParams(userDataProvider.getUserId(), shoppingState.storeId, shoppingState.basketId.toString(), null)
+        val params = InteractionParams(userDataProvider.getUserId(), shoppingState.getStoreId(), shoppingState.getBasketId().toString(), null)
         val result = repository.getInteractions(params)
         if (result is Result.Success) {
             engine.setRules(InteractionRules(enabledTypes(), result.value.toInteractionRules()))

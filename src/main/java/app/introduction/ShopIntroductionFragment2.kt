@@ -5,7 +5,7 @@ import app.api.PermissionEvent
 import app.base.BaseComponent
 
                                                                                    class ShopIntroductionFragment2(context: Context) : BaseComponent(context),
-  ShopIntroductionListener {
+  ShopIntroductionPresenter {
   private lateinit var view: ShopIntroductionView
 
   override fun onShopSelected(view: ShopIntroductionView) {
@@ -13,7 +13,7 @@ import app.base.BaseComponent
   }
 
   override fun injectDependencies() {
-    appComponent.injectShopIntroduction(this)
+    appComponent.inject(this as ShopIntroductionPresenter)
   }
 
   /**
@@ -22,8 +22,8 @@ import app.base.BaseComponent
    */
   override fun setLoading(show: Boolean) {
     with(navigationService) {
-      closeIntroduction()
-      activityBus.reset()
+      openStartShopping()
+      activityBus.resetScanner()
     }
     // Only a true value counts as the user skipping permissions.
     if (show) {

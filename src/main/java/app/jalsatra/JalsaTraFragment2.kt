@@ -40,10 +40,10 @@ class JalsaTraFragment2(context: Context) : BaseComponent(context), JalsaTraPres
     }
 
     override fun retry() {
-        navigationService.handleJalsaTraShown()
+        navigationService.openStartShopping()
     }
 
     override fun dismiss() {
-        navigationService.handleJalsaTraPrimaryClick()
+        navigationService.navigateBack()
     }
 }

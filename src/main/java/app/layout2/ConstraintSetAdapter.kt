@@ -30,6 +30,18 @@ internal class ConstraintSetAdapter : ConstraintSetWrapper {
         constraintSet.setGoneMargin(viewId, ConstraintSet.BOTTOM, margin)
     }
 
+    override fun setBias(viewId: Int, bias: Float) {
+        constraintSet.setVerticalBias(viewId, bias)
+    }
+
+    override fun setHorizontalBias(viewId: Int, bias: Float) {
+        constraintSet.setHorizontalBias(viewId, bias)
+    }
+
+    override fun constrainWidth(viewId: Int, width: Int) {
+        constraintSet.constrainWidth(viewId, width)
+    }
+
     override fun setScale(id: Int, scale: Float) {
         constraintSet.setScaleX(id, scale)
         constraintSet.setScaleY(id, scale)

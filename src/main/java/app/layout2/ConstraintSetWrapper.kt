@@ -14,5 +14,8 @@ interface ConstraintSetWrapper {
     fun setRotation(id: Int, rotation: Float)
     fun setScale(id: Int, scale: Float)
     fun setGoneMargin(viewId: Int, margin: Int)
+    fun setBias(viewId: Int, bias: Float)
+    fun setHorizontalBias(viewId: Int, bias: Float)
+    fun constrainWidth(viewId: Int, width: Int)
     fun applyTo(constraintLayout: ConstraintLayout)
 }

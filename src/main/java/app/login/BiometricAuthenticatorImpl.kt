@@ -21,7 +21,7 @@ class BiometricAuthenticatorImpl(
     private val base64Helper: Base64Helper,
     private val analyticsService: AnalyticsService,
     private val toaster: MessageSink
-) : BarcodeFormatService {
+) : PreferenceStore {
 
     override fun clearCredentials() = userBiometricsPreference.clearCredentials()
 
@@ -112,7 +112,7 @@ class BiometricAuthenticatorImpl(
                         // Any decrypt failure shows a message asking the user to type their login
                         // details.
                         setAuthFailed(true)
-                        toaster.show(
+                        toaster.showToast(
                             "Something went wrong, please enter your login details",
                             1
                         )
@@ -215,6 +215,85 @@ class BiometricAuthenticatorImpl(
     override fun hasAcceptedBiometrics(): Boolean {
         return userBiometricsPreference.isAccepted()
     }
+
+    // The log-in presenter's view of the same store (BiometricLogin).
+
+    override val isEnrolled: Boolean
+        get() = userBiometricsPreference.hasEmail()
+
+    override fun attach(activity: Activity, requestCode: Int) = attachActivity(activity, requestCode)
+
+    override fun isSupported(context: Context): Boolean = canEnroll(context)
+
+    override fun isAvailable(context: Context): Boolean = isBiometricAvailable(context)
+
+    /**
+     * Log-in by biometrics: unless skipped, the prompt decrypts the kept credentials and hands them
+     * to the listener.
+     */
+    override fun authenticate(fragment: Fragment, prompt: Boolean, account: Credentials, listener: LoginListener) {
+        startBiometricLogin(fragment.requireContext(), prompt, object : BiometricLoginCallback {
+            override fun onSkip() = listener.onDismissed()
+            override fun onFallback() = onPrompt()
+            override fun onPrompt() = showBiometricPrompt(
+                fragment, false, BiometricAccount(account.email, account.password), promptCallback(listener)
+            )
+        })
+    }
+
+    /**
+     * After a log-in: with defaultChecked the credentials are encrypted under the biometric key,
+     * otherwise biometrics are declined; the listener moves on either way.
+     */
+    override fun authenticateWithBiometric(
+        fragment: Fragment,
+        defaultChecked: Boolean,
+        account: Credentials,
+        listener: LoginListener
+    ) {
+        pendingListener = listener
+        promptForLogin(fragment, defaultChecked, BiometricAccount(account.email, account.password), promptCallback(listener))
+    }
+
+    /**
+     * The offer after a log-in: skipped (onSkip), offered again to a user who accepted it (onRetry)
+     * or offered for the first time (onCancel).
+     */
+    override fun showPrompt(context: Context, withBiometrics: Boolean, callback: BiometricCallback) {
+        startBiometricLogin(context, withBiometrics, object : BiometricLoginCallback {
+            override fun onSkip() = callback.onSkip()
+            override fun onFallback() = callback.onRetry()
+            override fun onPrompt() = callback.onCancel()
+        })
+    }
+
+    override fun reset() {
+        clearCredentials()
+        setAuthFailed(false)
+    }
+
+    /**
+     * Back from the enrolment or security settings: the log-in goes on.
+     */
+    override fun onActivityResult(activity: Activity, requestCode: Int) {
+        if (requestCode != this.requestCode) return
+        pendingListener?.onNavigateNext()
+        pendingListener = null
+    }
+
+    private fun promptCallback(listener: LoginListener) = object : BiometricPromptCallback {
+        override fun onStarted() = listener.onDismissed()
+
+        override fun onCredentials(account: BiometricAccount) =
+            listener.onAccountSelected(Credentials(account.username, account.password))
+
+        override fun onFinished() {
+            pendingListener = null
+            listener.onNavigateNext()
+        }
+    }
+
+    private var pendingListener: LoginListener? = null
 
     /**
      * This is set by attachActivity. The launch methods read it, so that call must come first.

@@ -45,7 +45,7 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
         }
 
         override fun onDismissed() {
-            activityBus.dismissDialog()
+            activityBus.hideLoading()
         }
     }
 
@@ -93,7 +93,7 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
     override fun onEmailSubmitted(email: String) {
         shoppingState.setDisplayText(email)
         navigationService.navigateToEmailSent()
-        activityBus.dismissDialog()
+        activityBus.hideLoading()
         analyticsService.trackEmailSubmitted()
     }
 
@@ -107,7 +107,7 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
 
     override fun openUrl(url: String, title: String) {
         analyticsService.trackLinkClicked()
-        navigationService.navigateToWebView(url, title)
+        navigationService.openWebPage(url, title)
     }
 
     private fun navigateToNextScreen() {

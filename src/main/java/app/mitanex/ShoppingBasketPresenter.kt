@@ -79,7 +79,7 @@ class ShoppingBasketPresenter(
         timer.stop()
         shoppingState.getBasket()?.let {
             // Completion is tracked only when a rescan was required before and no longer is.
-            if (it.isRescanRequired && !postMitaNexBasket.isRescanRequired) {
+            if (it.isRescanRequired() && !postMitaNexBasket.isRescanRequired()) {
                 analyticsService.trackEvent(FlowEvent.Completed)
             }
         }
@@ -104,10 +104,10 @@ class ShoppingBasketPresenter(
         // Each tick replaces the stored job reference; earlier launches are not cancelled.
         timeoutJob =
             CoroutineScope(Dispatchers.Main).launch {
-                val result = apiServiceShop.fetchBasket(storeId, basketId)
+                val result = apiServiceShop.fetchBasketByRef(storeId, basketId)
                 when (result) {
                     is Result.Success -> {
-                        val basket = result.value
+                        val basket = result.value ?: return@launch
                         when (basket.status) {
                             BasketStatus.PaymentReady -> {
                                 startPayment(basket)
@@ -146,7 +146,7 @@ class ShoppingBasketPresenter(
             view.openRescanPage(url, showTutorial = true)
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                when (val result = apiServiceShop.fetchTutorialState(shoppingState.getStoreId())) {
+                when (val result = apiServiceShop.fetchRescanCount(shoppingState.getStoreId())) {
                     is Result.Success -> {
                         // The service reports the tutorial as on only with the value 1.
                         val tutorialEnabled = result.value == 1

@@ -18,10 +18,10 @@ class MyidInfoPresenter(context: Context) : BaseComponent(context) {
     }
 
     fun onPrimaryAction() {
-        navigationService.goBack()
+        navigationService.navigateBack()
     }
 
     fun openUrl(url: String, title: String) {
-        navigationService.navigateToWebView(url, title)
+        navigationService.openWebPage(url, title)
     }
 }

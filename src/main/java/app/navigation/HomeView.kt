@@ -13,14 +13,15 @@ interface HomeView : NavigationService {
 
     /** Up one screen (settings pages, offer terms). */
     fun showDeals()
-    fun goBack()
 
     /** Back to the start-up screen, which routes by the session (after log-out, account deletion, card saved). */
     fun setRefreshing(keepBackStack: Boolean)
+
+    /** Ends the session through the activity (showMessage: say so), then back to the start-up screen. */
+    fun logout(showMessage: Boolean)
     fun showWishlist()
 
     fun selectTab(tab: OpenTab)
-    fun openRegistration(fromAppLink: Boolean)
     fun navigateToLoginActivity()
     fun closeLoginDialog(animate: Boolean)
 

@@ -1,5 +1,5 @@
 package app.navigation
 
-interface LocationServiceReadyListener {
+fun interface LocationServiceReadyListener {
     fun onLocationServiceReady()
 }

@@ -7,6 +7,7 @@ import androidx.navigation.NavOptions
 import com.alnolia.ssa.R
 import com.alnolia.ssa.domain.models.StoreList
 import com.alnolia.ssa.presentation.models.Destination
+import com.alnolia.ssa.presentation.models.SettingsMenu
 import com.alnolia.ssa.presentation.views.bottomNavigation.OpenTab
 import java.io.Serializable
 
@@ -50,7 +51,10 @@ class NavigationRouter : HomeView {
 
     override fun openShopIntroduction() = navigate(R.id.shopIntroductionFragment, clearBackStack = true)
 
-    override fun openDraviTia() = navigate(R.id.dravitia_login_fragment, clearBackStack = true)
+    /** Start-up without a MyID identity: the migration offer (continue to its log-in, or put it off). */
+    override fun openDraviTia() = navigate(R.id.dravitia_setup_fragment, clearBackStack = true)
+    override fun openDraviTiaLogin(type: com.alnolia.ssa.presentation.views.draviTia.login.DraviTiaType, oldPassword: String) =
+        navigate(R.id.dravitia_login_fragment, views.draviTia.login.DraviTiaLoginFragmentArgs(type, oldPassword).toBundle())
 
     override fun openStartShopping() {
         paused = false
@@ -60,6 +64,11 @@ class NavigationRouter : HomeView {
     override fun setRefreshing(keepBackStack: Boolean) = navigate(R.id.startupFragment, clearBackStack = !keepBackStack)
 
     override fun showWishlist() = setRefreshing(false)
+
+    override fun logout(showMessage: Boolean) {
+        scannerListener?.onScanToggled(showMessage)
+        setRefreshing(false)
+    }
 
     override fun openRegistration(fromAppLink: Boolean) =
         navigate(R.id.create_account_fragment, bundleOf("fromAppLink" to fromAppLink))
@@ -81,7 +90,9 @@ class NavigationRouter : HomeView {
     }
 
     override fun navigateTo(destination: Destination) = when (destination) {
-        Destination.Account -> navigate(R.id.settingsFragment)
+        Destination.Account -> navigate(R.id.settingsFragment, bundleOf("menuTitle" to SettingsMenu.Account.title))
+        // Without a menu title the settings screen picks its own menu (with a shop in progress or not).
+        Destination.Settings -> navigate(R.id.settingsFragment)
     }
 
     override fun openScanner(scannerControl: ScannerControl) =
@@ -106,7 +117,7 @@ class NavigationRouter : HomeView {
     }
 
     override fun showStoreList(storeList: StoreList) {
-        if (!paused) navigate(R.id.select_store_fragment, bundleOf("storeList" to storeList))
+        if (!paused) navigate(R.id.select_store_fragment, bundleOf("stores" to storeList))
     }
 
     override fun showConfirmLocation() {
@@ -119,7 +130,8 @@ class NavigationRouter : HomeView {
 
     // Settings
 
-    override fun showPromoBanner(menu: Serializable) = navigate(R.id.settingsFragment, bundleOf("menu" to menu))
+    override fun showPromoBanner(menu: Serializable) =
+        navigate(R.id.settingsFragment, bundleOf("menuTitle" to (menu as SettingsMenu).title))
 
     override fun showSearch() = navigate(R.id.change_name_fragment)
 
@@ -149,7 +161,8 @@ class NavigationRouter : HomeView {
         bundleOf("storeId" to storeId, "storeName" to storeName, "storeLaunched" to storeLaunched)
     )
 
-    override fun showNectarScreen() = selectTab(OpenTab.Nectar)
+    /** A hybrid store on mobile data: the connectivity tip (store Wi-Fi or mobile data). */
+    override fun showNectarScreen() = navigate(R.id.connectivity_tip_dialog_fragment)
 
     override fun showTrolley() = navigate(R.id.google_pay_tips_fragment)
 
@@ -158,4 +171,108 @@ class NavigationRouter : HomeView {
     override fun showCoupons() = navigate(R.id.mitaNexRequiredFragment, bundleOf("showFirstTimeQRCode" to false))
 
     override fun showMenu() = navigate(R.id.paymentFragment)
+
+    // Checkout and leaving the store
+
+    /** Pay at the till: the till's QR code. */
+    override fun navigateToNextScreen() = navigate(R.id.qrCodeGuideFragment, bundleOf("startShopMode" to false))
+
+    override fun navigateToMobilePay() = navigate(R.id.paymentFragment)
+
+    override fun navigateToTill() = navigateToNextScreen()
+
+    override fun navigateToColleagueCheck() = showCoupons()
+
+    override fun navigateToRescan() = navigate(R.id.rescanTutorialFragment)
+
+    override fun navigateToTaggedItems() = navigate(R.id.detag_fragment)
+
+    /** The exit QR code. */
+    override fun navigateToConfirmLocation() = navigate(R.id.scan_to_exit_fragment)
+
+    /** Stores that need no exit QR code. */
+    override fun navigateToStoreSelection() = navigate(R.id.leave_store_fragment)
+
+    /** The exit QR code was read (or could not be): on to leaving the store. */
+    override fun finishScan() = navigate(R.id.leave_store_fragment)
+
+    override fun navigateToAllDone() = navigate(R.id.all_done_fragment)
+
+    override fun navigateToReceipt() = navigate(R.id.receipt_fragment)
+
+    // Loyalty card and offers
+
+    /**
+     * The scanner takes the place of the add-card screen, which only asks for the camera; back
+     * from the scanner does not open the scanner again.
+     */
+    override fun openScanNectarCard() {
+        navController?.navigate(
+            R.id.scanNectarFragment, null, NavOptions.Builder().setPopUpTo(R.id.addNectarFragment, true).build()
+        )
+    }
+
+    override fun navigateToNectarCard(nectarCard: String, isNectarCardFlow: Boolean) = navigate(
+        R.id.addManualNectarCardFragment,
+        bundleOf("nectarCard" to nectarCard, "showTermsAndConditions" to isNectarCardFlow)
+    )
+
+    override fun navigateToManualEntry() = navigateToNectarCard("", false)
+
+    override fun openNectarInfo() = navigate(R.id.nectar_info_fragment)
+
+    override fun openWebPage(url: String, title: String) =
+        navigate(R.id.nectarOfferTermConditionFragment, bundleOf("url" to url, "title" to title))
+
+    // Account
+
+    override fun openOnboarding() = navigate(R.id.onboarding_fragment)
+
+    override fun navigateToForgotPassword() = navigate(R.id.reset_password_fragment)
+
+    /** The email is kept in CheckoutPaymentState: back to the log-in screen, which prefills it. */
+    override fun navigateToEmailSent() {
+        val controller = navController ?: return
+        if (!controller.popBackStack(R.id.login_fragment, false)) navigate(R.id.login_fragment)
+    }
+
+    override fun navigateToDraviTia(requiresPasswordReset: Boolean, password: String) = navigate(
+        R.id.dravitia_setup_fragment,
+        bundleOf("requiresPasswordReset" to requiresPasswordReset, "password" to password), clearBackStack = true
+    )
+
+    /** It has no screen of its own: the start-up screen routes the signed-in user on. */
+    override fun navigateToMigrationComplete() = setRefreshing(false)
+
+    override fun navigateToHome() = setRefreshing(false)
+
+    override fun openOtpScreen(firstName: String, lastName: String, email: String, password: String) = navigate(
+        R.id.otp_validation_fragment,
+        bundleOf("firstName" to firstName, "lastName" to lastName, "email" to email, "password" to password)
+    )
+
+    /** A new session starts on the basket tab, with store selection running. */
+    override fun onUserLoggedIn() {
+        paused = false
+        currentTab = OpenTab.Basket
+    }
+
+    override fun openPostSignUpScreen() = setRefreshing(false)
+
+    override fun openContactUs() = navigate(R.id.contact_us_fragment)
+
+    override fun navigateToCantFindTillQRCode(startShopMode: Boolean) =
+        navigate(R.id.cantFindTillQRCodeFragment, bundleOf("startShopMode" to startShopMode))
+
+    override fun navigateToMitaNexRequired(showFirstTimeQRCode: Boolean) =
+        navigate(R.id.mitaNexRequiredFragment, bundleOf("showFirstTimeQRCode" to showFirstTimeQRCode))
+
+    // Receipts and the shopping list
+
+    override fun showReceiptDetail(shopId: Int) = navigate(R.id.receiptDetailFragment, bundleOf("shopId" to shopId))
+
+    override fun showDeleteAllDialog() = navigate(R.id.dialog_delete_all)
+
+    override fun showVerifyEmail(updatedEmail: String) =
+        navigate(R.id.verify_email_fragment, bundleOf("updatedEmail" to updatedEmail))
 }

@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Context
 import android.os.VibrationEffect
 import android.os.Vibrator
-import platform.SdkVersionChecker
+import app.util.SdkVersionChecker
 
 class VibratorHaptics(private val context: Context, private val sdkVersionChecker: SdkVersionChecker): ActionListener {
     /**

@@ -60,7 +60,7 @@ class NectarOffersAdapter(
      * throws.
      */
     init {
-        (context.applicationContext as AbstractApplication).appComponent().inject(this)
+        (context.applicationContext as AbstractApplication).appComponent.inject(this)
     }
 
     class OfferCardViewHolder(val parentView: ConstraintLayout) : RecyclerView.ViewHolder(parentView) {

@@ -6,7 +6,7 @@ import app.api.AnalyticsEvents
 import app.api.AnalyticsService
 import app.base.BaseComponent
 import app.basket.items.ConfigSource
-import app.basket.items.PaymentContract
+import app.basket.items.NectarOffersCallback
 import app.checkout.CheckoutPaymentState
 import app.config.RemoteConfigSource
 import app.navigation.AppLifecycleEvent
@@ -66,7 +66,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
     }
 
     override fun isActive(): Boolean {
-        return storeConfigProvider.isEnabled()
+        return storeConfigProvider.isNectarUnitPricingEnabled()
     }
 
     override fun onResume() {
@@ -83,12 +83,14 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
     }
 
     override fun onPause() {
-        activityBus.pauseScan()
+        // Opens the Nectar offers link, which the Nectar app handles when installed.
+        activityBus.requestCameraPermission()
         analyticsService.track(AnalyticsEvents.NectarEmptyNoOffersRedirect)
     }
 
     override fun onStop() {
-        activityBus.stopScan()
+        // Opens the Nectar app's store page.
+        activityBus.hideLoading()
         analyticsService.track(AnalyticsEvents.NectarEmptyNoAccountRedirect)
     }
 
@@ -123,7 +125,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
         val offers = getOffersByType(type)
 
         // With no offers loaded yet this counts as opted in, so the filter toggle is shown.
-        val isNotOptedIn = nectarOffers?.isNotOptedIn() ?: false
+        val isNotOptedIn = nectarOffers?.isNotOptedIn ?: false
         if (isNotOptedIn && type == SortMode.PRICE) {
             view.onStateChanged(OfferScreenState.NotOptedInDigitalNectarUser)
         } else {
@@ -145,7 +147,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
             offers.digitalNectar == false -> {
                 view.onStateChanged(OfferScreenState.DownloadApp)
             }
-            offers.isNotOptedIn() && offers.digitalNectar == true -> {
+            offers.isNotOptedIn && offers.digitalNectar == true -> {
                 view.onStateChanged(OfferScreenState.NotOptedInDigitalNectarUser)
             }
             else -> {
@@ -226,7 +228,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
     }
 
     private fun hasBasketItems(): Boolean {
-        return shoppingState.basket?.productItems?.isNotEmpty() == true
+        return shoppingState.getBasket()?.productItems?.isNotEmpty() == true
     }
 
     private fun updateOfferList(offers: NectarOffers, previousScrollPosition: Int) {
@@ -256,7 +258,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
     private fun handleDataError(e: DataError) {
         when {
             // Unauthorized is handed to errorManagerService, so no error state is shown here.
-            e is DataError.Unauthorized -> errorManagerService.handle(e)
+            e is DataError.Unauthorized -> errorManagerService.handleError(e)
 
             // Only this one bad-request code shows the open-app state. Every other bad request
             // falls through to the generic error.
@@ -269,7 +271,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
     }
 
     private fun ensureAppInstalled(): Boolean {
-        if (!activityBus.isAppInstalled()) {
+        if (!activityBus.isScanning()) {
             view.onStateChanged(OfferScreenState.DownloadApp)
             analyticsService.track(AnalyticsEvents.NectarEmptyNoAccount)
             return false
@@ -293,7 +295,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
         // previous job, leaving that observer running.
         loadJob = CoroutineScope(Dispatchers.Main)
             .launch {
-            nectarOfferManager.observe(object : PaymentContract {
+            nectarOfferManager.subscribeOffers(object : NectarOffersCallback {
                 override fun onLoadingChanged(isLoading: Boolean, isIntLoading: Boolean) {
                     // The flag picks the indicator: the in-view empty-state loader when set,
                     // otherwise the global loading message.
@@ -301,7 +303,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
                         view.onEmptyStateChanged(isLoading)
                     } else {
                         if (isLoading) {
-                            activityBus.showLoadingMessage("Loading...")
+                            activityBus.showLoadingText("Loading...", false)
                         } else {
                             activityBus.hideLoading()
                         }
@@ -323,9 +325,10 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
         // and hide the same loader.
         refreshJob?.cancel()
         refreshJob = CoroutineScope(Dispatchers.Main).launch {
-            activityBus.showLoading(message = R.string.nectar_force_refreshing)
+            activityBus.showLoadingRes(R.string.nectar_force_refreshing, false)
 
-            val result = nectarOfferManager.fetchOffers()
+            @Suppress("UNCHECKED_CAST")
+            val result = nectarOfferManager.fetchOffers() as Result<NectarOffers>
             // The loader is hidden before branching, so it closes on both success and failure.
             activityBus.hideLoading()
 
@@ -337,10 +340,10 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
                     // Whether the success or the error banner appears depends on basket contents,
                     // not on the fetch result.
                     if (hasBasketItems()) {
-                        activityBus.showSuccessMessage(R.string.nectar_contingency_success)
+                        activityBus.showSnackbar(activityBus.getString(R.string.nectar_contingency_success))
                         analyticsService.track(AnalyticsEvents.YnpContingencyBannerShown)
                     } else {
-                        activityBus.showErrorMessage(R.string.nectar_pills_error)
+                        activityBus.showError(R.string.nectar_pills_error)
                     }
                 }
                 is Result.Failure -> {

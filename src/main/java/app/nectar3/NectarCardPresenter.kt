@@ -44,9 +44,9 @@ class NectarCardPresenter(context: Context) : BaseComponent(context), ChangeNect
     override fun setActionListener(view: ChangeNectarActions) {
         this.view = view
         view.onEmailOptIn(false)
-        view.onCardNumberEntered(userDataProvider.getNectarCardNumber())
+        view.onCardNumberEntered(userDataProvider.getNectarCard())
         // When a basket exists (basketId above 0), the view's cancel action is called right away.
-        if (shoppingState.basketId > 0) {
+        if (shoppingState.getBasketId() > 0) {
             view.onCancelClicked()
         }
     }
@@ -56,7 +56,7 @@ class NectarCardPresenter(context: Context) : BaseComponent(context), ChangeNect
         view.onNectarToggled(false)
         // The job is kept so hideContent can cancel a change that is still running.
         cardJob = CoroutineScope(Dispatchers.Main).launch {
-            val result = apiServiceIdentity.changeNectarCard(newCardNumber)
+            val result = apiServiceIdentity.linkNectarCard(newCardNumber)
             // The loading state is updated before the result is checked, so it runs on success and
             // on failure alike.
             setViewLoading(false)
@@ -64,7 +64,7 @@ class NectarCardPresenter(context: Context) : BaseComponent(context), ChangeNect
                 is Result.Success -> {
                     // Only the masked number is stored and shown.
                     val card = CardNumberUtils.maskAllButLast(newCardNumber)
-                    userDataProvider.setNectarCardNumber(card)
+                    userDataProvider.setNectarCard(card)
                     view.onPostcodeEntered(card)
                     // Cached offers are cleared because they belong to the card that was replaced.
                     nectarOffersCache.deleteCache()
@@ -81,7 +81,7 @@ class NectarCardPresenter(context: Context) : BaseComponent(context), ChangeNect
                     if (dataError is DataError.Forbidden && dataError.code == nectarRateLimitCode) {
                         showCallCentreNumber(dataError.callCentreNumber)
                     }
-                    errorManagerService.onError(dataError)
+                    errorManagerService.handleError(dataError)
                 }
             }
         }
@@ -94,7 +94,7 @@ class NectarCardPresenter(context: Context) : BaseComponent(context), ChangeNect
 
     override fun isNectarLinked(): Boolean {
         // An empty stored number means no card is linked.
-        return userDataProvider.getNectarCardNumber().isNotEmpty()
+        return userDataProvider.getNectarCard().isNotEmpty()
     }
 
     override fun hideContent() {
@@ -102,7 +102,7 @@ class NectarCardPresenter(context: Context) : BaseComponent(context), ChangeNect
     }
 
     override fun showContent() {
-        navigationService.goBack()
+        navigationService.navigateBack()
     }
 
     private fun showRateLimitError() {

@@ -7,8 +7,8 @@ sealed class ColourVariant(
     val contentColour: Color
 ) {
     data object DefaultVariant : ColourVariant(
-        containerColour = Color.f(),
-        contentColour = Color.a()
+        containerColour = Color.White,
+        contentColour = Color.Black
     ) {
         /**
          * Prints "Default" rather than the data object's own name.

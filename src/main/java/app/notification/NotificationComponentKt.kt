@@ -38,7 +38,7 @@ import app.compose.util.HorizontalSpace
 import kotlinx.coroutines.delay
 import app.ui.theme.Spacing
 import app.ui.theme.ThemeColors
-import theme.TitleFontFamily
+import app.ui.theme.AppTheme
 
 @Composable
 private fun SuccessComponentContent(
@@ -133,7 +133,7 @@ private fun DrawContent(
                         color = color,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = TitleFontFamily,
+                        fontFamily = AppTheme.fontFamily,
                         lineHeight = 24.sp
                     )
                 }
@@ -306,7 +306,7 @@ fun NotificationComponent(
             type = renderedNotificationState.type,
             variant = renderedNotificationState.variant,
             message = renderedNotificationState.message,
-            title = renderedNotificationState.title,
+            title = renderedNotificationState.label,
             onDismiss = renderedNotificationState.onDismiss?.let {
                 { dismissNotification(state = popoverState, onDismiss = onDismissRequest) }
             },

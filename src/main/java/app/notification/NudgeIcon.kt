@@ -6,6 +6,6 @@ import androidx.compose.ui.unit.Dp
  * Pairs the icon type with its display size in Dp.
  */
 data class NudgeIcon(
-    val type: AppComponent,
+    val type: IconType,
     val size: Dp
 )

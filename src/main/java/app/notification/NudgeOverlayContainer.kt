@@ -23,7 +23,7 @@ fun NudgeOverlayContainer(
     onDismiss: () -> Unit
 ) {
     // This backdrop and its empty click handler are always applied, so taps over the overlay never
-    // reach content beneath it. showScrim and dismissOnTap only pass through to nudgePopover.
+    // reach content beneath it. showScrim and dismissOnTap change nothing here.
     val bgColour = Modifier
         .fillMaxSize()
         .background(Color.Black.copy(alpha = 0.75f))
@@ -39,15 +39,13 @@ fun NudgeOverlayContainer(
         bgColour,
         Alignment.BottomCenter
     ) {
-        nudgePopover(
+        NudgePopover(
             title = title,
             icon = icon,
             colourVariant = colourVariant,
-            message = message,
+            description = message,
             onDismiss = onDismiss,
-            tabPointer = tabPointer,
-            showScrim = showScrim,
-            dismissOnTap = dismissOnTap,
+            identity = tabPointer,
         )
     }
 }

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.notification.RememberAnimatedVisibility
 import app.theme.PopoverDimens
-import app.theme.appTypography
+import app.ui.theme.AppTheme
 
 /**
  * Nudge popover. When [animated] is set, the popover slides in while [visible] is true
@@ -55,11 +55,11 @@ import app.theme.appTypography
 fun NudgePopover(
     title: String,
     icon: NudgeIcon,
-    colourVariant: ComponentMainAppBarBinding,
+    colourVariant: ColourVariant,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     description: String? = null,
-    identity: ApiServiceIdentity? = null,
+    identity: TabPointer? = null,
     showIcon: Boolean = true,
     animated: Boolean = false,
     visible: Boolean = true,
@@ -99,11 +99,11 @@ fun NudgePopover(
 fun NudgePopoverContent(
     title: String,
     icon: NudgeIcon,
-    colourVariant: ComponentMainAppBarBinding,
+    colourVariant: ColourVariant,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     description: String? = null,
-    identity: ApiServiceIdentity? = null,
+    identity: TabPointer? = null,
     showIcon: Boolean = true,
     nudgeTag: String = "popover-nudge",
 ) {
@@ -139,7 +139,7 @@ fun NudgePopoverContent(
             Modifier
                 .matchParentSize()
                 .shadow(elevation = 6.dp, shape = RoundedCornerShape(cornerRadius), clip = false)
-                .background(colourVariant.backgroundColour, RoundedCornerShape(cornerRadius)),
+                .background(colourVariant.containerColour, RoundedCornerShape(cornerRadius)),
         )
 
         // Triangle hanging below the bottom edge, with a rounded tip.
@@ -170,7 +170,7 @@ fun NudgePopoverContent(
 
             // The triangle is filled with the same colour as the body, so the two read as one
             // shape.
-            drawPath(path, colourVariant.backgroundColour)
+            drawPath(path, colourVariant.containerColour)
         }
 
         Row(
@@ -193,7 +193,7 @@ fun NudgePopoverContent(
             Column(
                 modifier = Modifier.weight(1f),
             ) {
-                val titleStyle = appTypography().title.copy(color = colourVariant.contentColour)
+                val titleStyle = AppTheme.typography.label1.copy(color = colourVariant.contentColour)
                 Text(
                     text = title,
                     modifier = Modifier
@@ -207,7 +207,7 @@ fun NudgePopoverContent(
                 // Blank descriptions are treated like null, so no empty line is reserved under the
                 // title.
                 if (description != null && description.isNotBlank()) {
-                    val descriptionStyle = appTypography().body.copy(color = colourVariant.contentColour)
+                    val descriptionStyle = AppTheme.typography.body1.copy(color = colourVariant.contentColour)
                     Text(
                         text = description,
                         modifier = Modifier
@@ -245,7 +245,7 @@ private fun NudgeIconContent(
     // Interactivity icons keep their own size. Every other type is drawn inside a fixed 48 dp box
     // with 4 dp of inner padding.
     when (icon.type) {
-        NudgeIconType.Interactivity -> {
+        IconType.Interactivity -> {
             Image(
                 painter = icon.resolvePainter(),
                 contentDescription = "Nudge Icon",
@@ -296,7 +296,7 @@ fun ButtonImage(
 @Composable
 private fun calculateTriangleOffset(
     density: Density,
-    identity: ApiServiceIdentity,
+    identity: TabPointer,
     triangleWidth: Dp,
     contentWidth: Int,
 ): Dp {
@@ -306,10 +306,10 @@ private fun calculateTriangleOffset(
     val screenWidthPx = with(density) { LocalConfiguration.current.screenWidthDp.dp.toPx() }
     val triangleWidthPx = with(density) { triangleWidth.toPx() }
     val edgePaddingPx = with(density) { 16.dp.toPx() }
-    // Each anchor owns an equal slice of the screen, so identity.anchor.index is expected to lie
-    // in 0 until identity.count.
-    val segmentWidth = screenWidthPx / identity.count
-    val segmentStart = identity.anchor.index * segmentWidth
+    // Each anchor owns an equal slice of the screen, so identity.position.ordinal is expected to
+    // lie in 0 until identity.totalTabs.
+    val segmentWidth = screenWidthPx / identity.totalTabs
+    val segmentStart = identity.position.ordinal * segmentWidth
     // The popover width is measured only after the first layout. While it is still 0, or narrower
     // than the triangle, maxOffset is not positive and the triangle sits at 0 instead of calling
     // coerceIn with an empty range.
@@ -323,12 +323,12 @@ private fun calculateTriangleOffset(
 }
 
 /**
- * The when has no else branch, so adding a NudgeIconType fails to compile until a painter is
+ * The when has no else branch, so adding an IconType fails to compile until a painter is
  * mapped here.
  */
 @Composable
 fun NudgeIcon.resolvePainter(): Painter = when (type) {
-    NudgeIconType.Interactivity -> painterResource(2131231150)
-    NudgeIconType.Nectar -> painterResource(2131231090)
-    NudgeIconType.YourNectarPrices -> painterResource(2131231189)
+    IconType.Interactivity -> painterResource(2131231150)
+    IconType.Nectar -> painterResource(2131231090)
+    IconType.YourNectarPrices -> painterResource(2131231189)
 }

@@ -3,4 +3,4 @@ package app.notification
 /**
  * Nothing here checks that position fits within totalTabs.
  */
-data class TabPointer(val position: InteractionRepository, val totalTabs: Int)
+data class TabPointer(val position: TabType, val totalTabs: Int)

@@ -1,7 +1,7 @@
 package app.parcel2;
 
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import android.os.Parcelable;
  * Parcelable value whose fields are written under numeric ids; ParcelItemCreator reads them back
  * by the same ids.
  */
-public final class ParcelItem extends ParcelableBase {
+public final class ParcelItem extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelItem> CREATOR = new ParcelItemCreator();
     boolean flag;
     String title;
@@ -38,18 +38,18 @@ public final class ParcelItem extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Every field write must sit between beginObjectHeader and finishObjectHeader, which
         // closes the object at the current position.
-        int header = ParcelWriter.beginObjectHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // These ids must match the cases in ParcelItemCreator; changing one makes old parcels load
         // that field into a different slot or skip it.
-        ParcelWriter.writeString(parcel, 1, this.title, false);
-        ParcelWriter.writeInt(parcel, 2, this.quantity);
-        ParcelWriter.writeBoolean(parcel, 3, this.flag);
-        ParcelWriter.writeString(parcel, 4, this.subtitle, false);
-        ParcelWriter.writeString(parcel, 5, this.detail, false);
-        ParcelWriter.writeString(parcel, 6, this.extra1, false);
-        ParcelWriter.writeString(parcel, 7, this.extra2, false);
-        ParcelWriter.writeString(parcel, 8, this.extra3, false);
-        ParcelWriter.writeString(parcel, 9, this.extra4, false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeString(parcel, 1, this.title, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.quantity);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.flag);
+        SafeParcelWriter.writeString(parcel, 4, this.subtitle, false);
+        SafeParcelWriter.writeString(parcel, 5, this.detail, false);
+        SafeParcelWriter.writeString(parcel, 6, this.extra1, false);
+        SafeParcelWriter.writeString(parcel, 7, this.extra2, false);
+        SafeParcelWriter.writeString(parcel, 8, this.extra3, false);
+        SafeParcelWriter.writeString(parcel, 9, this.extra4, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

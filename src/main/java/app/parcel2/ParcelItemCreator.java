@@ -1,6 +1,6 @@
 package app.parcel2;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ public final class ParcelItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object stops; the loop below reads fields only up to it.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field missing from the parcel keeps its default here: null for strings, false for the
         // flag, 0 for the quantity.
         String extra4 = null;
@@ -26,42 +26,42 @@ public final class ParcelItemCreator implements Parcelable.Creator {
         int quantity = 0;
         // Fields are read by id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Fields may arrive in any order; if an id repeats, the later value wins.
-            switch (ParcelReader.getFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    title = ParcelReader.createString(parcel, header);
+                    title = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    quantity = ParcelReader.readInt(parcel, header);
+                    quantity = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    subtitle = ParcelReader.createString(parcel, header);
+                    subtitle = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    detail = ParcelReader.createString(parcel, header);
+                    detail = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    extra1 = ParcelReader.createString(parcel, header);
+                    extra1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    extra2 = ParcelReader.createString(parcel, header);
+                    extra2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    extra3 = ParcelReader.createString(parcel, header);
+                    extra3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    extra4 = ParcelReader.createString(parcel, header);
+                    extra4 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelItem(title, quantity, flag, subtitle, detail, extra1, extra2, extra3, extra4);
     }
 

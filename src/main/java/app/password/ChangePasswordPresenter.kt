@@ -49,22 +49,22 @@ class ChangePasswordPresenter(context: Context) : BaseComponent(context), Change
     }
 
     override fun onCurrentPasswordChanged(currentPassword: String) {
-        if (view.isFormValid(firstName, lastName, email)) {
+        if (view.isPasswordValid(firstName, lastName, email)) {
             view.hideErrors()
         } else {
-            view.showErrors()
+            view.showPasswordCriteriaError()
         }
-        view.setSubmitEnabled(view.isFormValid(firstName, lastName, email) && currentPassword.isNotEmpty())
+        view.setSubmitEnabled(view.isPasswordValid(firstName, lastName, email) && currentPassword.isNotEmpty())
     }
 
     /**
      * Unlike the current-password handler, an invalid form does not show errors here.
      */
     override fun onNewPasswordChanged(currentPassword: String) {
-        if (view.isFormValid(firstName, lastName, email)) {
+        if (view.isPasswordValid(firstName, lastName, email)) {
             view.hideErrors()
         }
-        view.setSubmitEnabled(view.isFormValid(firstName, lastName, email) && currentPassword.isNotEmpty())
+        view.setSubmitEnabled(view.isPasswordValid(firstName, lastName, email) && currentPassword.isNotEmpty())
     }
 
     override fun changePassword(currentPassword: String, newPassword: String) {
@@ -73,24 +73,25 @@ class ChangePasswordPresenter(context: Context) : BaseComponent(context), Change
         // The main dispatcher keeps the view calls on the main thread; the job is held so
         // cancelPendingRequest can stop it.
         job = CoroutineScope(Dispatchers.Main).launch {
-            val result = apiServiceIdentity.changePassword(currentPassword, newPassword)
+            val result = apiServiceIdentity.updatePassword(currentPassword, newPassword)
 
             // Cleared before branching, so both success and failure end loading.
             view.setLoading(false)
 
             when (result) {
                 is Result.Success -> {
-                    val user: User = result.data
+                    val user: User = result.value
 
                     // On success this navigates back before onPasswordChanged is reported to the
                     // view.
                     onResume()
-                    view.onPasswordChanged()
+                    view.clearInputs()
                 }
                 is Result.Failure -> {
-                    val error: DataError = result.data
+                    val error: DataError = result.error
 
-                    view.onPasswordChangeFailed()
+                    // The back end answers a wrong current password with 400.
+                    if (error is DataError.BadRequest) view.showCurrentPasswordError() else view.showGenericError()
                 }
             }
         }

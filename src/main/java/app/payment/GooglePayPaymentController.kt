@@ -13,26 +13,26 @@ class GooglePayPaymentController(
     private val activity: Activity,
     private val googlePayService: GooglePayService,
     private val walletWrapper: WalletWrapper,
-    private val googlePayPaymentUICallback: ActivityBus
+    private val errorCallback: PaymentErrorCallback
 ) : GooglePayPaymentManager.GooglePayCallback {
 
     /**
      * Set by requestPayment; notifyCancelled and the handle*Result methods throw
      * UninitializedPropertyAccessException if called before any payment was requested.
      */
-    private lateinit var completion: (GooglePayResult) -> Unit
+    private lateinit var completion: (Any?) -> Any?
 
     /**
      * Stores the callback before launching the sheet so a later handle*Result call can report
      * back; a second request replaces the earlier callback.
      */
-    override fun requestPayment(amount: Double, completion: (GooglePayResult) -> Unit) {
+    override fun onAmount(amount: Double, completion: (Any?) -> Any?) {
         this.completion = completion
         googlePayService.requestPayment(amount, activity)
     }
 
     fun notifyCancelled() {
-        completion.invoke(GooglePayResult.Cancelled)
+        completion.invoke(GooglePayResult.ResultCancelled)
     }
 
     fun handleAuthorisationResult(data: Intent) {
@@ -42,10 +42,8 @@ class GooglePayPaymentController(
                 paymentData
             )
 
-            // Success is reported only for card-holder-authenticated authorisations; the UI
-            // callback fires before completion.
+            // Success is reported only for card-holder-authenticated authorisations.
             if (paymentAuthorisation.cardHolderAuthenticated) {
-                googlePayPaymentUICallback.onCardHolderAuthenticated()
                 completion.invoke(
                     GooglePayResult.PaymentSuccess(paymentAuthorisation)
                 )
@@ -58,11 +56,13 @@ class GooglePayPaymentController(
     }
 
     fun handleStatusResult(data: Intent) {
-        // Reports WalletError even when no status is found, with both fields null.
+        // Reports WalletError even when no status is found, with both fields null; the screen
+        // shows that Google Pay is not available.
         AutoResolveHelper.getStatusFromIntent(data).also { status ->
+            errorCallback.onError()
             completion.invoke(
-                GooglePayResult.WalletError(
-                    errorCode = status?.statusCode,
+                GooglePayResult.ResultWalletError(
+                    statusCode = status?.statusCode,
                     statusMessage = status?.statusMessage
                 )
             )

@@ -16,7 +16,6 @@ import app.checkout.CheckoutPaymentState
 import app.dialog.DialogButtonConfig
 import app.navigation.ActionListener
 import app.security.SecurePreferences
-import app.result.Result
 import com.alnolia.ssa.domain.models.DataError
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class PaymentPresenter2(
     context: Context
-) : BaseComponent(context), PaymentContract {
+) : BaseComponent(context), PaymentPresenter {
 
     @Inject
     lateinit var shoppingState: CheckoutPaymentState
@@ -46,7 +45,7 @@ class PaymentPresenter2(
 
     private var paymentJob: Job? = null
 
-    override fun injectDependencies() = getAppComponent().inject(this)
+    override fun injectDependencies() = appComponent.inject(this)
 
     override fun onDestroy() {
         paymentJob?.cancel()
@@ -60,20 +59,20 @@ class PaymentPresenter2(
         // Both flags are true only for MobilePayAndTillStore; Till disables mobile pay and
         // MobilePay disables till pay.
         val isMobilePayEnabled =
-            shoppingState.paymentMethod != CheckoutPaymentState.PaymentMethod.Till
+            shoppingState.getPaymentMethod() != CheckoutPaymentState.PaymentMethod.Till
         val isTillPayEnabled =
-            shoppingState.paymentMethod != CheckoutPaymentState.PaymentMethod.MobilePay
+            shoppingState.getPaymentMethod() != CheckoutPaymentState.PaymentMethod.MobilePay
         // A missing basket shows as zero totals and discounts rather than failing.
-        val discount = shoppingState.basket?.savings ?: 0.0
-        val colleagueDiscountTotal = shoppingState.basket?.colleagueDiscountTotal
-        val basketTotal: Double = shoppingState.basket?.total ?: 0.0
-        val inProgress: Boolean = shoppingState.loading
-        val tutorial: Boolean = shoppingState.showTutorial
-        val totalNectarDiscount: BigDecimal = shoppingState.basket?.totalNectarDiscount ?: BigDecimal(0.0)
+        val discount = shoppingState.getBasket()?.savings ?: 0.0
+        val colleagueDiscountTotal = shoppingState.getBasket()?.colleagueDiscountTotal
+        val basketTotal: Double = shoppingState.getBasket()?.total ?: 0.0
+        val inProgress: Boolean = shoppingState.isLoading()
+        val tutorial: Boolean = shoppingState.isShowTutorial()
+        val totalNectarDiscount: BigDecimal = shoppingState.getBasket()?.totalNectarDiscount ?: BigDecimal(0.0)
 
         // Only the combined mode needs the asynchronous eligibility check; the other modes show
         // their options at once.
-        if ( shoppingState.paymentMethod == CheckoutPaymentState.PaymentMethod.MobilePayAndTillStore) {
+        if ( shoppingState.getPaymentMethod() == CheckoutPaymentState.PaymentMethod.MobilePayAndTillStore) {
             startPaymentCoroutine(view,isMobilePayEnabled,isTillPayEnabled, discount, totalNectarDiscount, basketTotal,inProgress,tutorial,colleagueDiscountTotal)
         } else {
             view.showPaymentOptions(isMobilePayEnabled, isTillPayEnabled, discount, totalNectarDiscount, basketTotal, inProgress, tutorial, colleagueDiscountTotal)
@@ -83,16 +82,16 @@ class PaymentPresenter2(
         activityBus.showFragment(view.getFragment())
     }
 
-    override fun startGooglePayPayment(googlePayPaymentManagerCallback: GooglePayPaymentManager.GooglePayCallback) {
+    override fun onPayWithGoogleClicked(googlePayPaymentManagerCallback: GooglePayPaymentManager.GooglePayCallback) {
         // Recorded before starting so the state shows mobile pay even if there is no basket and
         // nothing starts.
-        shoppingState.selectedType =
-            CheckoutPaymentState.SelectedPaymentType.MobilePaySelected
-        shoppingState.basket?.let { basket ->
+        shoppingState.setSelectedType(
+            CheckoutPaymentState.SelectedPaymentType.MobilePaySelected)
+        shoppingState.getBasket()?.let { basket ->
             googlePayPaymentManager.startPayment(
                 basket,
                 { amount, completion -> requestGooglePay(googlePayPaymentManagerCallback, amount, completion) },
-                { result -> onGooglePayResult(result) }
+                { result: Any? -> onGooglePayResult(result as Result<GooglePayFailureReason>) }
             )
         }
     }
@@ -124,18 +123,32 @@ class PaymentPresenter2(
         }
     }
 
-    override fun onBackPressed() {
+    override fun goBack() {
         navigationService.navigateBack()
     }
 
-    override fun onContinueClicked() {
+    override fun startPayment() {
         navigationService.navigateToNextScreen()
+    }
+
+    /**
+     * Back on screen, the fragment takes the activity results (the Google Pay sheet) again.
+     */
+    override fun onResume() {
+        view?.let { activityBus.showFragment(it.getFragment()) }
+    }
+
+    /**
+     * After a restriction or rescan check is required, the colleague check is next.
+     */
+    override fun refreshPayment() {
+        navigationService.navigateToColleagueCheck()
     }
 
     private fun handleDataError(dataError: DataError) {
         when (dataError) {
             is DataError.Unauthorized -> showUnauthorizedMessage()
-            else -> errorManagerService.logError(dataError)
+            else -> errorLoggerService.logError(javaClass.simpleName, dataError)
         }
     }
 
@@ -163,9 +176,10 @@ class PaymentPresenter2(
         activityBus.setOrientation(R.string.error_failed_dialog_title)
     }
 
-    override fun onTillPaySelected() {
-        shoppingState.selectedType = CheckoutPaymentState.SelectedPaymentType.TillPaySelected
-        view?.updateTillPayView()
+    override fun onPayAtTillClicked() {
+        shoppingState.setSelectedType(CheckoutPaymentState.SelectedPaymentType.TillPaySelected)
+        view?.showPaymentMessage()
+        view?.onPaymentRequested()
     }
 
     private fun updateMobilePayState() {
@@ -180,9 +194,9 @@ class PaymentPresenter2(
         analyticsService.track(ShopEvent.RestrictionsRequired)
     }
 
-    private fun requestGooglePay(googlePayPaymentManagerCallback: GooglePayPaymentManager.GooglePayCallback, amount: Double, completion: (GooglePayResult) -> Unit) {
+    private fun requestGooglePay(googlePayPaymentManagerCallback: GooglePayPaymentManager.GooglePayCallback, amount: Double, completion: (Any?) -> Any?) {
         updateMobilePayState()
-        googlePayPaymentManagerCallback.requestPayment(
+        googlePayPaymentManagerCallback.onAmount(
             amount,
             completion
         )
@@ -193,31 +207,29 @@ class PaymentPresenter2(
      */
     private fun onGooglePayResult(result: Result<GooglePayFailureReason>) {
         // A Success result still carries an outcome; only Failure holds a basket update error.
-        when (result) {
-            is Result.Success -> when (result.value) {
+        result.onSuccess { reason -> when (reason) {
                 GooglePayFailureReason.Success -> handlePaymentSuccess()
                 GooglePayFailureReason.RestrictionCheckRequired -> handleCardCheck(false)
                 GooglePayFailureReason.RescanRequired -> handleCardCheck(true)
                 GooglePayFailureReason.PaymentCancelled -> handlePaymentCancelled()
                 GooglePayFailureReason.PaymentError -> view?.showPaymentError()
-            }
-            is Result.Failure -> CoroutineScope(Dispatchers.Main).launch {
-                view?.hideLoading()
+            } }
+        result.onFailure { error -> CoroutineScope(Dispatchers.Main).launch {
+                view?.enableButtons()
 
                 // Errors during payment show a dialog with vibration; basket update errors are
                 // only logged unless unauthorised.
-                when (val error = result.error) {
-                    is BasketUpdateException.DuringPaymentError -> handleDataErrorWithVibration(error.dataError, vibrationService)
-                    is BasketUpdateException.DuringBasketUpdateError -> handleDataError(error.dataError)
+                when (error) {
+                    is BasketUpdateException.DuringPayment -> handleDataErrorWithVibration(error.dataError, vibrationService)
+                    is BasketUpdateException.DuringBasketUpdate -> handleDataError(error.dataError)
                 }
-            }
-        }
+            } }
     }
 
     private fun handlePaymentSuccess() {
         // Nothing happens unless both basket and receipt are present.
-        shoppingState.basket?.let { basket ->
-            shoppingState.receipt?.let { receipt ->
+        shoppingState.getBasket()?.let { basket ->
+            shoppingState.getReceipt()?.let { receipt ->
 
                 activityBus.hideKeyboard()
 
@@ -226,11 +238,11 @@ class PaymentPresenter2(
                 if (receipt.hasTaggedItems()) {
                     navigationService.navigateToTaggedItems()
                 } else {
-                    shoppingState.basket = null
+                    shoppingState.setBasket(null)
                     // Defaults to true, so store selection is reached only when the preference was
                     // saved as false and the type is "select_store".
                     val confirmLocationExitQrCode = securePreferences.getBoolean("confirmLocationExitQrCode", true)
-                    if( shoppingState.confirmLocationType == "select_store" && !confirmLocationExitQrCode){
+                    if( shoppingState.getConfirmLocationType() == "select_store" && !confirmLocationExitQrCode){
                         navigationService.navigateToStoreSelection()
                     }else{
                         navigationService.navigateToConfirmLocation()
@@ -244,13 +256,13 @@ class PaymentPresenter2(
 
     private fun handlePaymentCancelled() {
         // Cancelling turns the tutorial back on, so the next attachView passes true for it.
-        shoppingState.showTutorial = true
+        shoppingState.setShowTutorial(true)
         view?.onPaymentCancelled()
     }
 
     /**
      * true means a rescan is needed, false a restriction check; both vibrate and end with
-     * onCardCheckComplete.
+     * refreshOnUiThread, which leaves for the colleague check.
      */
     private fun handleCardCheck(rescanRequired: Boolean) {
         vibrationService.onConfirm()
@@ -259,10 +271,10 @@ class PaymentPresenter2(
         } else {
             showRestrictionState()
         }
-        view?.onCardCheckComplete()
+        view?.refreshOnUiThread()
     }
 
     override fun onViewDetached() {
-        navigationService.release()
+        view = null
     }
 }

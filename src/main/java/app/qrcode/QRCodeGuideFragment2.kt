@@ -2,7 +2,7 @@ package app.qrcode
 
 import android.content.Context
 import app.api.ShoppingAction
-import app.api.ShoppingEvent
+import app.api.CheckoutEvent
 import app.base.BaseComponent
 import app.checkout.CheckoutPaymentState
 import app.config.NectarStorePreferences
@@ -18,7 +18,7 @@ class QRCodeGuideFragment2(
   lateinit var view: QRCodeGuideView
 
   override fun injectDependencies() {
-    getAppComponent().inject(this)
+    appComponent.inject(this)
   }
 
   /**
@@ -27,15 +27,15 @@ class QRCodeGuideFragment2(
    */
   override fun onShopModeChanged(shopMode: Boolean) {
     if (shopMode) {
-      getAnalyticsService().trackAction(ShoppingAction.StartShopQRCodeNotFound)
+      analyticsService.trackAction(ShoppingAction.StartShopQRCodeNotFound)
     } else {
-      getAnalyticsService().trackEvent(ShoppingEvent.ScanQRCodeAtTillHelp)
+      analyticsService.trackEvent(CheckoutEvent.ScanQRCodeAtTillHelp)
     }
-    getNavigationService().navigateToCantFindTillQRCode(shopMode)
+    navigationService.navigateToCantFindTillQRCode(shopMode)
   }
 
   override fun onFirstTimeChanged(showFirstTimeQRCode: Boolean) {
-    getNavigationService().navigateToMitaNexRequired(showFirstTimeQRCode)
+    navigationService.navigateToMitaNexRequired(showFirstTimeQRCode)
   }
 
   /**
@@ -56,7 +56,7 @@ class QRCodeGuideFragment2(
   override fun onGuideFinished(shopMode: Boolean) {
     // Only shop mode is tracked; navigating back happens either way.
     if (shopMode)
-      getAnalyticsService().trackAction(ShoppingAction.StartShopQRCodeGuideBack)
-    getNavigationService().navigateBack()
+      analyticsService.trackAction(ShoppingAction.StartShopQRCodeGuideBack)
+    navigationService.navigateBack()
   }
 }

@@ -29,7 +29,7 @@ class ScanQRCodePresenterImpl(context: Context) : BaseComponent(context), ScanQR
     private var view: ScanQRCodeView? = null
 
     override fun injectDependencies() {
-        appComponent.inject(this)
+        appComponent.inject(this as ScanQRCodePresenter)
     }
 
     override fun attachView(view: ScanQRCodeView) {
@@ -58,7 +58,7 @@ class ScanQRCodePresenterImpl(context: Context) : BaseComponent(context), ScanQR
         stopScanning()
         vibrationService.onConfirm()
         analyticsService.trackShoppingEvent(ShoppingEvent.StartShopQRCodeScanned)
-        shoppingState.transactionId = qrCode.getStoreId()
+        shoppingState.setTransactionId(qrCode.getStoreId())
         navigationService.openStartShopping()
     }
 

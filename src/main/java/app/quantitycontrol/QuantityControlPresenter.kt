@@ -65,7 +65,7 @@ class QuantityControlPresenter(context: Context) : BaseComponent(context) {
         job = CoroutineScope(Dispatchers.Main).launch {
             when (val result = apiServiceShop.updateItemQuantity(data.basketID, data.storeId, data.newQuantity, data.ean)) {
                 is Result.Success -> {
-                    result.value?.let { shoppingState.basket = it }
+                    result.value?.let { shoppingState.setBasket(it) }
                     view?.dismiss()
                 }
                 is Result.Failure -> onQuantityError(result.error)

@@ -34,7 +34,7 @@ class ReceiptPresenter(context: Context) : BaseComponent(context), ReceiptsContr
         job = CoroutineScope(Dispatchers.Main).launch {
             when (val response = receiptsService.loadReceipts(userId)) {
                 is Result.Success -> {
-                    activityBus.notifyLoaded()
+                    activityBus.hideLoading()
                     // An empty list is shown as "no receipts" and logs no analytics event.
                     if (response.value.isEmpty()) {
                         view.showEmptyReceipts()

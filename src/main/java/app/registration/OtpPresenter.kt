@@ -71,13 +71,13 @@ class OtpPresenter(private val context: Context, private val scope: CoroutineSco
             view.hideLoading()
 
             when (registrationCallResult) {
-                is Result.Success<RegistrationResult> -> {
+                is Result.Success -> {
                     // The account is signed in with the same email and password just registered; a
                     // login failure is shown as an OTP error even though registration succeeded.
                     val loginCallResult = apiServiceIdentity.signIn(email = email, password = password)
 
                     when (loginCallResult) {
-                        is Result.Success<User> -> {
+                        is Result.Success -> {
                             view.hideLoading()
 
                             appsFlyerAnalyticsService.trackSignUp()
@@ -87,14 +87,14 @@ class OtpPresenter(private val context: Context, private val scope: CoroutineSco
                             navigateAfterSignUp()
                         }
 
-                        is Result.Failure<DataError> -> {
+                        is Result.Failure -> {
                             view.hideLoading()
                             handleError(loginCallResult.error)
                         }
                     }
                 }
 
-                is Result.Failure<DataError> -> {
+                is Result.Failure -> {
                     // Any registration failure, whatever its kind, is shown as an incorrect code.
                     handleError(dataError = registrationCallResult.error)
                 }

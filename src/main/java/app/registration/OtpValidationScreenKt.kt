@@ -32,7 +32,7 @@ import com.alnolia.ssa.R
 import app.ui.theme.AppTheme
 import app.ui.theme.Spacing
 import app.ui.theme.ThemeColors
-import ui.components.AppButton
+import ui.components.PrimaryButton
 
 @Composable
 fun OtpValidationScreen(
@@ -73,19 +73,19 @@ fun OtpValidationScreen(
             ) {
                 Text(
                     text = stringResource(R.string.otp_validation_enter_code_sent, contactInfo),
-                    style = AppTheme.typography.headlineSmall
+                    style = AppTheme.typography.display2
                 )
 
                 Text(
                     text = stringResource(R.string.otp_validation_code_expires, contactInfo),
                     modifier = Modifier.padding(top = Spacing.xXLargeSpacing),
-                    style = AppTheme.typography.bodyMedium
+                    style = AppTheme.typography.caption
                 )
 
                 Text(
                     text = stringResource(R.string.profile_one_time_passcode),
                     modifier = Modifier.padding(top = Spacing.xSmallSpacing),
-                    style = AppTheme.typography.labelLarge
+                    style = AppTheme.typography.label1
                 )
 
                 OutlinedTextField(
@@ -132,21 +132,20 @@ fun OtpValidationScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .testTag("errorMessage"),
-                                style = AppTheme.typography.bodySmall
+                                style = AppTheme.typography.caption2
                             )
                         }
                     }
                 }
             }
 
-            AppButton(
+            PrimaryButton(
                 text = stringResource(id = R.string.onboarding_submit),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(0.dp)
                     .testTag("submitButton"),
-                isSubmitEnabled = isSubmitEnabled,
-                isPrimary = true,
+                enabled = isSubmitEnabled,
                 isLoading = isLoading,
                 onClick = {
                     onSubmitted(otpValue.text)
@@ -156,7 +155,7 @@ fun OtpValidationScreen(
             Text(
                 text = stringResource(R.string.otp_validation_check_inbox),
                 modifier = Modifier.padding(top = Spacing.xSmallSpacing),
-                style = AppTheme.typography.bodyMedium
+                style = AppTheme.typography.caption
             )
 
             Text(
@@ -165,7 +164,7 @@ fun OtpValidationScreen(
                     .padding(top = Spacing.largeSpacing)
                     .clickable { onResend() },
                 color = ThemeColors.primary,
-                style = AppTheme.typography.labelMedium
+                style = AppTheme.typography.label2
             )
         }
     }

@@ -29,7 +29,7 @@ class RegisterPresenter(context: Context) : BaseComponent(context), RegisterView
     private val thirdCode = 34128
 
     override fun closeScreen() {
-        activityBus.finish()
+        navigationService.navigateBack()
     }
 
     override fun injectDependencies() {
@@ -50,11 +50,11 @@ class RegisterPresenter(context: Context) : BaseComponent(context), RegisterView
         // leaving any earlier job running and no longer cancellable from here.
         registrationJob = CoroutineScope(Dispatchers.Main).launch {
             when (val result = apiServiceIdentity.updateEmail(email = email)) {
-                is Result.Success<Unit> -> {
+                is Result.Success -> {
                     view.hideLoading()
                     navigationService.openOtpScreen(firstName, lastName, email, password)
                 }
-                is Result.Failure<DataError> -> {
+                is Result.Failure -> {
                     view.hideLoading()
                     val error = result.error
                     // Only network errors with a code of 500 or more stop the flow with a message;
@@ -80,7 +80,7 @@ class RegisterPresenter(context: Context) : BaseComponent(context), RegisterView
     }
 
     override fun hideProgress() {
-        navigationService.setProgressVisible(false)
+        activityBus.hideLoading()
     }
 
     override fun onLoginLinkClicked() {

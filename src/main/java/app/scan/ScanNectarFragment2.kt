@@ -37,7 +37,7 @@ class ScanNectarFragment2(
 
   override fun stopScanning() {
     cameraService.stopScanning()
-    firebaseAnalyticsService.logEvent(NectarScanEvent.ScannerClosed.instance)
+    firebaseAnalyticsService.logEvent(NectarScanEvent.ScannerClosed)
   }
 
   override fun resetNectarCard() {
@@ -67,7 +67,6 @@ class ScanNectarFragment2(
    */
   override fun onPreviewReady(cameraSourcePreview: CameraSourcePreview): Boolean {
     this.cameraSourcePreview = cameraSourcePreview
-    activityBus.notifyPreviewReady()
     return startCamera()
   }
 
@@ -75,13 +74,13 @@ class ScanNectarFragment2(
    * The close button logs a manual-entry event and goes to manual entry instead of simply closing.
    */
   override fun onCloseClicked() {
-    firebaseAnalyticsService.logEvent(NectarScanEvent.ManualEntryFromScanButton.instance)
-    view.closeScanner()
+    firebaseAnalyticsService.logEvent(NectarScanEvent.ManualEntryFromScanButton)
+    view.onCameraServiceStopped()
     navigationService.navigateToManualEntry()
   }
 
   override fun onEnterManually() {
-    navigationService.navigateToNectarEntry(manual = true)
+    navigationService.navigateToManualEntry()
   }
 
   override fun cancelJob() {
@@ -94,10 +93,10 @@ class ScanNectarFragment2(
    */
   fun submitNectarCard(nectarCard: String) {
     enteredCardNumber = nectarCard
-    vibrationService.vibrate()
+    vibrationService.onConfirm()
     // Reading the view throws if it has not been attached yet.
     view
-    if (userDataProvider.isNectarCardFlow()) {
+    if (!userDataProvider.hasNectarCard) {
       navigationService.navigateToNectarCard(nectarCard,isNectarCardFlow = true)
     } else {
       navigationService.navigateToNectarCard(nectarCard,isNectarCardFlow = false)

@@ -11,7 +11,7 @@ class ScanToDeletePresenterImpl(context: Context) : BaseComponent(context), Scan
         private set
 
     override fun injectDependencies() {
-        appComponent.inject(this)
+        appComponent.inject(this as ScanToDeletePresenter)
     }
 
     override fun attachView(view: ScanToDeleteView) {

@@ -11,10 +11,10 @@ import kotlin.reflect.KClass
 class DefaultViewModelFactory private constructor() :
     ViewModelProvider.Factory {
     /**
-     * Creation is handed to ViewModelCreator using the Java class; extras are not used.
+     * Creation is handed to the library's no-argument factory using the Java class; extras are not used.
      */
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
-        ViewModelCreator.create(modelClass.java)
+        ViewModelProvider.NewInstanceFactory().create(modelClass.java)
 
     companion object {
         val instance = DefaultViewModelFactory()

@@ -2,7 +2,7 @@ package app.screen
 
 import com.alnolia.ssa.R
 import android.content.Context
-import app.api.ApiError
+import app.api.StoreOutcome
 import app.api.GpsState
 import app.api.OrderRepository
 import app.api.ShoppingEvent
@@ -50,16 +50,16 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
 
         // Reset before any lookup so a store left from an earlier session is not reused while this
         // one is chosen.
-        shoppingState.setSelectedStore(null)
-        val transactionId = shoppingState.transactionId
+        shoppingState.setStoreData(null)
+        val transactionId = shoppingState.getTransactionId()
         if (transactionId != null) {
             storeLoadJob = CoroutineScope(Dispatchers.Main).launch { selectStoreById(transactionId) }
             // Cleared right after launching so a later attach does not start shopping again for
             // the same id; the coroutine already captured the value.
-            shoppingState.transactionId = null
+            shoppingState.setTransactionId(null)
         }
 
-        activityBus.setLoading(false)
+        activityBus.hideLoading()
     }
 
     override fun showProgress() { view?.showProgress() }
@@ -68,8 +68,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
 
     private fun observeLocation() {
         locationJob = CoroutineScope(Dispatchers.Main).launch {
-            // A ServerError means GPS is off; a ClientError also clears the cached location so a
-            // stale fix is not reused.
+            // A disabled location service means GPS is off; any other failure means no fix yet.
             when (val result = activityBus.getLastLocation()) {
                 is app.result.Result.Success -> {
                     val location = result.value
@@ -77,16 +76,15 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
                 }
 
                 is app.result.Result.Failure -> {
-                val apiError = result.error
+                val apiError = (result.error as? DataError.Unexpected)?.throwable
                 view?.onLocationFailed()
                 when (apiError) {
-                    is ApiError.ServerError -> {
+                    is StoreOutcome.LocationDisabled -> {
                         view?.showGpsNotEnabled()
                         analyticsService.trackGpsState(GpsState.NotEnabled)
                     }
 
-                    is ApiError.ClientError -> {
-                        activityBus.clearLocation()
+                    else -> {
                         view?.showGpsNotAvailable()
                         analyticsService.trackGpsState(GpsState.NotAvailable)
                     }
@@ -117,7 +115,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
                     store.confirmLocation -> {
                         // Stored so the confirm screen can read the candidates, and so
                         // selectStoreById can find a store here without another request.
-                        shoppingState.items = stores
+                        shoppingState.setItems(stores)
                         navigationService.showConfirmLocation()
                     }
 
@@ -138,7 +136,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
     suspend fun selectStoreById(id: String) {
         // A store already held in shoppingState.items is started directly, skipping the network
         // lookup; the return stops the fallback request from running too.
-        shoppingState.items.firstOrNull { it.storeID == id }?.let {
+        shoppingState.getItems().filterIsInstance<StoreData>().firstOrNull { it.storeID == id }?.let {
             shoppingManager.startShopping(it, this, this)
             analyticsService.trackShoppingEvent(ShoppingEvent.StartShopQRCodeSuccessful)
             return
@@ -167,7 +165,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
             ConnectivityTipListener(
                 activityBus,
                 shoppingManager,
-                shoppingState.storeData,
+                shoppingState.getStoreData(),
                 this,
                 this
             )
@@ -175,7 +173,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
 
         // A basket that already exists means shopping is under way, so navigation resumes it
         // instead of staying on store selection.
-        if (shoppingState.basket != null) {
+        if (shoppingState.getBasket() != null) {
             navigationService.resumeShopping()
         }
     }
@@ -237,7 +235,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
                     val items = result.value
                     // A missing basket or item list gives an empty EAN list, so the shop-started
                     // event is still dispatched.
-                    val eans = shoppingState.basket?.productItems?.map { Ean(it.ean) }
+                    val eans = shoppingState.getBasket()?.productItems?.map { Ean(it.ean) }
                         ?: emptyList()
                     interactionsEngine.dispatch(InteractionEvent.OnShopStarted(eans))
                 }

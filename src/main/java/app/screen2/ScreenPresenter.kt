@@ -9,7 +9,7 @@ class ScreenPresenter(context: Context) : BaseComponent(context), ScreenContract
     /**
      * The view reference stays null until this is called, so callers must not assume it is set.
      */
-    override fun setView(view: ScreenView) {
+    override fun attachView(view: ScreenView) {
         this.view = view
     }
 

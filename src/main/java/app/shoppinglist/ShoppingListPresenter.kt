@@ -65,26 +65,26 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
             }
         })
 
-        view.showProgress()
+        view.setProgressVisible(true)
         // Each launch replaces loadJob, so cancelLoading only cancels the most recently started
         // job; earlier jobs keep running.
         loadJob = CoroutineScope(Dispatchers.Main).launch {
             val items = shoppingListManager.reloadItems()
             adapterView.setItems(items)
             updateEmptyState(items.isNotEmpty())
-            view.hideProgress()
+            view.setProgressVisible(false)
         }
         analyticsService.send(ShoppingListEvent.ReadyEvent)
     }
 
     override fun onViewRestored(view: ShoppingListView) {
         this.view = view
-        this.adapterView = view.getAdapterView()
+        this.adapterView = view.setupContent()
     }
 
     private fun updateEmptyState(hasItems: Boolean) {
         view.setListVisible(hasItems)
-        view.setEmptyVisible(!hasItems)
+        if (hasItems) view.hideEmptyView() else view.showEmptyView()
     }
 
     fun loadListWithCallback(onComplete: (Boolean) -> Unit) {
@@ -105,7 +105,7 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
     override fun onSearchSubmitted(itemString: String) {
         // ignore empty input
         if (itemString.isEmpty()) {
-            view.clearSearch()
+            view.clearAddField()
             return
         }
 
@@ -113,8 +113,8 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
             val results = shoppingListManager.addItem(itemString)
             adapterView.setItems(results)
             updateEmptyState(results.isNotEmpty())
-            view.hideSearchLoading()
-            view.clearSearchFocus()
+            view.clearAddField()
+            view.hideKeyboard()
             // The analytics event is sent with the search text after results are shown; it reports
             // a failed add whenever the store data is null.
             notifyItemAdded(itemString)
@@ -178,7 +178,7 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
     override fun restoreScanPreference() {
         // Defaults to true when the preference has never been stored.
         val shouldShow = secureStorageProvider.getBoolean("list_scan_to_add", true)
-        view.setScanToAdd(shouldShow)
+        view.setBannerVisible(shouldShow)
     }
 
     override fun reload() {
@@ -191,12 +191,10 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
     }
 
     /**
-     * Both branches just pass the state through to setLoading.
+     * Shows or hides the activity's loading cover.
      */
     override fun setLoading(state: Boolean) {
-        if (state) navigationService.setLoading(true) else navigationService.setLoading(
-            false
-        )
+        if (state) activityBus.showSpinner() else activityBus.hideLoading()
     }
 
     override fun resetShoppingState() {
@@ -204,7 +202,16 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
     }
 
     override fun onStop() {
-        navigationService.onStop()
+        activityBus.hideLoading()
+    }
+
+    override fun setKeyboardHidden(hidden: Boolean) {
+        // The add field sits above the list: bring it into view while the keyboard is open.
+        if (!hidden) view.scrollToTop()
+    }
+
+    override fun onActionClick() {
+        navigationService.showDeleteAllDialog()
     }
 
     private fun notifyItemAdded(name: String) {

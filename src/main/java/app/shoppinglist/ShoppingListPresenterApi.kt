@@ -17,4 +17,10 @@ interface ShoppingListPresenterApi {
     fun setLoading(state: Boolean)
     fun resetShoppingState()
     fun onStop()
+
+    /** The keyboard of the add field opened (false) or closed (true). */
+    fun setKeyboardHidden(hidden: Boolean)
+
+    /** The list's delete-all action. */
+    fun onActionClick()
 }

@@ -2,13 +2,17 @@ package app.shoppinglist
 
 /** The shopping list screen, as its presenter drives it. */
 interface ShoppingListView {
-    fun showProgress()
-    fun hideProgress()
+    fun setProgressVisible(isVisible: Boolean)
     fun setListVisible(isVisible: Boolean)
-    fun setEmptyVisible(isVisible: Boolean)
-    fun clearSearch()
-    fun hideSearchLoading()
-    fun clearSearchFocus()
-    fun setScanToAdd(isVisible: Boolean)
-    fun getAdapterView(): ShoppingListAdapterView
+    fun showEmptyView()
+    fun hideEmptyView()
+    fun clearAddField()
+    fun hideKeyboard()
+    fun scrollToTop()
+
+    /** The scan-to-add banner. */
+    fun setBannerVisible(isVisible: Boolean)
+
+    /** Builds the list's adapter and hands it over. */
+    fun setupContent(): ShoppingListAdapterView
 }

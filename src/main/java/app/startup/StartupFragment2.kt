@@ -7,7 +7,7 @@ import app.api.ShopApiService
 import app.checkout.CheckoutPaymentState
 import app.config.CompletedShopCounter
 import app.config.SecureStorageProvider
-import app.navigation.ComponentMainAppBarBinding
+import app.navigation.LocationServiceReadyListener
 import app.result.Result
 
 import android.content.Context
@@ -34,13 +34,13 @@ class StartupFragment2(context: Context) : BaseComponent(context), StartupPresen
     }
 
     override fun onDetach() {
-        activityBus.detach()
+        activityBus.removeLocationServiceReadyListener()
     }
 
     override fun destroy() {
         // Cancels any pending load so it cannot navigate after the component is gone.
         launchedJob?.cancel()
-        activityBus.release()
+        activityBus.removeLocationServiceReadyListener()
     }
 
     override fun attach(view: StartupView) {
@@ -57,10 +57,10 @@ class StartupFragment2(context: Context) : BaseComponent(context), StartupPresen
         }
         // Loading needs the activity bus, for example for location, so it is deferred until the
         // bus reports ready.
-        if (activityBus.isReady()) {
+        if (activityBus.isCameraActive()) {
             loadIfLoggedIn(view)
         } else {
-            activityBus.runWhenReady(ComponentMainAppBarBinding { loadIfLoggedIn(view) })
+            activityBus.setLocationServiceReadyListener(LocationServiceReadyListener { loadIfLoggedIn(view) })
         }
     }
 
@@ -105,7 +105,7 @@ class StartupFragment2(context: Context) : BaseComponent(context), StartupPresen
      * A failed location lookup skips the store lookup and goes straight on to shopping.
      */
     private suspend fun checkStoreState() {
-        when (val result = activityBus.getLocation()) {
+        when (val result = activityBus.getLastLocation()) {
             is Result.Success -> {
                 val loc = result.value
                 fetchStoreInfo(loc.latitude, loc.longitude, loc.accuracy)
@@ -118,10 +118,10 @@ class StartupFragment2(context: Context) : BaseComponent(context), StartupPresen
      * The location accuracy is passed as the search radius.
      */
     private suspend fun fetchStoreInfo(lat: Double, lng: Double, radius: Float) {
-        when (val result = apiServiceStoreInfo.getStoreInfo(lat, lng, radius)) {
+        when (val result = orderRepository.getNearbyStores(lat, lng, radius, true)) {
             is Result.Success -> {
                 val data = result.value
-                if (data.isNotEmpty()) {
+                if (!data.isNullOrEmpty()) {
                     // Only the first store returned is used; an empty list leaves the shopping
                     // state unchanged.
                     val store = data[0]

@@ -12,7 +12,7 @@ import app.api.AnalyticsService
 import app.api.StoreListAction
 import app.binding.ButtonWithLabelsBinding
 import app.binding.FindStoreFooterBinding
-import app.binding.FiveLabelsBinding
+import app.binding.TextGroupBinding
 import app.shopping.DistanceFormatter
 import com.alnolia.ssa.domain.models.StoreData
 
@@ -142,7 +142,7 @@ class StoreListAdapter(private val context: Context, private val analyticsServic
                 )
             )
 
-            else -> StoreItemViewHolder(FiveLabelsBinding.inflate(inflater, parent, false), context)
+            else -> StoreItemViewHolder(TextGroupBinding.inflate(inflater, parent, false), context)
         }
     }
 
@@ -182,15 +182,15 @@ class StoreListAdapter(private val context: Context, private val analyticsServic
         private val binding: FindStoreFooterBinding
     ) : StoreViewHolder(binding) {
         fun bind() {
-            binding.notFound.visibility =
+            binding.resNotFound.visibility =
                 if (sortMode == SortMode.AlphabeticalList) View.VISIBLE else View.GONE
 
-            binding.loadMore.visibility =
+            binding.resLoadMore.visibility =
                 if (sortMode != SortMode.AlphabeticalList) View.VISIBLE else View.GONE
 
             // Load more switches to the longer mode, which drops the footer and shows up to 10
             // stores.
-            binding.loadMore.setOnLoadMoreClickListener {
+            binding.resLoadMore.setOnLoadMoreClickListener {
                 sortMode = SortMode.LongerListByLocation
                 notifyDataSetChanged()
                 analyticsService.trackEvent(StoreListAction.LoadMoreList)
@@ -198,7 +198,7 @@ class StoreListAdapter(private val context: Context, private val analyticsServic
         }
     }
 
-    class StoreItemViewHolder(val binding: FiveLabelsBinding, private val context: Context) : StoreViewHolder(binding) {
+    class StoreItemViewHolder(val binding: TextGroupBinding, private val context: Context) : StoreViewHolder(binding) {
         private fun bindViews(
             storeData: StoreData,
             address: String,

@@ -1,7 +1,8 @@
 package app.storelocator
 
 import android.content.Context
-import app.api.ApiError
+import app.api.StoreOutcome
+import com.alnolia.ssa.domain.models.DataError
 import app.api.OrderRepository
 import app.base.BaseComponent
 import app.result.Result
@@ -17,11 +18,11 @@ import kotlinx.coroutines.launch
  */
 class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePresenter {
     override fun onBackClicked() {
-        navigationService.onPause()
+        navigationService.navigateBack()
     }
 
     override fun onContactUsClicked() {
-        navigationService.onDestroy()
+        navigationService.openContactUs()
     }
 
     override fun injectDependencies() = appComponent.inject(this)
@@ -35,7 +36,7 @@ class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePr
     }
 
     override fun loadAllStores() {
-        activityBus.showLoading("Loading store list...")
+        activityBus.showLoadingText("Loading store list...", true)
         // The job runs on the main thread, so view and activityBus calls inside it need no thread
         // switch.
         loadJob = CoroutineScope(Dispatchers.Main).launch {
@@ -54,11 +55,11 @@ class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePr
         loadJob = CoroutineScope(Dispatchers.Main).launch {
             // The location is fetched before the loading indicator is shown, so a failed lookup
             // never shows or hides it.
-            when (val locationResult = activityBus.getLocation()) {
+            when (val locationResult = activityBus.getLastLocation()) {
                 is Result.Success -> {
                     val location = locationResult.value
                     // Make repository call with location coordinates
-                    activityBus.showLoading("Loading store list...")
+                    activityBus.showLoadingText("Loading store list...", true)
                     // isMostRelevant is always false on this path.
                     val result = serviceStoreInfo.getNearbyStores(
                         location.latitude,
@@ -74,14 +75,12 @@ class StoreListPresenter(context: Context) : BaseComponent(context), FindStorePr
                     }
                 }
 
-                is Result.Failure -> when (locationResult.error) {
-                    is ApiError.ServerError -> activityBus.showMessage(activityBus.getString(R.string.permissions_settings_dialog_message))
+                is Result.Failure -> when ((locationResult.error as? DataError.Unexpected)?.throwable) {
+                    is StoreOutcome.LocationDisabled -> activityBus.showMessage(activityBus.getString(R.string.permissions_settings_dialog_message))
 
-                    is ApiError.ClientError -> {
-                        // A ClientError asks for the permission and then shows the
-                        // missing-permission message; a ServerError only points the user to
-                        // settings.
-                        activityBus.requestLocationPermission()
+                    else -> {
+                        // Without a fix the missing-permission message shows; a disabled location
+                        // service only points the user to settings.
                         activityBus.showMessage(activityBus.getString(R.string.permissions_missing_dialog_message))
                     }
                 }

@@ -34,6 +34,7 @@ fun DataError.getErrorHint() = when (this) {
             "\uD83E\uDD26" + "\n" + "Something went wrong"
         }
     }
+    else -> "\uD83E\uDD26" + "\n" + "Something went wrong"
 }
 
 /**
@@ -57,4 +58,13 @@ fun DataError.getErrorMessage(context: Context) = when (this) {
     is DataError.Timeout -> context.getString(2132017373)
     is DataError.Database -> context.getString(2132017368)
     else -> context.getString(2132017369)
+}
+
+/**
+ * An error dialog's texts: the hint as its title, the message as its body.
+ */
+object ErrorMapper {
+    fun title(dataError: DataError): String = dataError.getErrorHint()
+
+    fun message(dataError: DataError, context: Context): String = dataError.getErrorMessage(context)
 }

@@ -40,14 +40,14 @@ public fun VerifyEmailScreen(
         modifier = modifier
             .testTag("VerifyEmailScreen")
             .fillMaxSize()
-            .background(ThemeColors.background())
+            .background(ThemeColors.inverseSurface)
             .scrollable(),
         verticalArrangement = Arrangement.Top
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = ThemeColors.white())
+                .background(color = ThemeColors.white)
         ) {
             // Padding comes before clickable, so the 16dp margin lies outside the tap area. Only
             // the icon itself responds.
@@ -66,25 +66,25 @@ public fun VerifyEmailScreen(
         // The title block has no white background, unlike the sections below, so it sits on the
         // screen background.
         Column(
-            modifier = Modifier.padding(horizontal = Spacing.spacingXL)
+            modifier = Modifier.padding(horizontal = Spacing.xLargeSpacing)
         ) {
             VerticalSpace(26.dp)
             Text(
                 text = stringResource(R.string.verify_email_settings_title),
-                style = AppTheme.typography.h2Bold
+                style = AppTheme.typography.display3
             )
             VerticalSpace(20.dp)
         }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = ThemeColors.white())
-                .padding(horizontal = Spacing.spacingXL)
+                .background(color = ThemeColors.white)
+                .padding(horizontal = Spacing.xLargeSpacing)
         ) {
             VerticalSpace(20.dp)
             Text(
                 text = stringResource(R.string.verify_email_settings_sub_title),
-                style = AppTheme.typography.h6
+                style = AppTheme.typography.body2
             )
             VerticalSpace(68.dp)
             PrimaryButton(
@@ -101,23 +101,23 @@ public fun VerifyEmailScreen(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = ThemeColors.white())
-                .padding(horizontal = Spacing.spacingXL, vertical = 52.dp)
+                .background(color = ThemeColors.white)
+                .padding(horizontal = Spacing.xLargeSpacing, vertical = 52.dp)
         ) {
             Text(
                 text = stringResource(R.string.verify_email_settings_check_link_doesnt_work_text),
-                style = AppTheme.typography.h6
+                style = AppTheme.typography.body2
             )
             // Gray exactly when the link's clickable is disabled, so the color matches whether a
             // tap does anything.
             val color: Color = when {
-                sendLinkLoading || !sendLinkButtonEnabled -> ThemeColors.gray()
-                else -> AppTheme.typography.h6Bold.color
+                sendLinkLoading || !sendLinkButtonEnabled -> ThemeColors.mediumGrey
+                else -> AppTheme.typography.label1.color
             }
             Text(
                 text = stringResource(R.string.verify_email_settings_resend_link),
                 modifier = Modifier
-                    .padding(top = Spacing.spacingXL)
+                    .padding(top = Spacing.xLargeSpacing)
                     .clickable(
                         enabled = sendLinkButtonEnabled && !sendLinkLoading,
                         onClick = {
@@ -127,15 +127,15 @@ public fun VerifyEmailScreen(
                     .testTag("VerifyEmailScreen_resend_link"),
                 color = color,
                 fontFamily = AppTheme.fontFamily,
-                style = AppTheme.typography.h6Bold
+                style = AppTheme.typography.label1
             )
         }
         VerticalSpace(2.dp)
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = ThemeColors.white())
-                .padding(horizontal = Spacing.spacingXL)
+                .background(color = ThemeColors.white)
+                .padding(horizontal = Spacing.xLargeSpacing)
         ) {
             VerticalSpace(34.dp)
             // callCenterNumber is passed as a format argument, so the resource string must contain
@@ -145,7 +145,7 @@ public fun VerifyEmailScreen(
                     R.string.verify_email_settings_need_help,
                     callCenterNumber
                 ),
-                style = AppTheme.typography.h6
+                style = AppTheme.typography.body2
             )
             VerticalSpace(30.dp)
         }

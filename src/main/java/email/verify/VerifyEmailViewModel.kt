@@ -5,11 +5,11 @@ import app.usecase.email.SendVerifyEmailUseCase
 import app.usecase.user.UserAuthorizationChecker
 import kotlinx.coroutines.launch
 
-internal class VerifyEmailViewModel(
+class VerifyEmailViewModel(
     private val sendVerifyEmailUseCase: SendVerifyEmailUseCase,
     private val isSessionValid: UserAuthorizationChecker,
-) : BaseStateViewModel<VerifyEmailUiState, VerifyEmailEvent>(
-    initUiState = VerifyEmailUiState(),
+) : BaseStateViewModel<VerifyEmailUIState, VerifyEmailEvent>(
+    initialState = VerifyEmailUIState(),
 ) {
 
     fun verifyEmail() {
@@ -48,18 +48,18 @@ internal class VerifyEmailViewModel(
         emitEvent(VerifyEmailEvent.SessionInvalid)
     }
 
-    private fun VerifyEmailUiState.withLoadingStarted(): VerifyEmailUiState {
+    private fun VerifyEmailUIState.withLoadingStarted(): VerifyEmailUIState {
         return copy(
-            sendLinkLoading = true,
-            sendLinkButtonEnabled = false,
+            isSendLinkLoading = true,
+            isSendLinkButtonEnabled = false,
         )
     }
 
-    private fun VerifyEmailUiState.withEmailSent(): VerifyEmailUiState {
-        return copy(sendLinkButtonEnabled = false)
+    private fun VerifyEmailUIState.withEmailSent(): VerifyEmailUIState {
+        return copy(isSendLinkButtonEnabled = false)
     }
 
-    private fun VerifyEmailUiState.withEmailError(): VerifyEmailUiState {
-        return copy(sendLinkLoading = false)
+    private fun VerifyEmailUIState.withEmailError(): VerifyEmailUIState {
+        return copy(isSendLinkLoading = false)
     }
 }

@@ -3,7 +3,7 @@ package identity.migration
 import app.api.ApiServiceIdentity
 import app.result.Result
 
-internal class IdentityMigrationChecker(private val identityService: ApiServiceIdentity) {
+class IdentityMigrationChecker(private val identityService: ApiServiceIdentity) {
     suspend fun checkIdentity(signOnId: String): Boolean {
         // Any failure, whatever its cause, is reported as false, the same as a negative answer.
         return when (val result = identityService.loginWithIdPassword(signOnId)) {

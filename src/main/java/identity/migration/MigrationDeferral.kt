@@ -2,7 +2,7 @@ package identity.migration
 
 import app.config.UserDataProvider
 
-internal class MigrationDeferral (private val userDataProvider: UserDataProvider) {
+class MigrationDeferral (private val userDataProvider: UserDataProvider) {
     fun deferMigration() {
         // Only forwards; storage of the deferral is left to the provider.
         userDataProvider.deferMigration()

@@ -2,7 +2,7 @@ package identity.migration
 
 import android.content.Context
 
-internal class MigrationDeferralReader(private val context: Context) {
+class MigrationDeferralReader(private val context: Context) {
     /**
      * Must match the file name used by MigrationDeferralWriter, or reads miss written counts.
      */

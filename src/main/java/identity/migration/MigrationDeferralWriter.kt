@@ -3,7 +3,7 @@ package identity.migration
 import android.content.Context
 import androidx.core.content.edit
 
-internal class MigrationDeferralWriter(private val context: Context) {
+class MigrationDeferralWriter(private val context: Context) {
     private val prefsName: String = "myid_shared_prefs"
 
     private val deferralCountKey: String = "myid_migration_deferral_count"

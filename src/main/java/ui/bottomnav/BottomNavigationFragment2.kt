@@ -22,6 +22,10 @@ class BottomNavigationFragment2(context: Context) : BaseComponent(context),
         navigationService.navigateTo(Destination.Account)
     }
 
+    override fun openSettings() {
+        navigationService.navigateTo(Destination.Settings)
+    }
+
     override fun attachView(view: BottomNavigationContract2) {
         this.view = view
         // The callback holds the view, so detachView has to remove it to avoid keeping a stale
@@ -30,11 +34,11 @@ class BottomNavigationFragment2(context: Context) : BaseComponent(context),
     }
 
     override fun detachView() {
-        activityBus.removeResultCallback()
+        activityBus.openSettings()
     }
 
     override fun injectDependencies() {
-        appComponent.injectBottomNavigation(this)
+        appComponent.inject(this)
     }
 
     override fun openScanner() {

@@ -37,13 +37,10 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.ActionColor
-import theme.BorderColor
-import theme.ErrorColor
+import app.ui.theme.AppTheme
 import app.ui.theme.FontSizes
 import app.ui.theme.Spacing
-import theme.appFontFamily
-import theme.appTypography
+import app.ui.theme.ThemeColors
 import app.compose.util.HorizontalSpace
 import app.compose.util.VerticalSpace
 
@@ -85,10 +82,10 @@ fun AppTextField(
     ) {
         Text(
             text = title,
-            style = appTypography.label
+            style = AppTheme.typography.label2
         )
 
-        VerticalSpace(Spacing.medium)
+        VerticalSpace(Spacing.mediumSpacing)
 
         // Border colour priority is error, then focus, then the default. The border is applied
         // before padding, so it is drawn around the padded area and the text sits inset from it.
@@ -99,16 +96,16 @@ fun AppTextField(
                 .focusRequester(focusRequester)
                 .border(
                     2.dp,
-                    if (isError) ErrorColor else if (focusState) Color.Black else BorderColor,
+                    if (isError) ThemeColors.error else if (focusState) Color.Black else ThemeColors.primary,
                     RoundedCornerShape(2.dp)
                 )
                 .onFocusChanged {
                     focusState = it.isFocused
                 }
                 .fillMaxWidth()
-                .padding(Spacing.medium),
+                .padding(Spacing.mediumSpacing),
             enabled = enabled,
-            textStyle = appTypography.input,
+            textStyle = AppTheme.typography.textField,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,
@@ -132,10 +129,10 @@ fun AppTextField(
                             // The label switches between two string resources by clearState.
                             Text(
                                 text = stringResource(if (clearState) 2132017747 else 2132017749),
-                                color = ActionColor,
-                                fontSize = FontSizes.small,
+                                color = ThemeColors.tertiary,
+                                fontSize = FontSizes.fontSizeSmall,
                                 fontWeight = FontWeight.Medium,
-                                fontFamily = appFontFamily,
+                                fontFamily = AppTheme.fontFamily,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -154,7 +151,7 @@ fun AppTextField(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = Spacing.medium),
+                    .padding(top = Spacing.mediumSpacing),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // This is decorative; the message text next to it carries the meaning.
@@ -162,15 +159,15 @@ fun AppTextField(
                     painter = painterResource(2131230965),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    colorFilter = ColorFilter.tint(ErrorColor)
+                    colorFilter = ColorFilter.tint(ThemeColors.error)
                 )
 
-                HorizontalSpace(Spacing.small)
+                HorizontalSpace(Spacing.smallSpacing)
 
                 Text(
                     text = placeholder ?: "",
                     fontWeight = FontWeight.Bold,
-                    style = appTypography.error
+                    style = AppTheme.typography.caption
                 )
             }
         }

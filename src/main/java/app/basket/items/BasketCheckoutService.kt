@@ -24,8 +24,8 @@ class BasketCheckoutService(
     /**
      * Only the basket's id is used from the first lookup; its details come from the refresh.
      */
-    override suspend fun checkoutStore(data: StoreData, transactionId: String): Result<BasketMoveResult> {
-        return when (val result = shopApiService.getBasketResult(data)) {
+    override suspend fun saveStoreData(data: StoreData, transactionId: String): Result<BasketMoveResult> {
+        return when (val result = shopApiService.fetchBasketForStore(data)) {
             is Result.Success -> {
                 val basket = result.value.basket
                 processBasket(basket, transactionId)
@@ -39,19 +39,19 @@ class BasketCheckoutService(
      * Every failure from the refresh or a later step is returned unchanged to the caller.
      */
     private suspend fun processBasket(basket: Basket, transactionId: String): Result<BasketMoveResult> {
-        val storeId = shoppingState.storeId
+        val storeId = shoppingState.getStoreId()
         // The basket is fetched again by store and basket id so the routing uses its latest state.
-        return when (val refreshResult = shopApiService.getBasket(storeId, basket.id)) {
+        return when (val refreshResult = shopApiService.fetchBasketByRef(storeId, basket.id)) {
             is Result.Success -> {
-                val firstBasketNoIntervention = refreshResult.value
+                val firstBasketNoIntervention = refreshResult.value ?: return Result.failure(DataError.NoData)
                 when {
                     // Ready-to-pay is checked before rescan, so a basket flagged both ways goes to
                     // payment.
-                    firstBasketNoIntervention.isReadyToPayNoInterventionRequired -> {
+                    firstBasketNoIntervention.isReadyToPayNoInterventionRequired() -> {
                         finalisePayment(firstBasketNoIntervention, transactionId)
                     }
-                    firstBasketNoIntervention.isRescanRequired -> {
-                        shoppingState.basket = firstBasketNoIntervention
+                    firstBasketNoIntervention.isRescanRequired() -> {
+                        shoppingState.setBasket(firstBasketNoIntervention)
                         Result.success(MoveToRescan(firstBasketNoIntervention))
                     }
                     else -> {
@@ -67,12 +67,13 @@ class BasketCheckoutService(
         basket: Basket,
         transactionId: String
     ): Result<BasketMoveResult> {
-        return when (val updateBasketResult = shopApiService.updateBasket(basket, transactionId)) {
+        return when (val updateBasketResult = shopApiService.updateBasketPosition(basket, transactionId)) {
             is Result.Success -> {
                 // The shared state holds the basket returned by the update. MoveToPay carries both
                 // the basket sent and the one returned.
-                shoppingState.basket = updateBasketResult.value
-                Result.success(MoveToPay(basket, updateBasketResult.value))
+                val movedBasket = updateBasketResult.value ?: return Result.failure(DataError.NoData)
+                shoppingState.setBasket(movedBasket)
+                Result.success(MoveToPay(basket, movedBasket))
             }
             is Result.Failure -> {
                 reportError(updateBasketResult.error)
@@ -84,7 +85,7 @@ class BasketCheckoutService(
     private fun reportError(error: DataError) {
         // Network-type events are logged only for network errors; the current connection type
         // decides which of the three is sent.
-        if (error.isNetworkError) {
+        if (error.isNetworkError()) {
             when (connectivityService.getNetworkType()) {
                 NetworkType.WiFi -> analyticsService.logEvent(ConnectionFailure.WifiFailure)
                 NetworkType.Mobile -> analyticsService.logEvent(ConnectionFailure.MobileFailure)
@@ -98,13 +99,13 @@ class BasketCheckoutService(
 
     private suspend fun finishBasket(basket: Basket, transactionId: String): Result<BasketMoveResult> {
         val basketStatus = BasketStatus.UserFinished
-        return when (val updateBasketResult = shopApiService.updateBasketStatus(basket, basketStatus, transactionId)) {
+        return when (val updateBasketResult = shopApiService.updateBasketStatusWithMessage(basket, basketStatus, transactionId)) {
             is Result.Success -> {
-                val basketNoIntervention = updateBasketResult.value
+                val basketNoIntervention = updateBasketResult.value ?: return Result.failure(DataError.NoData)
                 // Marking the basket finished can still trigger a rescan, which takes priority
                 // over payment.
-                if (basketNoIntervention.isRescanRequired) {
-                    shoppingState.basket = basketNoIntervention
+                if (basketNoIntervention.isRescanRequired()) {
+                    shoppingState.setBasket(basketNoIntervention)
                     Result.success(MoveToRescan(basketNoIntervention))
                 } else {
                     finalisePayment(basket, transactionId)

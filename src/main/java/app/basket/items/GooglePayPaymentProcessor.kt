@@ -4,7 +4,7 @@ import app.api.AnalyticsService
 import app.api.ReceiptsService
 import app.api.ShopApiService
 import app.checkout.CheckoutPaymentState
-import app.coroutines.CoroutineContextProvider
+import app.util.CoroutineContextProvider
 import app.result.Result
 import com.alnolia.ssa.domain.database.Receipt
 import com.alnolia.ssa.domain.models.Basket
@@ -25,36 +25,36 @@ class GooglePayPaymentProcessor(
     private val receiptsService: ReceiptsService,
     private val analyticsService: AnalyticsService,
 ) : GooglePayPaymentManager {
-    override fun processBasket(
+    override fun startPayment(
         basket: Basket,
         callback: GooglePayPaymentManager.GooglePayCallback,
-        completion: (app.result.Result<Any, Any>) -> Unit
+        completion: (Any?) -> Any?
     ) {
         // Each step launches in a fresh scope on the provider's context, so nothing here cancels
         // these coroutines with a screen or caller.
         CoroutineScope(coroutineContextProvider.coroutineContext).launch {
-            when (val result = apiServiceShop.fetchBasket(basket.storeId, basket.id)) {
+            when (val result = apiServiceShop.fetchBasketByRef(basket.storeId, basket.id)) {
                 is Result.Success -> {
-                    val fetchedBasket = result.value
+                    val fetchedBasket = result.value ?: return@launch
                     // Shared checkout state holds the server's copy of the basket before any flag
                     // on it is checked.
-                    shoppingState.basket = fetchedBasket
+                    shoppingState.setBasket(fetchedBasket)
                     // The checks below are independent ifs with no early return, so one fetched
                     // basket can invoke completion more than once.
                     try {
-                        if (fetchedBasket.isRestrictionsCheckRequired) {
-                            completion(Result.success(GooglePayPaymentManager.GooglePayFailureReason.RestrictionCheckRequired))
+                        if (fetchedBasket.isRestrictionsCheckRequired()) {
+                            completion(kotlin.Result.success(GooglePayPaymentManager.GooglePayFailureReason.RestrictionCheckRequired))
                         }
-                        if (fetchedBasket.isRescanRequired) {
-                            completion(Result.success(GooglePayPaymentManager.GooglePayFailureReason.RescanRequired))
+                        if (fetchedBasket.isRescanRequired()) {
+                            completion(kotlin.Result.success(GooglePayPaymentManager.GooglePayFailureReason.RescanRequired))
                         }
 
-                        if (fetchedBasket.isActive) {
+                        if (fetchedBasket.isActive()) {
                             // runFinishBasket is handed the caller's basket, not fetchedBasket.
                             runFinishBasket(basket, callback, completion)
                         }
 
-                        if (fetchedBasket.isReadyToPayAfterIntervention) {
+                        if (fetchedBasket.isReadyToPayAfterIntervention()) {
                             beginGooglePay(basket, callback, completion)
                         }
                     } catch (_: Exception) {
@@ -66,7 +66,7 @@ class GooglePayPaymentProcessor(
                     try {
                         // A fetch failure is reported as DuringBasketUpdateError, while a failed
                         // status update is reported as DuringPaymentError.
-                        completion(Result.failure(BasketUpdateException.DuringBasketUpdateError(error)))
+                        completion(kotlin.Result.failure<GooglePayPaymentManager.GooglePayFailureReason>(BasketUpdateException.DuringBasketUpdate(error)))
                     } catch (_: Exception) {
                     }
                 }
@@ -74,25 +74,25 @@ class GooglePayPaymentProcessor(
         }
     }
 
-    private fun runFinishBasket(basket: Basket, callback: GooglePayPaymentManager.GooglePayCallback, completion: (app.result.Result<Any, Any>) -> Unit) {
+    private fun runFinishBasket(basket: Basket, callback: GooglePayPaymentManager.GooglePayCallback, completion: (Any?) -> Any?) {
         CoroutineScope(coroutineContextProvider.coroutineContext).launch {
             // Marking the basket UserFinished returns the basket the server re-evaluated, and its
             // flags decide the next step.
             when (val result = apiServiceShop.updateBasketStatus(basket, BasketStatus.UserFinished)) {
                 is Result.Success -> {
-                    val finishedBasket = result.value
-                    shoppingState.basket = finishedBasket
+                    val finishedBasket = result.value ?: return@launch
+                    shoppingState.setBasket(finishedBasket)
                     try {
-                        if (finishedBasket.isRestrictionsCheckRequired) {
-                            completion(Result.success(GooglePayPaymentManager.GooglePayFailureReason.RestrictionCheckRequired))
+                        if (finishedBasket.isRestrictionsCheckRequired()) {
+                            completion(kotlin.Result.success(GooglePayPaymentManager.GooglePayFailureReason.RestrictionCheckRequired))
                         }
-                        if (finishedBasket.isRescanRequired) {
-                            completion(Result.success(GooglePayPaymentManager.GooglePayFailureReason.RescanRequired))
+                        if (finishedBasket.isRescanRequired()) {
+                            completion(kotlin.Result.success(GooglePayPaymentManager.GooglePayFailureReason.RescanRequired))
                         }
 
                         // Payment starts here only when no intervention is needed; the fetch path
                         // starts it after one has been completed.
-                        if (finishedBasket.isReadyToPayNoInterventionRequired) {
+                        if (finishedBasket.isReadyToPayNoInterventionRequired()) {
                             beginGooglePay(basket, callback, completion)
                         }
                     } catch (_: Exception) {
@@ -102,7 +102,7 @@ class GooglePayPaymentProcessor(
                 is Result.Failure -> {
                     val error = result.error
                     try {
-                        completion(Result.failure(BasketUpdateException.DuringPaymentError(error)))
+                        completion(kotlin.Result.failure<GooglePayPaymentManager.GooglePayFailureReason>(BasketUpdateException.DuringPayment(error)))
                     } catch (_: Exception) {
                     }
                 }
@@ -110,10 +110,10 @@ class GooglePayPaymentProcessor(
         }
     }
 
-    private fun beginGooglePay(basket: Basket, callback: GooglePayPaymentManager.GooglePayCallback, completion: (app.result.Result<Any, Any>) -> Unit) {
+    private fun beginGooglePay(basket: Basket, callback: GooglePayPaymentManager.GooglePayCallback, completion: (Any?) -> Any?) {
         // The payment sheet is asked for basket.total from the basket passed in, not from the
         // refreshed copy in shoppingState.
-        callback.requestPayment(basket.total) { result ->
+        callback.onAmount(basket.total) { result ->
             try {
                 when (result) {
                     is GooglePayResult.PaymentSuccess -> {
@@ -131,13 +131,13 @@ class GooglePayPaymentProcessor(
                             result.authorisation.accountVerified
                         )
 
-                        completion(Result.success(GooglePayPaymentManager.GooglePayFailureReason.PaymentError))
+                        completion(kotlin.Result.success(GooglePayPaymentManager.GooglePayFailureReason.PaymentError))
                     }
 
                     is GooglePayResult.ResultCancelled -> {
                         analyticsService.trackGooglePayCancelled()
 
-                        completion(Result.success(GooglePayPaymentManager.GooglePayFailureReason.PaymentCancelled))
+                        completion(kotlin.Result.success(GooglePayPaymentManager.GooglePayFailureReason.PaymentCancelled))
                     }
 
                     is GooglePayResult.ResultWalletError -> {
@@ -148,7 +148,7 @@ class GooglePayPaymentProcessor(
 
                         // Wallet errors map to the same PaymentError reason as a declined payment;
                         // only analytics tells them apart.
-                        completion(Result.success(GooglePayPaymentManager.GooglePayFailureReason.PaymentError))
+                        completion(kotlin.Result.success(GooglePayPaymentManager.GooglePayFailureReason.PaymentError))
                     }
                 }
             } catch (_: Exception) {
@@ -156,11 +156,11 @@ class GooglePayPaymentProcessor(
         }
     }
 
-    private fun submitGooglePayPayment(basket: Basket, result: GooglePayResult.PaymentSuccess, completion: (app.result.Result<Any, Any>) -> Unit) {
+    private fun submitGooglePayPayment(basket: Basket, result: GooglePayResult.PaymentSuccess, completion: (Any?) -> Any?) {
         CoroutineScope(coroutineContextProvider.coroutineContext).launch {
-            when (val apiResult = apiServiceShop.submitPayment(basket, basket.storeId, result.authorisation)) {
+            when (val apiResult = apiServiceShop.submitGooglePayPayment(basket, basket.storeId, result.authorisation)) {
                 is Result.Success -> {
-                    val receipt = apiResult.value
+                    val receipt = apiResult.value ?: return@launch
                     // The receipt is saved and stored in state before the caller hears of success.
                     saveReceiptAsync(receipt, completion)
                 }
@@ -168,7 +168,7 @@ class GooglePayPaymentProcessor(
                 is Result.Failure -> {
                     val error = apiResult.error
                     try {
-                        completion(Result.failure(BasketUpdateException.DuringBasketUpdateError(error)))
+                        completion(kotlin.Result.failure<GooglePayPaymentManager.GooglePayFailureReason>(BasketUpdateException.DuringBasketUpdate(error)))
                     } catch (_: Exception) {
                     }
                 }
@@ -180,15 +180,15 @@ class GooglePayPaymentProcessor(
      * Runs inside the submit coroutine, so a throwing save skips both the state update and the
      * completion call.
      */
-    private suspend fun saveReceiptAsync(receipt: Receipt, completion: (app.result.Result<Any, Any>) -> Unit) {
-        receiptsService.save(receipt)
-        shoppingState.receipt = receipt
+    private suspend fun saveReceiptAsync(receipt: Receipt, completion: (Any?) -> Any?) {
+        receiptsService.saveReceipt(receipt)
+        shoppingState.setReceipt(receipt)
 
         try {
             // Success is delivered on the main dispatcher, while the other completion calls run on
             // the provider's context or in the payment callback.
             CoroutineScope(Dispatchers.Main).launch {
-                completion(Result.success(GooglePayPaymentManager.GooglePayFailureReason.Success))
+                completion(kotlin.Result.success(GooglePayPaymentManager.GooglePayFailureReason.Success))
             }
         } catch (_: Exception) {
         }

@@ -24,27 +24,27 @@ class NectarOffersRepository(
 
     private val fetchMutex = Mutex()
 
-    override suspend fun fetchPriceOffers(): Result<NectarOffers> {
+    override suspend fun fetchOffers(): Result<NectarOffers> {
         // Point offers are taken from the cache and kept, because this call fetches only price
         // offers and the cache update below would otherwise drop them.
         val pointOffers = offersCache.getFromCache()
             .first
-            .offers
+            ?.offers.orEmpty()
             .filter { it.type == NectarOfferType.Point }
 
-        val response = nectarOffersApi.fetchPriceOffers(preferencesProvider.getStoreId())
+        val response = nectarOffersApi.fetchPrices(preferencesProvider.getStoreId())
         return try {
             when (response) {
                 is Success -> {
                     val offers = NectarOffers(
                         response.value.prices.map {
                             NectarOffer.newPrice(
-                                price = it.priceOfferInPound,
-                                wasPrice = it.originalPriceInPound,
-                                labelText = it.prodDesc,
+                                nectarPrice = it.priceOfferInPound,
+                                originalPrice = it.originalPriceInPound,
+                                description = it.prodDesc,
                                 expiryDate = it.expiryDateString,
-                                imageUrl = it.image,
-                                label = it.display?.unitPricing)
+                                image = it.image,
+                                unitPricing = it.display?.unitPricing)
                         } + pointOffers,
                         digitalNectar = response.value.digitalNectar,
                         notOptedInCount = response.value.notOptedInCount)
@@ -67,14 +67,14 @@ class NectarOffersRepository(
         }
     }
 
-    override suspend fun provideOffers(paymentContract: PaymentContract) {
+    override suspend fun subscribeOffers(paymentContract: NectarOffersCallback) {
         val (offers, cacheStatus) = offersCache.getFromCache()
         when (cacheStatus) {
-            NectarOfferCacheStatus.Active -> paymentContract.onOffers(offers)
+            NectarOfferCacheStatus.Active -> paymentContract.onOffersLoaded(offers)
             // Cached offers are shown first, then refreshed in the background with a silent
             // loading state.
             NectarOfferCacheStatus.NearlyExpired -> {
-                paymentContract.onOffers(offers)
+                paymentContract.onOffersLoaded(offers)
                 refreshCache(paymentContract, silently = true)
             }
             // Expired offers are never shown; the contract gets either fresh offers or an error.
@@ -82,12 +82,12 @@ class NectarOffersRepository(
         }
     }
 
-    private suspend fun refreshCache(paymentContract: PaymentContract, silently: Boolean = false) {
-        paymentContract.setLoading(true, silently)
-        val response = fetchOffers()
+    private suspend fun refreshCache(paymentContract: NectarOffersCallback, silently: Boolean = false) {
+        paymentContract.onLoadingChanged(true, silently)
+        val response = loadOffers()
         when (response) {
             is Success -> {
-                paymentContract.onOffers(response.value)
+                paymentContract.onOffersLoaded(response.value)
                 offersCache.updateCache(response.value)
             }
             is Failure -> {
@@ -96,14 +96,14 @@ class NectarOffersRepository(
         }
         // Loading is cleared on both success and failure, with the same silent flag it was set
         // with.
-        paymentContract.setLoading(false, silently)
+        paymentContract.onLoadingChanged(false, silently)
     }
 
     /**
      * First call will lock fetching, any following calls will fail with DataError.Locked
      * Prevents multiple concurrent fetches
      */
-    private suspend fun fetchOffers(): Result<NectarOffers> {
+    private suspend fun loadOffers(): Result<NectarOffers> {
         // The check and the lock are separate steps, so a caller arriving while a fetch runs gets
         // DataError.Locked at once instead of waiting for the mutex.
         if (fetchMutex.isLocked) {
@@ -113,12 +113,12 @@ class NectarOffersRepository(
         fetchMutex.lock()
 
         val storeId = preferencesProvider.getStoreId()
-        val pointsDeferred = CoroutineScope(Dispatchers.IO).async { nectarOffersApi.fetchPointOffers() }
+        val pointsDeferred = CoroutineScope(Dispatchers.IO).async { nectarOffersApi.fetchPriceList() }
         // Points are awaited before prices start, so the two requests run one after the other, not
         // in parallel.
         val (pointsResponse, pointsError) = pointsDeferred.await()
 
-        val pricesDeferred = CoroutineScope(Dispatchers.IO).async { nectarOffersApi.fetchPrices(storeId) }
+        val pricesDeferred = CoroutineScope(Dispatchers.IO).async { nectarOffersApi.fetchPriceUpdates(storeId) }
         val (priceResponse, priceError) = pricesDeferred.await()
 
         // The whole fetch fails only when both requests fail; if just one fails, the offers from
@@ -135,9 +135,9 @@ class NectarOffersRepository(
                 it.add(
                     NectarOffer(
                         type = NectarOfferType.Point,
-                        offer = nectarPointOffer.pointOffer,
-                        prodDesc = nectarPointOffer.prodDesc,
-                        expiryDate = nectarPointOffer.expiryDateString,
+                        title = nectarPointOffer.pointOffer,
+                        productDesc = nectarPointOffer.prodDesc,
+                        expiryDateStr = nectarPointOffer.expiryDateString,
                         image = nectarPointOffer.image,
                     )
                 )
@@ -146,12 +146,12 @@ class NectarOffersRepository(
             priceResponse?.prices?.forEach { nectarPriceOffer ->
                 it.add(
                     NectarOffer.newPrice(
-                        price = nectarPriceOffer.priceOfferInPound,
-                        wasPrice = nectarPriceOffer.originalPriceInPound,
-                        labelText = nectarPriceOffer.prodDesc,
+                        nectarPrice = nectarPriceOffer.priceOfferInPound,
+                        originalPrice = nectarPriceOffer.originalPriceInPound,
+                        description = nectarPriceOffer.prodDesc,
                         expiryDate = nectarPriceOffer.expiryDateString,
-                        imageUrl = nectarPriceOffer.image,
-                        label = nectarPriceOffer.display?.unitPricing,
+                        image = nectarPriceOffer.image,
+                        unitPricing = nectarPriceOffer.display?.unitPricing,
                     )
                 )
             }
@@ -169,3 +169,8 @@ class NectarOffersRepository(
         )
     }
 }
+
+// A Result read as (value, error): the value of a Success, the error of a Failure, null for the other.
+private operator fun <T> Result<T>.component1(): T? = (this as? Success)?.value
+
+private operator fun <T> Result<T>.component2(): DataError? = (this as? Failure)?.error

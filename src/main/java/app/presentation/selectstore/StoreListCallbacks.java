@@ -1,5 +1,7 @@
 package app.presentation.selectstore;
 
+import com.alnolia.ssa.domain.models.StoreData;
+
 import java.util.List;
 
 /**
@@ -8,5 +10,5 @@ import java.util.List;
 public interface StoreListCallbacks {
     void onClick();
     void onDismiss();
-    void onListUpdated(List storeName);
+    void onListUpdated(List<StoreData> storeName);
 }

@@ -8,9 +8,10 @@ import java.util.List;
  * Store selection events sent to the presenter; list events carry the list callback to update.
  */
 public interface StoreSelectionCallbacks {
-    void onStoresLoaded(StoreListCallbacks callback, List storeList);
+    void onAttachView(StoreListCallbacks callback);
+    void onStoresLoaded(StoreListCallbacks callback, List<StoreData> storeList);
     void onRetry();
-    void onLoading();
-    void onStoreChanged(StoreListCallbacks callback);
+    void onContinueClicked();
+    void onStop();
     void onStoreConfirmed(StoreData storeData);
 }

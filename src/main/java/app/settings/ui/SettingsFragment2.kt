@@ -25,20 +25,20 @@ class SettingsFragment2(context: Context) : BaseComponent(context), SettingsPres
         this.view = view
     }
 
-    override fun navigateBack() {
-        navigationService.goBack()
+    override fun onAccountDeleted() {
+        navigationService.openLauncher()
     }
 
-    override fun onStart() {
+    override fun deleteAccount() {
         // Runs on the main dispatcher so the view and the user data can be changed directly after
         // the fetch. The scope is never cancelled here.
         CoroutineScope(Dispatchers.Main).launch {
-            when (val result = apiServiceIdentity.fetchIdentity()) {
+            when (val result = apiServiceIdentity.logout()) {
                 is Result.Success -> {
                     // After a successful fetch, the stored user data is cleared before the view
                     // closes.
                     userDataProvider.clear()
-                    view.closeView()
+                    view.showAccountDeleted()
                 }
                 is Result.Failure -> errorManagerService.handleError(result.error as DataError)
             }

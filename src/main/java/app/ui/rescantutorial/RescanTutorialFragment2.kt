@@ -12,6 +12,6 @@ class RescanTutorialFragment2(context: Context) :
     }
 
     override fun onDismiss() {
-        navigationService.onDismiss()
+        navigationService.navigateBack()
     }
 }

@@ -7,12 +7,5 @@ import app.binding.FragmentRescanTutorialPage1Binding
 class RescanTutorialPage1Fragment :
     ViewBindingFragment<FragmentRescanTutorialPage1Binding>(FragmentRescanTutorialPage1Binding::inflate) {
 
-    override val statusBarStyle: StatusBarStyle
-        get() = StatusBarStyle.White
-
-    override fun onPrimaryAction() {
-        viewInjector()?.inject(
-            this
-        )
-    }
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 }

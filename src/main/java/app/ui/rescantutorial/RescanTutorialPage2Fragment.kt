@@ -7,10 +7,5 @@ import app.binding.FragmentRescanTutorialPage2Binding
 class RescanTutorialPage2Fragment :
     ViewBindingFragment<FragmentRescanTutorialPage2Binding>(FragmentRescanTutorialPage2Binding::inflate) {
 
-    override val statusBarStyle: StatusBarStyle
-        get() = StatusBarStyle.White
-
-    override fun onPrimaryAction() {
-        viewInjector()?.inject(this)
-    }
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 }

@@ -1,47 +1,47 @@
 package app.ui.theme
 
-import I0.P_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Text styles for the app theme; textField and button are meant only for those controls.
  */
 data class SmartShopTypography(
 
-    val display4: P_2,
+    val display4: TextStyle,
 
-    val display3: P_2,
+    val display3: TextStyle,
 
-    val display2: P_2,
+    val display2: TextStyle,
 
-    val display1: P_2,
+    val display1: TextStyle,
 
-    val link1: P_2,
+    val link1: TextStyle,
 
-    val label1: P_2,
+    val label1: TextStyle,
 
-    val label2: P_2,
+    val label2: TextStyle,
 
-    val body1: P_2,
+    val body1: TextStyle,
 
-    val body2: P_2,
+    val body2: TextStyle,
 
     /**
      * Style to be used specifically for text fields
      */
-    val textField: P_2,
+    val textField: TextStyle,
 
-    val caption: P_2,
+    val caption: TextStyle,
 
-    val caption2: P_2,
+    val caption2: TextStyle,
 
     /**
      * Style to be used specifically for buttons
      */
-    val button: P_2,
+    val button: TextStyle,
 
-    val robotoTitle: P_2,
+    val robotoTitle: TextStyle,
 
-    val robotoBody: P_2,
+    val robotoBody: TextStyle,
 
-    val badge: P_2,
+    val badge: TextStyle,
 )

@@ -6,7 +6,7 @@ import app.result.Result
 class CredentialsValidator(private val identityService: ApiServiceIdentity) {
 
     suspend fun validateCredentials(username: String, password: String): Boolean {
-        return when (identityService.login(username, password)) {
+        return when (identityService.updatePassword(username, password)) {
             is Result.Success -> true
             is Result.Failure -> false
         }

@@ -8,7 +8,7 @@ class UserAuthorizationChecker(private val apiServiceIdentity: ApiServiceIdentit
 
     // Any failure other than an authorization error still counts as authorized.
     suspend fun isAuthorized(): Boolean {
-        return when (val result = apiServiceIdentity.fetchUser()) {
+        return when (val result = apiServiceIdentity.fetchCurrentUser()) {
             is Result.Success -> true
             is Result.Failure -> result.error !is DataError.Unauthorized
         }

@@ -8,9 +8,9 @@ class UserBuilder(
 ) {
     fun buildUser(): User {
         return User(
-            userDataProvider.getUserId(),
-            userDataProvider.getEmail(),
-            userDataProvider.getName()
+            firstName = userDataProvider.getFirstName(),
+            lastName = userDataProvider.getLastName(),
+            email = userDataProvider.getEmail()
         )
     }
 }

@@ -58,10 +58,10 @@ fun ForgotPasswordScreen(
         ) {
             Text(
                 text = stringResource(id = R.string.my_id_migration_forgot_password_title),
-                style = AppTheme.typography.titleLarge
+                style = AppTheme.typography.display2
             )
             // A spacer of Spacing.none adds no height, so the message follows the title directly.
-            Spacing.none.VerticalSpace()
+            VerticalSpace(Spacing.none)
             // The message is built as three pieces: a resource prefix, the bold email, then a
             // resource suffix. The resource text therefore must not include its own spaces around
             // the email.
@@ -76,18 +76,18 @@ fun ForgotPasswordScreen(
                 }
                 append(stringResource(R.string.my_id_migration_forgot_password_info_email_message))
             }
-            Text(text = annotatedString, style = AppTheme.typography.bodyMedium)
+            Text(text = annotatedString, style = AppTheme.typography.caption)
         }
         // Fixed 74dp gap between the message and the send button, not a weighted filler, so this
         // button is not pinned to the bottom.
-        74.dp.VerticalSpace()
+        VerticalSpace(74.dp)
         PrimaryButton(
             text = stringResource(id = R.string.my_id_migration_forgot_password_send_button),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.mediumSpacing)
                 .testTag("DraviTiaForgotPasswordScreen_send_reset_link_button"),
-            isPrimaryBackgroundEnabled = !isLoading
+            enabled = !isLoading
         ) {
             onSendResetLinkClicked()
         }
@@ -97,7 +97,7 @@ fun ForgotPasswordScreen(
 @Composable
 fun LoginFormScreen(
     modifier: Modifier = Modifier,
-    state: DraviTiaLoginState,
+    state: DraviTiaLoginUIState,
     onBackPressed: () -> Unit,
     updatePassword: (String) -> Unit,
     onForgotPasswordClicked: () -> Unit,
@@ -122,7 +122,7 @@ fun LoginFormScreen(
         ) {
             Text(
                 text = stringResource(id = R.string.my_id_migration_login_title),
-                style = AppTheme.typography.titleLarge
+                style = AppTheme.typography.display2
             )
         }
         Column(
@@ -134,33 +134,32 @@ fun LoginFormScreen(
         ) {
             // The email field shares the login error flag with the password field, so a failed
             // login marks both fields red even though only the password can be changed.
-            val emailIsError = state.login.hasError
+            val emailIsError = state.passwordInput.hasError
             AppTextField(
-                value = state.form.email,
-                placeholder = stringResource(R.string.generic_textfield_placeholders_email),
+                value = state.userData.email,
+                title = stringResource(R.string.generic_textfield_placeholders_email),
                 modifier = Modifier.testTag("DraviTiaLoginScreen_email_input"),
                 isError = emailIsError,
-                isPrimaryBackgroundEnabled = false,
+                enabled = false,
                 onValueChange = {
                     // The email is not editable on this screen
                 }
             )
-            16.dp.VerticalSpace()
+            VerticalSpace(16.dp)
             AppTextField(
-                value = state.login.password,
-                placeholder = stringResource(R.string.generic_textfield_placeholders_password),
+                value = state.passwordInput.value,
+                title = stringResource(R.string.generic_textfield_placeholders_password),
                 modifier = Modifier.testTag("DraviTiaLoginScreen_password_input"),
                 isPassword = true,
-                isError = state.login.hasError,
-                isPrimaryBackgroundEnabled = !state.isLoading,
-                helpLabel = stringResource(R.string.generic_password_show),
+                isError = state.passwordInput.hasError,
+                enabled = !state.isLoading,
                 onValueChange = {
                     updatePassword(it)
                 }
             )
-            // The error text only appears when state.login.hasError is set. It is cleared only
+            // The error text only appears when state.passwordInput.hasError is set. It is cleared only
             // when the caller resets that flag.
-            if (state.login.hasError) {
+            if (state.passwordInput.hasError) {
                 Text(
                     stringResource(R.string.my_id_migration_login_error_incorrect_password),
                     modifier = Modifier.padding(
@@ -168,7 +167,7 @@ fun LoginFormScreen(
                         vertical = Spacing.xSmallSpacing
                     ),
                     color = ThemeColors.primaryContainer, fontWeight = FontWeight.Bold,
-                    style = AppTheme.typography.bodyMedium
+                    style = AppTheme.typography.caption
                 )
             }
         }
@@ -195,17 +194,17 @@ fun LoginFormScreen(
             ) {
                 onForgotPasswordClicked()
             }
-            16.dp.VerticalSpace()
+            VerticalSpace(16.dp)
             PrimaryButton(
                 text = stringResource(id = R.string.my_id_migration_login_login_button),
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("DraviTiaLoginScreen_login_button"),
-                isPrimaryBackgroundEnabled = !state.isLoading
+                enabled = !state.isLoading
             ) {
                 onLoginClicked()
             }
-            16.dp.VerticalSpace()
+            VerticalSpace(16.dp)
         }
     }
 }
@@ -213,7 +212,7 @@ fun LoginFormScreen(
 @Composable
 fun DraviTiaLoginScreen(
     modifier: Modifier = Modifier,
-    state: DraviTiaLoginState,
+    state: DraviTiaLoginUIState,
     onBackPressed: (CacheEntry) -> Unit,
     updatePassword: (String) -> Unit,
     updatePasswordValidation: (isValid: Boolean) -> Unit,
@@ -255,7 +254,7 @@ fun DraviTiaLoginScreen(
         CacheEntry.ForgotPassword -> {
             ForgotPasswordScreen(
                 modifier = modifier,
-                email = state.form.email,
+                email = state.userData.email,
                 isLoading = state.isLoading,
                 onBackPressed = {
                     onBackPressed(CacheEntry.ForgotPassword)
@@ -330,22 +329,22 @@ fun ConfirmationScreen(
         ) {
             Text(
                 text = stringResource(id = R.string.my_id_migration_confirmation_title),
-                style = AppTheme.typography.titleLarge
+                style = AppTheme.typography.display2
             )
             // A spacer of Spacing.none adds no height, so the title gap is set only by the medium
             // spacer on the next line.
-            Spacing.none.VerticalSpace()
-            Spacing.mediumSpacing.VerticalSpace()
+            VerticalSpace(Spacing.none)
+            VerticalSpace(Spacing.mediumSpacing)
             Text(
                 text = stringResource(id = R.string.my_id_migration_confirmation_message),
-                style = AppTheme.typography.bodyMedium
+                style = AppTheme.typography.caption
             )
-            Spacing.mediumSpacing.VerticalSpace()
+            VerticalSpace(Spacing.mediumSpacing)
             Text(
                 text = stringResource(id = R.string.my_id_migration_confirmation_info_message),
-                style = AppTheme.typography.bodyMedium
+                style = AppTheme.typography.caption
             )
-            Spacing.mediumSpacing.VerticalSpace()
+            VerticalSpace(Spacing.mediumSpacing)
             // The top padding adds to the medium spacer just above it, so the link sits two medium
             // spacings below the info message.
             Text(
@@ -355,7 +354,7 @@ fun ConfirmationScreen(
                     .clickable(onClick = { onMoreInfoClicked() })
                     .testTag("DraviTiaConfirmationScreen_more_info"),
                 color = ThemeColors.primary,
-                style = AppTheme.typography.labelLarge
+                style = AppTheme.typography.label1
             )
 
             // Empty weighted column pushes the continue button to the bottom of the screen. It
@@ -371,7 +370,7 @@ fun ConfirmationScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("DraviTiaConfirmationScreen_get_started_button"),
-                onPrimaryButtonClicked = { onContinueClicked() }
+                onClick = { onContinueClicked() }
             )
         }
     }
@@ -380,7 +379,7 @@ fun ConfirmationScreen(
 @Composable
 fun CreateNewPasswordScreen(
     modifier: Modifier = Modifier,
-    state: DraviTiaLoginState,
+    state: DraviTiaLoginUIState,
     updatePassword: (String) -> Unit,
     updatePasswordValidation: (isValid: Boolean) -> Unit,
     onSubmitClicked: () -> Unit,
@@ -405,7 +404,7 @@ fun CreateNewPasswordScreen(
         ) {
             Text(
                 text = stringResource(id = R.string.my_id_migration_create_new_password_screen_title),
-                style = AppTheme.typography.titleLarge
+                style = AppTheme.typography.display2
             )
         }
         Column(
@@ -415,20 +414,20 @@ fun CreateNewPasswordScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Receives the current login password as oldPassword and the email as username,
-            // alongside the new and confirm values. Validity is reported through
-            // onIsPasswordValidChanged rather than computed here.
+            // Receives the new password with the user's names and email, which the password
+            // rules check against. Validity is reported through onValidationResult rather than
+            // computed here.
             PasswordTextViewComposable(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("DraviTiaCreateNewPasswordScreen_new_password_input"),
-                oldPassword = state.login.password,
-                password = state.form.newPassword,
-                confirmPassword = state.form.confirmPassword,
-                username = state.form.email,
-                placeholder = stringResource(R.string.my_id_migration_create_new_password_screen_password_hint),
-                onPasswordChanged = { newPassword -> updatePassword(newPassword) },
-                onIsPasswordValidChanged = { updatePasswordValidation(it) }
+                password = state.passwordInput.value,
+                firstName = state.userData.firstName,
+                lastName = state.userData.lastName,
+                email = state.userData.email,
+                label = stringResource(R.string.my_id_migration_create_new_password_screen_password_hint),
+                onPasswordChange = { newPassword -> updatePassword(newPassword) },
+                onValidationResult = { updatePasswordValidation(it) }
             )
         }
         // Empty weighted column pushes the submit column to the bottom, the same way as on the
@@ -445,16 +444,16 @@ fun CreateNewPasswordScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            16.dp.VerticalSpace()
+            VerticalSpace(16.dp)
             PrimaryButton(
                 text = stringResource(R.string.my_id_migration_create_new_password_screen_submit_button),
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("DraviTiaCreateNewPasswordScreen_submit_button"),
-                onPrimaryButtonClicked = { onSubmitClicked() },
-                isPrimaryBackgroundEnabled = !state.isLoading && state.login.isValid
+                onClick = { onSubmitClicked() },
+                enabled = !state.isLoading && state.passwordInput.isValid
             )
-            16.dp.VerticalSpace()
+            VerticalSpace(16.dp)
         }
     }
 }

@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.alnolia.ssa.presentation.views.shared.FlatButton;
 import com.alnolia.ssa.R;
 
 /**
@@ -16,8 +19,18 @@ public final class FragmentNectarInfoBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private FragmentNectarInfoBinding(@NonNull ConstraintLayout rootView) {
+    /** Opens the loyalty app's store page. */
+    @NonNull
+    public final FlatButton actionButton;
+
+    /** Closes the screen. */
+    @NonNull
+    public final ImageView iconImage;
+
+    private FragmentNectarInfoBinding(@NonNull ConstraintLayout rootView, @NonNull FlatButton actionButton, @NonNull ImageView iconImage) {
         this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.iconImage = iconImage;
     }
 
     @Override
@@ -43,6 +56,24 @@ public final class FragmentNectarInfoBinding implements ViewBinding {
 
     @NonNull
     public static FragmentNectarInfoBinding bind(@NonNull View rootView) {
-        return new FragmentNectarInfoBinding((ConstraintLayout) rootView);
+        // The first missing view is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.actionButton;
+            FlatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.iconImage;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            return new FragmentNectarInfoBinding((ConstraintLayout) rootView, actionButton, iconImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alnolia.ssa.R;
 import com.alnolia.ssa.presentation.views.shared.CameraSourcePreview;
+import com.alnolia.ssa.presentation.views.shared.FlatButton;
+import android.widget.ImageButton;
 
 /**
  * Holds the views of R.layout.fragment_scan_nectar; bind throws rather than leave a field unset.
@@ -21,9 +23,19 @@ public final class FragmentScanNectarBinding implements ViewBinding {
     @NonNull
     public final CameraSourcePreview componentBasketRemoveProductBarcodePreview;
 
-    private FragmentScanNectarBinding(@NonNull ConstraintLayout rootView, @NonNull CameraSourcePreview componentBasketRemoveProductBarcodePreview) {
+    /** Manual entry of the card number. */
+    @NonNull
+    public final FlatButton button;
+
+    /** Closes the scanner. */
+    @NonNull
+    public final ImageButton container;
+
+    private FragmentScanNectarBinding(@NonNull ConstraintLayout rootView, @NonNull CameraSourcePreview componentBasketRemoveProductBarcodePreview, @NonNull FlatButton button, @NonNull ImageButton container) {
         this.rootView = rootView;
         this.componentBasketRemoveProductBarcodePreview = componentBasketRemoveProductBarcodePreview;
+        this.button = button;
+        this.container = container;
     }
 
     @Override
@@ -58,7 +70,19 @@ public final class FragmentScanNectarBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentScanNectarBinding((ConstraintLayout) rootView, componentBasketRemoveProductBarcodePreview);
+            id = R.id.button;
+            FlatButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            ImageButton container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            return new FragmentScanNectarBinding((ConstraintLayout) rootView, componentBasketRemoveProductBarcodePreview, button, container);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.alnolia.ssa.R;
 import com.alnolia.ssa.presentation.views.tutorialCards.ComponentTutorialFooter;
 import com.alnolia.ssa.presentation.views.tutorialCards.ComponentTutorialHeader;
@@ -24,12 +24,12 @@ public final class FragmentTutorialCardsBinding implements ViewBinding {
     public final ComponentTutorialHeader header;
 
     @NonNull
-    public final ViewPager componentTutorialCardViewPager;
+    public final ViewPager2 componentTutorialCardViewPager;
 
     @NonNull
     public final ComponentTutorialFooter footer;
 
-    private FragmentTutorialCardsBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentTutorialHeader header, @NonNull ViewPager componentTutorialCardViewPager, @NonNull ComponentTutorialFooter footer) {
+    private FragmentTutorialCardsBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentTutorialHeader header, @NonNull ViewPager2 componentTutorialCardViewPager, @NonNull ComponentTutorialFooter footer) {
         this.rootView = rootView;
         this.header = header;
         this.componentTutorialCardViewPager = componentTutorialCardViewPager;
@@ -69,7 +69,7 @@ public final class FragmentTutorialCardsBinding implements ViewBinding {
             }
 
             id = R.id.pager;
-            ViewPager componentTutorialCardViewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 componentTutorialCardViewPager = ViewBindings.findChildViewById(rootView, id);
             if (componentTutorialCardViewPager == null) {
                 break missingId;
             }

@@ -3,14 +3,22 @@ package com.alnolia.ssa.presentation.views.allDone
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.binding.FragmentAllDoneBinding
-import app.settings.verifyemail.AllDonePresenter
-import app.settings.verifyemail.AllDoneView
+import app.alldone.AllDonePresenter
+import app.alldone.AllDoneView
 import com.alnolia.ssa.R
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.models.Shape
+import nl.dionsegijn.konfetti.core.models.Size
+import nl.dionsegijn.konfetti.xml.KonfettiView
 
 /**
  * Shows the all-done screen and plays a confetti animation.
@@ -20,14 +28,14 @@ internal class AllDoneFragment : ViewBindingFragment<FragmentAllDoneBinding>(Fra
     @Inject
     lateinit var presenter: AllDonePresenter
 
-    override fun getAccentColor(): StatusBarStyle = StatusBarStyle.Orange
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.Orange
 
     override fun onRetry() {
-        getNavigator().goBack()
+        navigationService.goBack()
     }
 
-    override fun notifyParentListener() {
-        getComponent()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     private fun dismissLoading() {
@@ -50,32 +58,30 @@ internal class AllDoneFragment : ViewBindingFragment<FragmentAllDoneBinding>(Fra
         view?.run {
             val konfettiView: KonfettiView =
                 findViewById<KonfettiView>(R.id.view_konfetti) ?: return
-            val particleSystem: k8.b_2? =
-                konfettiView.a()
-            particleSystem?.run {
-                a(*colors)
-                g(0.0)
-                j(1f, 7f)
-                h(true)
-                k(2000L)
-                b(n8.b_2.a_2.a)
-                c(n8.c_2(12))
+            konfettiView.start(Party(
+                colors = colors.toList(),
+                angle = 0, spread = 0,
+                speed = 1f, maxSpeed = 7f,
+                fadeOutEnabled = true,
+                timeToLive = 2000L,
+                shapes = listOf(Shape.Square),
+                size = listOf(Size(12)),
                 // The emitter spans from 100 px left of the view to 100 px past its right edge, so
                 // particles also enter from beyond both sides.
-                i(
-                    -100f, konfettiView.width.toFloat() + 100f,
-                    800f, -500f
-                )
-                // Emission is configured on the particle system before this final call starts it.
-                n(30, 10000L)
-            }
+                position = Position.Absolute(-100f, 800f)
+                    .between(Position.Absolute(konfettiView.width.toFloat() + 100f, -500f)),
+                // 30 particles a second for 10 seconds.
+                emitter = Emitter(10000L, TimeUnit.MILLISECONDS).perSecond(30)
+            ))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The dismiss callback is registered before the base onViewCreated runs, so dismissal during setup
-        // still clears loading.
-        setOnDismissCallback(::dismissLoading)
+        // still clears loading; the view's end dismisses the screen.
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = dismissLoading()
+        })
         with(binding) {
             actionButton.setOnClickListener(::onDoneButtonClick)
         }

@@ -1,6 +1,7 @@
 package com.alnolia.ssa.presentation.views.basket
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import app.base.BaseRecyclerAdapter
 import app.basket.IndexedProductItem
@@ -12,7 +13,7 @@ import javax.inject.Inject
 class BasketItemAdapter(
     context: Context,
     private val productCallback: BasketItemView.ProductCallback
-) : BaseRecyclerAdapter<IndexedProductItem, BasketItemView>(context, IndexedProductItem::class.java) {
+) : BaseRecyclerAdapter(context, IndexedProductItem::class.java) {
     private var editMode: Boolean = false
 
     @Inject
@@ -23,7 +24,7 @@ class BasketItemAdapter(
         private set
 
     init {
-        (context.applicationContext as AbstractApplication).appComponent().inject(this)
+        (context.applicationContext as AbstractApplication).appComponent.inject(this)
     }
 
     private fun clearSelectionFor(item: IndexedProductItem) {
@@ -33,25 +34,25 @@ class BasketItemAdapter(
         }
     }
 
-    override fun bindItem(view: BasketItemView?, item: IndexedProductItem) {
-        val index = item.index
+    override fun bindItem(view: View?, item: Any) {
+        val index = (item as IndexedProductItem).index
         // A compareIndex result of 0 marks the same row; with no selection this is false.
         val isSelected = selectedItem?.compareIndex(item) == 0
-        view?.bind(
+        (view as? BasketItemView)?.bind(
                 item,
                 isSelected,
-                !(shoppingState.basket?.status == BasketStatus.PaymentReady ),
+                !(shoppingState.getBasket()?.status == BasketStatus.PaymentReady ),
                 editMode
         )
         // Keeps the view last bound at index 0; after a rebind elsewhere it can point at a
         // recycled view.
         if (index == 0) {
-            topView = view
+            topView = view as? BasketItemView
         }
     }
 
     override fun createItemView(parent: ViewGroup, viewType: Int): BasketItemView {
-        return BasketItemView(this, productCallback, context)
+        return BasketItemView(this, productCallback, getContext())
     }
 
     fun selectItem(item: IndexedProductItem?) {
@@ -63,11 +64,11 @@ class BasketItemAdapter(
     }
 
     fun populateItems() {
-        differ.clear()
+        getDiffer().clear()
         // Indexes follow the reversed list, so index 0 is the last product in the basket; a null
         // basket leaves the list empty.
-        shoppingState.basket?.productItems?.reversed()?.forEachIndexed { index, item  ->
-            differ.add(IndexedProductItem(index, item))
+        shoppingState.getBasket()?.productItems?.reversed()?.forEachIndexed { index, item  ->
+            getDiffer().add(IndexedProductItem(index, item))
         }
     }
 

@@ -26,7 +26,7 @@ class BasketItemView(
     private var expanded: Boolean = false
 
     init {
-        (context.applicationContext as AbstractApplication).appComponent().inject(this)
+        (context.applicationContext as AbstractApplication).appComponent.inject(this)
         binding = BasketItemSwipeBinding.inflate(LayoutInflater.from(context), this, true)
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
         binding.swipeLayout.k(object : SwipeLayout.SwipeListener {

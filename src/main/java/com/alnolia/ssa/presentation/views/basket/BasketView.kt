@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.basket.BasketItemSpacing
+import app.basket.IndexedProductItem
 import app.binding.BasketBinding
 import app.checkout.CheckoutPaymentState
 import app.config.SecureStorageProvider
@@ -46,7 +47,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var checkoutListener: CheckoutListener? = null
 
     val firstProductView
-        get() = basketAdapter.getTopView()
+        get() = basketAdapter.topView
 
     /**
      * Injection must come first: setupBasketList and updateBanner read injected fields through
@@ -81,7 +82,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             override fun viewFor(item: ProductItem): BasketItemView? {
                 // Returns null when the item is not in the adapter or its row is not currently
                 // laid out.
-                val position: Int = basketAdapter.indexOfFirst { it.productItem == item }
+                val position: Int = basketAdapter.indexOfFirst { (it as IndexedProductItem).productItem == item }
                 if (position < 0) {
                     return null
                 }
@@ -140,7 +141,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val basket = shoppingState.getBasket()
         // A null basket leaves the list visible here; updateSummary later hides it because its
         // size falls back to zero.
-        if (basket?.getItemCount() == 0) {
+        if (basket?.itemCount == 0) {
             binding.recyclerView.setVisibility(View.INVISIBLE)
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE)
@@ -154,9 +155,9 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun updateItemCount() {
         // A null basket counts as zero items, hiding the subtitle while still setting the plural
         // text for zero.
-        val hasItems: Boolean = (shoppingState.getBasket()?.getItemCount() ?: 0) > 0
+        val hasItems: Boolean = (shoppingState.getBasket()?.itemCount ?: 0) > 0
         binding.subtitleText.setVisibility(if (hasItems) View.VISIBLE else View.INVISIBLE)
-        val totalItemsCount = shoppingState.getBasket()?.getItemCount() ?: 0
+        val totalItemsCount = shoppingState.getBasket()?.itemCount ?: 0
         binding.subtitleText.setText(
             resources.getQuantityString(
                 2131886080,
@@ -168,13 +169,13 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun updateSummary() {
         val basket = shoppingState.getBasket()
-        val estimatedTotal = basket?.getTotal() ?: 0.0
-        val estimatedSavings = basket?.getSavings() ?: 0.0
+        val estimatedTotal = basket?.total ?: 0.0
+        val estimatedSavings = basket?.savings ?: 0.0
 
         binding.checkoutSection.setEstimatedTotal(estimatedTotal)
         binding.checkoutSection.setEstimatedSavings(estimatedSavings)
 
-        val basketSize = basket?.getProductItems()?.size ?: 0
+        val basketSize = basket?.productItems?.size ?: 0
         // Emptiness is judged by product item count, which can differ from getItemCount used for
         // the subtitle.
         val isBasketEmpty = basketSize == 0
@@ -193,7 +194,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun scrollToProduct(productItem: ProductItem) {
         // Matches the first row whose EAN is contained in the given item's EAN, not only exact
         // equality.
-        var index = basketAdapter.indexOfFirst { productItem.ean.contains(it.productItem.ean) }
+        var index = basketAdapter.indexOfFirst { productItem.ean.contains((it as IndexedProductItem).productItem.ean) }
         if (index > -1) {
             scrollToPosition(index)
         }

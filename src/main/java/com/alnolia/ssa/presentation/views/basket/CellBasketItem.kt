@@ -59,7 +59,7 @@ class CellBasketItem @JvmOverloads constructor(
      * fontScaleProvider and constraintSet, which are lateinit and would throw if read earlier.
      */
     init {
-        (context.applicationContext as AbstractApplication).appComponent.injectCellBasketItem(this)
+        (context.applicationContext as AbstractApplication).appComponent.inject(this)
 
         _binding = ItemSummaryBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -87,7 +87,7 @@ class CellBasketItem @JvmOverloads constructor(
             ForegroundColorSpan(
                 ContextCompat.getColor(
                     context,
-                    colour
+                    getColour()
                 )
             ),
             0,
@@ -122,32 +122,32 @@ class CellBasketItem @JvmOverloads constructor(
      */
     private fun bindNectarPrice(productItem: ProductItem, nectarType: NectarType) {
         binding.footerText.visibility = View.GONE
-        binding.summaryRow.nectarCellPromoLayout.visibility = View.VISIBLE
-        binding.summaryRow.nectarDescriptionText.visibility = View.VISIBLE
-        binding.summaryRow.nectarDescriptionText.text = resources.getString(R.string.nectar_price_description)
+        binding.summaryRow.layout.visibility = View.VISIBLE
+        binding.summaryRow.textOne.visibility = View.VISIBLE
+        binding.summaryRow.textOne.text = resources.getString(R.string.nectar_price_description)
 
         // Both prices are converted to Float before formatting, so the format strings must take a
         // floating-point argument.
-        binding.summaryRow.originalPriceText.text = String.format(
+        binding.summaryRow.textFour.text = String.format(
             resources.getString(R.string.product_price),
             productItem.nectarPrice.originalUnitPrice.toFloat()
         )
-        binding.summaryRow.nectarPriceText.text = String.format(
+        binding.summaryRow.textThree.text = String.format(
             resources.getString(R.string.nectar_product_price),
             productItem.nectarPrice.modifiedUnitPrice.toFloat()
         )
         when (nectarType) {
             NectarType.NECTAR_FOR_EVERYONE_PRICE -> {
-                binding.summaryRow.nectarForEveryoneIcon.visibility = View.VISIBLE
-                binding.summaryRow.personalisedNectarIcon.visibility = View.GONE
+                binding.summaryRow.textTwo.visibility = View.VISIBLE
+                binding.summaryRow.textFive.visibility = View.GONE
             }
             NectarType.PERSONALISED_NECTAR_PRICE -> {
-                binding.summaryRow.nectarForEveryoneIcon.visibility = View.GONE
-                binding.summaryRow.personalisedNectarIcon.visibility = View.VISIBLE
+                binding.summaryRow.textTwo.visibility = View.GONE
+                binding.summaryRow.textFive.visibility = View.VISIBLE
             }
             else -> {
-                binding.summaryRow.nectarForEveryoneIcon.visibility = View.GONE
-                binding.summaryRow.personalisedNectarIcon.visibility = View.GONE
+                binding.summaryRow.textTwo.visibility = View.GONE
+                binding.summaryRow.textFive.visibility = View.GONE
             }
         }
     }
@@ -158,10 +158,10 @@ class CellBasketItem @JvmOverloads constructor(
      */
     private fun bindStandardPrice(productItem: ProductItem) {
         binding.footerText.visibility = View.VISIBLE
-        binding.summaryRow.personalisedNectarIcon.visibility = View.GONE
-        binding.summaryRow.nectarForEveryoneIcon.visibility = View.GONE
-        binding.summaryRow.nectarDescriptionText.visibility = View.GONE
-        binding.summaryRow.nectarCellPromoLayout.visibility = View.GONE
+        binding.summaryRow.textFive.visibility = View.GONE
+        binding.summaryRow.textTwo.visibility = View.GONE
+        binding.summaryRow.textOne.visibility = View.GONE
+        binding.summaryRow.layout.visibility = View.GONE
         binding.footerText.text = String.format(
             resources.getString(R.string.product_price),
             productItem.price
@@ -194,51 +194,51 @@ class CellBasketItem @JvmOverloads constructor(
             constraintSet.apply {
                 // Starts from the layout's current constraints, so only the anchors cleared and
                 // reconnected below change.
-                clone(binding.summaryRow.nectarCellPromoLayout)
+                clone(binding.summaryRow.layout)
                 // Start and bottom are cleared before reconnecting, so the price sits on the left
                 // under its label instead of staying pinned beside it.
-                clear(binding.summaryRow.originalPriceText.id, ConstraintSet.START)
-                clear(binding.summaryRow.originalPriceText.id, ConstraintSet.BOTTOM)
+                clear(binding.summaryRow.textFour.id, ConstraintSet.START)
+                clear(binding.summaryRow.textFour.id, ConstraintSet.BOTTOM)
                 connect(
-                    binding.summaryRow.originalPriceText.id,
+                    binding.summaryRow.textFour.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START,
                     0
                 )
                 connect(
-                    binding.summaryRow.originalPriceText.id,
+                    binding.summaryRow.textFour.id,
                     ConstraintSet.TOP,
-                    binding.summaryRow.nectarDescriptionText.id,
+                    binding.summaryRow.textOne.id,
                     ConstraintSet.BOTTOM,
                     8
                 )
                 // A bias of 0 with MATCH_CONSTRAINT width makes the price fill the row from the
                 // start edge.
-                setHorizontalBias(binding.summaryRow.originalPriceText.id, 0f)
-                constrainWidth(binding.summaryRow.originalPriceText.id, ConstraintSet.MATCH_CONSTRAINT)
+                setHorizontalBias(binding.summaryRow.textFour.id, 0f)
+                constrainWidth(binding.summaryRow.textFour.id, ConstraintSet.MATCH_CONSTRAINT)
 
-                clear(binding.summaryRow.nectarPriceText.id, ConstraintSet.START)
-                clear(binding.summaryRow.nectarPriceText.id, ConstraintSet.BOTTOM)
+                clear(binding.summaryRow.textThree.id, ConstraintSet.START)
+                clear(binding.summaryRow.textThree.id, ConstraintSet.BOTTOM)
                 connect(
-                    binding.summaryRow.nectarPriceText.id,
+                    binding.summaryRow.textThree.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START,
                     0
                 )
                 connect(
-                    binding.summaryRow.nectarPriceText.id,
+                    binding.summaryRow.textThree.id,
                     ConstraintSet.TOP,
-                    binding.summaryRow.nectarPriceLabel.id,
+                    binding.summaryRow.panel.id,
                     ConstraintSet.BOTTOM,
                     8
                 )
-                setHorizontalBias(binding.summaryRow.nectarPriceText.id, 0f)
-                constrainWidth(binding.summaryRow.nectarPriceText.id, ConstraintSet.MATCH_CONSTRAINT)
+                setHorizontalBias(binding.summaryRow.textThree.id, 0f)
+                constrainWidth(binding.summaryRow.textThree.id, ConstraintSet.MATCH_CONSTRAINT)
                 // Nothing changes on screen until applyTo writes the edited set back to the
                 // layout.
-                applyTo(binding.summaryRow.nectarCellPromoLayout)
+                applyTo(binding.summaryRow.layout)
             }
             binding.titleText.setLineSpacing(30f, 1f)
         }
@@ -251,12 +251,12 @@ class CellBasketItem @JvmOverloads constructor(
 
         // Clearing the image first stops an image from a previous item showing while the new one
         // loads.
-        binding.cellBasketItemProductImage.setImageResource(android.R.color.transparent)
+        binding.iconImage.setImageResource(android.R.color.transparent)
         glideWrapperProvider.loadImage(
             this,
             productItem.imageURL,
             R.drawable.ic_placeholder_large,
-            binding.cellBasketItemProductImage
+            binding.iconImage
         )
 
         // Promo tags and price are bound on every call, so the visibility resets in those methods

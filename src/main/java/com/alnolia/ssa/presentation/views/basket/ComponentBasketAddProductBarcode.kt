@@ -45,26 +45,26 @@ class ComponentBasketAddProductBarcode @JvmOverloads constructor(
     }
 
     init {
-        (context.applicationContext as AbstractApplication).appComponent.injectComponentBasketAddProductBarcode(this)
+        (context.applicationContext as AbstractApplication).appComponent.inject(this)
 
         _binding = CameraSettingsBinding.inflate(LayoutInflater.from(context), this, true)
         // The preview is sized from its own width and height during init, before the view has been
         // laid out.
-        binding.cameraPreview.setAllowResizeChilds(false)
+        binding.cameraPreview.allowResizeChilds = false
 
-        binding.cameraPreview.r(
+        binding.cameraPreview.setPortraitSize(
             binding.cameraPreview.width,
             binding.cameraPreview.height
         )
 
         // The toggle state is forwarded to the listener's setLoading; it is ignored if no listener
         // has been set yet.
-        binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.cameraToggle.setOnCheckedChangeListener { _, isChecked ->
             listener?.setLoading(isChecked)
         }
 
         if (fontScaleProvider.isLargeFontScale()) {
-            binding.statusText.text = context.getString(R.string.cd_barcode_scanning_title)
+            binding.cameraHeading.text = context.getString(R.string.cd_barcode_scanning_title)
         }
     }
 
@@ -79,8 +79,8 @@ class ComponentBasketAddProductBarcode @JvmOverloads constructor(
             binding.cameraPreview,
             arrayOf(BarcodeFormat.Ean, BarcodeFormat.QRCode),
             object : ProductLookup {
-                override suspend fun onScanned(barcode: String) {
-                    listener?.onBarcodeScanned(barcode)
+                override suspend fun lookupProduct(barcode: String) {
+                    listener?.fetchItem(barcode)
                 }
             }
         )

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.AbstractApplication
-import app.util.CurrencyFormatter
+import app.util.formatPrice
 import app.binding.LabelledButtonBinding
 import app.layout2.FontScaleProvider
 import javax.inject.Inject
@@ -33,14 +33,14 @@ class ComponentBasketCheckout @JvmOverloads constructor(
     private var onCheckoutClickListener: View.OnClickListener? = null
 
     init {
-        (context.applicationContext as AbstractApplication).appComponent.injectComponentBasketCheckout(this)
+        (context.applicationContext as AbstractApplication).appComponent.inject(this)
 
         _binding = LabelledButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
         // The click is forwarded only if a listener has been set; before
         // setOnCheckoutClickListener is called, clicks do nothing.
-        binding.componentBasketPayCheckoutButton.setOnClickListener {
-            onCheckoutClickListener?.onClick(binding.componentBasketPayCheckoutButton)
+        binding.clickButton.setOnClickListener {
+            onCheckoutClickListener?.onClick(binding.clickButton)
         }
 
         adjustLayoutForFontScale()
@@ -53,40 +53,40 @@ class ComponentBasketCheckout @JvmOverloads constructor(
      */
     fun adjustLayoutForFontScale() {
         val buttonLayoutParams =
-            binding.componentBasketPayCheckoutButton.layoutParams as ConstraintLayout.LayoutParams
+            binding.clickButton.layoutParams as ConstraintLayout.LayoutParams
         val estimatedTotalLabelLayoutParams =
-            binding.componentBasketPayTotalLabel.layoutParams as ConstraintLayout.LayoutParams
+            binding.headingText.layoutParams as ConstraintLayout.LayoutParams
         val savingsMessageLayoutParams =
-            binding.componentBasketEstimatedSavingsTextView.layoutParams as ConstraintLayout.LayoutParams
+            binding.infoText.layoutParams as ConstraintLayout.LayoutParams
 
         // At large font scale the button moves under the savings text at full width and is not
         // wrapped, and the total label is anchored to the parent end instead of the button.
         if (fontScaleProvider.isLargeFontScale()) {
-            buttonLayoutParams.j = binding.componentBasketEstimatedSavingsTextView.id
-            buttonLayoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID
-            buttonLayoutParams.i = ConstraintLayout.LayoutParams.UNSET
+            buttonLayoutParams.topToBottom = binding.infoText.id
+            buttonLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            buttonLayoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
 
-            estimatedTotalLabelLayoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
-            estimatedTotalLabelLayoutParams.u = ConstraintLayout.LayoutParams.UNSET
+            estimatedTotalLabelLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            estimatedTotalLabelLayoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET
 
-            savingsMessageLayoutParams.l = ConstraintLayout.LayoutParams.UNSET
-            binding.componentBasketPayCheckoutButton.setWrapped(false)
+            savingsMessageLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+            binding.clickButton.setWrapped(false)
         } else {
-            buttonLayoutParams.j = ConstraintLayout.LayoutParams.UNSET
-            buttonLayoutParams.t = ConstraintLayout.LayoutParams.UNSET
-            buttonLayoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
+            buttonLayoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
+            buttonLayoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
+            buttonLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
 
-            estimatedTotalLabelLayoutParams.v = ConstraintLayout.LayoutParams.UNSET
-            estimatedTotalLabelLayoutParams.u = binding.componentBasketPayCheckoutButton.id
+            estimatedTotalLabelLayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
+            estimatedTotalLabelLayoutParams.endToStart = binding.clickButton.id
 
-            savingsMessageLayoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID
-            binding.componentBasketPayCheckoutButton.setWrapped(true)
+            savingsMessageLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            binding.clickButton.setWrapped(true)
         }
 
         with(binding) {
-            componentBasketPayCheckoutButton.layoutParams = buttonLayoutParams
-            componentBasketPayTotalLabel.layoutParams = estimatedTotalLabelLayoutParams
-            componentBasketEstimatedSavingsTextView.layoutParams = savingsMessageLayoutParams
+            clickButton.layoutParams = buttonLayoutParams
+            headingText.layoutParams = estimatedTotalLabelLayoutParams
+            infoText.layoutParams = savingsMessageLayoutParams
         }
     }
 
@@ -96,9 +96,9 @@ class ComponentBasketCheckout @JvmOverloads constructor(
     fun setEstimatedSavings(savings: Double) {
         // Savings go through CurrencyFormatter for the context's locale and are placed inside the
         // savings message string.
-        binding.componentBasketEstimatedSavingsTextView.text = context.getString(
+        binding.infoText.text = context.getString(
             R.string.cd_basket_savings_message,
-            CurrencyFormatter.format(savings, context)
+            formatPrice(savings, context)
         )
     }
 
@@ -106,7 +106,7 @@ class ComponentBasketCheckout @JvmOverloads constructor(
      * Sets the current estimated total value into the experience component.
      */
     fun setEstimatedTotal(total: Double) {
-        binding.valueText.text = CurrencyFormatter.format(total, context)
+        binding.fieldText.text = formatPrice(total, context)
     }
 
     /**

@@ -34,8 +34,8 @@ class ComponentBasketRemoveProductBarcode @JvmOverloads constructor(
     //region Init
     init {
         binding = CameraStatusBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.cameraPreview.setAllowResizeChilds(false)
-        binding.cameraPreview.r(binding.cameraPreview.width, binding.cameraPreview.height)
+        binding.cameraPreview.allowResizeChilds = false
+        binding.cameraPreview.setPortraitSize(binding.cameraPreview.width, binding.cameraPreview.height)
     }
 
     //endregion
@@ -49,7 +49,7 @@ class ComponentBasketRemoveProductBarcode @JvmOverloads constructor(
                 arrayOf(BarcodeFormat.Ean),
             object : ProductLookup {
                 override suspend fun lookupProduct(barcode: String) {
-                    listener?.onBarcodeScanned(barcode)
+                    listener?.fetchItem(barcode)
                 }
             },
         )

@@ -21,7 +21,7 @@ class ComponentBasketYNP@JvmOverloads constructor (
 
     //region Init
     init {
-        (context.applicationContext as AbstractApplication).appComponent().inject(this)
+        (context.applicationContext as AbstractApplication).appComponent.inject(this)
         binding = ImageBinding.inflate(LayoutInflater.from(context), this, true)
     }
 

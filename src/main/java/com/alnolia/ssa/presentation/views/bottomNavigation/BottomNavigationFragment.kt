@@ -26,26 +26,30 @@ import app.interaction.toIconType
 import app.interaction.toTabType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.NavigationService
-import app.notification.ApiServiceIdentity
+import app.notification.ColourVariant
 import app.notification.NudgeIcon
 import app.notification.NudgePopover
-import app.notification.NudgeStyle
+import app.notification.TabPointer
 import app.result.Result
 import app.ui.theme.LargeDimens
 import app.interactions.DismissInteractionUseCase
-import util.bind
+import app.util.setupWithNavController
+import app.api.AnalyticsService
+import javax.inject.Inject
 
 class BottomNavigationFragment :
     ViewBindingFragment<FragmentBottomNavigationBinding>(FragmentBottomNavigationBinding::inflate),
     BottomNavigationContract.View,
     StartShoppingFragment.OnInteractionUIListener {
 
-    override val systemBarStyle: StatusBarStyle = StatusBarStyle.White
-    lateinit var presenter: BottomNavigationContract.Presenter
+    private val systemBarStyle: StatusBarStyle = StatusBarStyle.White
+    @Inject
+    lateinit var presenter: BottomNavigationContract
 
-    lateinit var navigationService: NavigationService
+    @Inject
+    lateinit var analytics: AnalyticsService
 
+    @Inject
     lateinit var dismissInteractionUseCase: DismissInteractionUseCase
 
     private val tabIds = mapOf(
@@ -58,8 +62,10 @@ class BottomNavigationFragment :
     private var selectedTabId: Int = R.id.start_shopping
     private val popoverVisibleState: MutableState<Boolean> = mutableStateOf(false)
 
+    override fun getStatusBarStyle(): StatusBarStyle = systemBarStyle
+
     override fun inject() {
-        appComponent?.inject(this)
+        viewInjector?.inject(this)
     }
 
     override fun setContentVisible(visible: Boolean) {
@@ -68,9 +74,9 @@ class BottomNavigationFragment :
         if (visible) {
             // While content is visible the bars use the semi-transparent style. Otherwise they go
             // back to White, which matches systemBarStyle.
-            applySystemBarStyle(StatusBarStyle.SemiTransparent)
+            setStatusBarStyle(StatusBarStyle.SemiTransparent)
         } else {
-            applySystemBarStyle(StatusBarStyle.White)
+            setStatusBarStyle(StatusBarStyle.White)
         }
     }
 
@@ -98,14 +104,25 @@ class BottomNavigationFragment :
 
     private lateinit var currentNavController: LiveData<NavController>
 
+    override fun openTab(name: String) = setToolbarTitle(name)
+
+    /**
+     * The bottom bar gives way while the scanner's light is on.
+     */
+    override fun setFlashEnabled(flash: Boolean) = setBottomNavVisible(!flash)
+
+    override fun navController(): NavController = currentNavController.value!!
+
+    override fun handleResult(result: Boolean) = setContentVisible(result)
+
     override fun onStart() {
         super.onStart()
-        presenter.startView(this)
+        presenter.setView(this)
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.stop()
+        presenter.detachView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,14 +130,14 @@ class BottomNavigationFragment :
 
         presenter.attachView(this)
         setUpBottomNavigation()
-        presenter.loadData()
+        presenter.selectTab(navigationService.currentTab)
 
         // This runs after setUpBottomNavigation so that binding's selectedItemId is set. A null
         // tab falls into the start_shopping branch, while None leaves the selection as it is.
         selectBottomTab(navigationService.currentTab)
     }
 
-    override fun onShowModal(modal: Overlay.Modal) {
+    override fun onBannerClick(modal: Overlay.Modal) {
         // modals are not handled here
     }
 
@@ -164,19 +181,19 @@ class BottomNavigationFragment :
         binding.nudgePopoverComposeView.setContent {
             // These calls run inside the composable body, so they run again on every recomposition
             // and not just once per show.
-            analytics.track(NudgeEvent.NudgeShown)
-            applySystemBarStyle(StatusBarStyle.SemiTransparent)
+            analytics.onNectarNudgeEvent(NudgeEvent.NudgeShown)
+            setStatusBarStyle(StatusBarStyle.SemiTransparent)
             NudgePopover(
                 title = popover.title,
                 description = popover.description,
-                icon = NudgeIcon(iconType = popover.icon.toIconType(), size = LargeDimens.iconSize),
-                nudgeStyle = NudgeStyle.Default,
-                service = ApiServiceIdentity(tabType = popover.tab.toTabType(), 3),
-                animateOnDismiss = isYourNectarPrices,
-                isPopoverVisible = isPopoverVisible(),
-            ) {
+                icon = NudgeIcon(type = popover.icon.toIconType(), size = LargeDimens.smallSpacing),
+                colourVariant = ColourVariant.DefaultVariant,
+                identity = TabPointer(position = popover.tab.toTabType(), 3),
+                animated = isYourNectarPrices,
+                visible = isPopoverVisible(),
+                onDismiss = {
                 setPopoverVisible(false)
-                analytics.track(NudgeEvent.NudgeDismissed)
+                analytics.onNectarNudgeEvent(NudgeEvent.NudgeDismissed)
                 // dismiss interaction
                 lifecycleScope.launch {
                     dismissInteractionUseCase.dismiss(popover.id)
@@ -185,9 +202,9 @@ class BottomNavigationFragment :
                     // YourNectarPrices case.
                     if (isYourNectarPrices) delay(750L)
                     binding.nudgePopoverComposeView.isVisible = false
-                    applySystemBarStyle(systemBarStyle)
+                    setStatusBarStyle(systemBarStyle)
                 }
-            }
+            })
         }
     }
 
@@ -197,8 +214,8 @@ class BottomNavigationFragment :
 
     private fun setUpBottomNavigation() {
         // setup appbar buttons
-        binding.appBar.setOnAccountClickListener { presenter.onAccountClick() }
-        binding.appBar.setOnSettingsClickListener { presenter.onSettingsClick() }
+        binding.appBar.setOnAccountClickListener { presenter.openAccount() }
+        binding.appBar.setOnSettingsClickListener { presenter.openSettings() }
 
         // setup tab navigation
         binding.bottomNavigationBottomNavigationView.menu.clear()
@@ -209,7 +226,7 @@ class BottomNavigationFragment :
         binding.bottomNavigationBottomNavigationView.selectedItemId = selectedTabId
         // The callback runs on each tab selection. Ids other than nectar and shopping_list map to
         // Basket.
-        currentNavController = binding.bottomNavigationBottomNavigationView.bind(navIds, childFragmentManager, R.id.nav_host_container, R.id.start_shopping, requireActivity().intent) { tab ->
+        currentNavController = binding.bottomNavigationBottomNavigationView.setupWithNavController(navIds, childFragmentManager, R.id.nav_host_container, R.id.start_shopping, requireActivity().intent) { tab ->
             selectedTabId = tab.itemId
             val openTab = when (tab.itemId) {
                 R.id.nectar -> OpenTab.Nectar
@@ -220,14 +237,14 @@ class BottomNavigationFragment :
             // The tab's own itemId is passed on because removeBadgeView needs the id of the tab
             // that was opened, not the tab of the remaining badge.
             dismissBadge(openTab, tab.itemId)
-            presenter.onTabSelected(openTab)
+            presenter.selectTab(openTab)
             // take down the nudge popover when a tab is selected
             val nudgePopoverComposeView = binding.nudgePopoverComposeView
             // A visible popover is hidden directly here without going through setPopoverVisible,
             // so popoverVisibleState can still read true afterwards.
             if (nudgePopoverComposeView.isVisible) {
                 binding.nudgePopoverComposeView.isVisible = false
-                applySystemBarStyle(systemBarStyle)
+                setStatusBarStyle(systemBarStyle)
             }
         }
     }
@@ -260,7 +277,7 @@ class BottomNavigationFragment :
         if (selectedOpenTab != pendingTab.tab.toOpenTab()) return
 
         pendingBadge = null
-        analytics.track(NudgeEvent.BadgeTapped)
+        analytics.onNectarNudgeEvent(NudgeEvent.BadgeTapped)
         lifecycleScope.launch {
             when (val result = dismissInteractionUseCase.dismiss(pendingTab.id)) {
                 is Result.Success -> {

@@ -2,8 +2,8 @@ package com.alnolia.ssa.presentation.views.connectivityTip
 
 import app.base.BindingFragment
 import com.alnolia.ssa.databinding.DialogConnectivityTipBinding
-import com.alnolia.ssa.presentation.presenters.connectivityTip.ConnectivityTipPresenter
-import com.alnolia.ssa.presentation.presenters.connectivityTip.ConnectivityTipView
+import app.connectivitytip.ConnectivityTipPresenter
+import app.connectivitytip.ConnectivityTipView
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -15,11 +15,11 @@ class ConnectivityTipDialogFragment : BindingFragment<DialogConnectivityTipBindi
     @Inject
     lateinit var presenter: ConnectivityTipPresenter
 
-    override fun onInitialize() {
+    override fun inject() {
         // The fragment is injected before the presenter, because the presenter instance only
         // exists after this first call.
-        requireInject().inject(this)
-        requireInject().inject(presenter)
+        viewInjector!!.inject(this)
+        viewInjector!!.inject(presenter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class ConnectivityTipDialogFragment : BindingFragment<DialogConnectivityTipBindi
         // The view is attached before the listeners are set, so any click already has a presenter
         // view to report to.
         presenter.attachView(this)
-        getBinding().run {
+        binding.run {
             secondButton.setOnClickListener { presenter.onSecondButtonClicked() }
             firstButton.setOnClickListener { presenter.onFirstButtonClicked() }
         }

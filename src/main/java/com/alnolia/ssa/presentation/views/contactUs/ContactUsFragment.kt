@@ -1,12 +1,14 @@
 package com.alnolia.ssa.presentation.views.contactUs
 
 import app.api.AccountDestination
+import app.api.AnalyticsService
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentSettingsContactUsBinding
-import com.alnolia.ssa.presentation.presenters.contactUs.ContactUsPresenter
-import com.alnolia.ssa.presentation.presenters.contactUs.ContactUsView
+import app.contactus.ContactUsPresenter
+import app.contactus.ContactUsView
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,13 +20,16 @@ class ContactUsFragment : ViewBindingFragment<FragmentSettingsContactUsBinding>(
     @Inject
     lateinit var presenter: ContactUsPresenter
 
-    override fun getStatusBarColor() = StatusBarStyle.White
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    override fun getStatusBarStyle() = StatusBarStyle.White
 
     // Injects this fragment's dependencies.
-    override fun detachHost() {
+    override fun inject() {
         // Uses a safe call, so with no injector present the presenter stays uninitialised and
         // onViewCreated would fail.
-        getInjector()?.inject(this)
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,19 +37,19 @@ class ContactUsFragment : ViewBindingFragment<FragmentSettingsContactUsBinding>(
         presenter.attachView(this)
         // The system back action and the app bar back icon both go through the same presenter
         // call.
-        setBackPressedAction {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback {
             presenter.onBackClicked()
-        }
+        })
 
-        getBinding().run {
-            whiteButton.setOnClickListener {
+        binding.run {
+            callSupportButton.setOnClickListener {
                 callCustomerService()
             }
 
-            actionButton.setOnClickListener {
+            settingsFaqsButton.setOnClickListener {
                 openHelpPage()
             }
-            appBar.setOnBackClickListener {
+            settingsAppBar.setOnBackClickListener {
                 presenter.onBackClicked()
             }
         }
@@ -62,14 +67,14 @@ class ContactUsFragment : ViewBindingFragment<FragmentSettingsContactUsBinding>(
 
     private fun callCustomerService() {
         // Analytics is recorded before leaving the app for the dialer.
-        getAnalytics().track(AccountDestination.ContactUsCall)
+        analyticsService.track(AccountDestination.ContactUsCall)
         dialSupportNumber()
     }
 
     private fun openHelpPage() {
         // The event is tracked before the presenter opens the page, so it is sent even if opening
         // fails.
-        getAnalytics().track(AccountDestination.ContactUsFAQs)
+        analyticsService.track(AccountDestination.ContactUsFAQs)
         presenter.openWebPage(
             "https://help.shop.example/help/products/app-faq",
             getString(R.string.contact_us_faq_title)

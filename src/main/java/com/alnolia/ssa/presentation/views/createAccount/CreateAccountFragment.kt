@@ -11,15 +11,16 @@ import com.alnolia.ssa.databinding.FragmentCreateAccountBinding
 import app.registration.RegisterView
 import app.registration.RegisterViewState
 import app.util.CardNumberUtils
+import javax.inject.Inject
 
 /**
  * Fragment handling the create account form UI.
  */
 class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(FragmentCreateAccountBinding::inflate), RegisterViewState {
 
-    override val theme: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
+    @Inject
     lateinit var presenter: RegisterView
 
     /**
@@ -28,11 +29,10 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
     private val formValues = HashMap<String, String?>()
 
     override fun inject() {
-       injector()?.injectCreateAccountFragment(this)
+       viewInjector?.inject(this)
     }
 
-    override fun restoreFormValues(returnParams: HashMap<String, String?>) {
-        super.restoreFormValues(returnParams)
+    fun restoreFormValues(returnParams: HashMap<String, String?> = formValues) {
 
         // The keyboard is raised on the first name field only when no form field already holds
         // focus, so a user mid-edit keeps their place.
@@ -53,13 +53,13 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         if (firstName != null &&
             email != null &&
             password != null) {
-            binding.firstNameText.setText(firstName)
-            binding.lastNameText.setText(lastName?: "")
-            binding.emailText.setText(email)
+            binding.firstNameText.text = firstName
+            binding.lastNameText.text = lastName?: ""
+            binding.emailText.text = email
             // Confirm email gets the same stored email, since only matching values could have been
             // saved through the continue path.
-            binding.confirmEmailText.setText(email)
-            binding.passwordField.setText(password)
+            binding.confirmEmailText.text = email
+            binding.passwordField.text = password
         }
     }
 
@@ -97,7 +97,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
      * Called when the logo is tapped.
      */
     fun onCancel() {
-        hideKeyboard()
+        hideSoftKeyboard()
         presenter.closeScreen()
     }
 
@@ -129,10 +129,8 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         if (!isPasswordValid()) {
                 return false
             }
-        // On success the criteria view is hidden and any password error cleared as a side effect
-        // of validation.
-        binding.passwordField.binding.criteriaView.hide()
-        binding.passwordField.clearError()
+        // On success any password error is cleared as a side effect of validation.
+        binding.passwordField.reset()
         return true
     }
 
@@ -152,13 +150,13 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
             // Either email field losing focus checks the primary email field, so the format error
             // always appears on the first email field.
             if (!CardNumberUtils.isValidInput(binding.emailText.text)) { // Checks for the valid email
-                val emailMessage = t5().getString(R.string.invalid_email)
+                val emailMessage = requireContext().getString(R.string.invalid_email)
                 binding.emailText.setError(emailMessage)
                 return
             }
             else if (binding.emailText.text != binding.confirmEmailText.text) { // Check if both email fields matches
                 if(!binding.emailText.text.isEmpty() && !binding.confirmEmailText.text.isEmpty()) { // Show error only when both fields are not empty
-                    val confirmEmail = t5().getString(R.string.confirm_email_mismatch)
+                    val confirmEmail = requireContext().getString(R.string.confirm_email_mismatch)
                     // An empty error on the first email field marks it as in error without a
                     // second message; the text sits only on the confirm field.
                     binding.emailText.setError("")
@@ -173,7 +171,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
      */
     private fun validatePasswordField() {
         if (isPasswordValid()) {
-            binding.passwordField.clearError()
+            binding.passwordField.reset()
         } else {
             // A failing password shows an error only when the field loses focus; during typing
             // refreshPasswordState only clears errors.
@@ -190,7 +188,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         // Called on every keystroke, this clears an error once the password passes but never sets
         // one, so the user is not interrupted while typing.
         if (isPasswordValid()) {
-            binding.passwordField.clearError()
+            binding.passwordField.reset()
         }
 
         binding.continueButton.isEnabled = isFormValid()
@@ -217,7 +215,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
             // Editing either email field re-checks the match on every keystroke, so the mismatch
             // error appears or clears as the user types.
             if (binding.emailText.text != binding.confirmEmailText.text) { // Check if both email fields matches
-                val confirmEmail = t5().getString(R.string.confirm_email_mismatch)
+                val confirmEmail = requireContext().getString(R.string.confirm_email_mismatch)
                 binding.emailText.setError("")
                 binding.confirmEmailText.setError(confirmEmail)
                 binding.continueButton.isEnabled = false
@@ -235,7 +233,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
     }
 
     private fun isPasswordValid(): Boolean{
-        return binding.passwordField.isValid(binding.passwordField.text, binding.firstNameText.text, binding.lastNameText.text, binding.emailText.text.substringBefore("@") )
+        return binding.passwordField.validatePassword(binding.passwordField.text, binding.firstNameText.text, binding.lastNameText.text, binding.emailText.text.substringBefore("@") )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -249,7 +247,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         }
 
         binding.submitButton.setOnClickListener {
-            hideKeyboard()
+            hideSoftKeyboard()
              presenter.onTermsClicked()
         }
 
@@ -259,24 +257,24 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
 
         binding.continueButton.setOnClickListener {
 
-            hideKeyboard()
+            hideSoftKeyboard()
             // Store the form values and request the one-time code.
             saveFormValues()
         }
 
-        binding.firstNameText.setLabel("First Name")
+        binding.firstNameText.label = "First Name"
         binding.firstNameText.setTextChangedCallback {
             validateFieldsOnChange(binding.firstNameText)
         }
 
 
-        binding.lastNameText.setLabel("Last Name")
+        binding.lastNameText.label = "Last Name"
         binding.lastNameText.setTextChangedCallback {
             validateFieldsOnChange(binding.lastNameText)
         }
 
-        binding.emailText.setLabel("Email")
-        binding.emailText.applyInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.emailText.label = "Email"
+        binding.emailText.setInputTypeAndTransform(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.emailText.setTextChangedCallback {
             validateFieldsOnChange(binding.emailText)
         }
@@ -286,8 +284,8 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
             }
         }
 
-        binding.confirmEmailText.setLabel("Confirm Email")
-        binding.confirmEmailText.applyInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.confirmEmailText.label = "Confirm Email"
+        binding.confirmEmailText.setInputTypeAndTransform(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.confirmEmailText.setTextChangedCallback {
             validateFieldsOnChange(binding.confirmEmailText)
         }
@@ -297,8 +295,8 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
             }
         }
 
-        binding.passwordField.setLabel("Password")
-        binding.passwordField.configureInput()
+        binding.passwordField.label = "Password"
+        binding.passwordField.applyPasswordMode()
         binding.passwordField.setTextChangedCallback {
             refreshPasswordState()
         }
@@ -307,5 +305,6 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
                 validatePasswordField()
             }
         }
+        restoreFormValues()
     }
 }

@@ -12,15 +12,16 @@ import app.registration.ErrorState as NavigationService
 import app.registration.OtpValidationScreen
 import app.registration.OtpPresenterContract
 import app.registration.OtpView
+import javax.inject.Inject
 
 /**
  * Fragment handling the OTP validation screen UI.
  */
 class OtpValidationFragment : ViewBindingFragment<FragmentOtpValidationBinding>(FragmentOtpValidationBinding::inflate), OtpView {
 
-    override val theme: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
+    @Inject
     lateinit var presenter: OtpPresenterContract
 
     private val isLoading: MutableState<Boolean> = mutableStateOf(false)
@@ -30,7 +31,7 @@ class OtpValidationFragment : ViewBindingFragment<FragmentOtpValidationBinding>(
     private val message: MutableState<NavigationService> = mutableStateOf(NavigationService.NONE)
 
     override fun inject() {
-        injector()?.injectOtpValidationFragment(this)
+        viewInjector?.inject(this)
     }
 
     /**

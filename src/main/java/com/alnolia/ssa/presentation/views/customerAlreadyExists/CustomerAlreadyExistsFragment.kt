@@ -15,14 +15,13 @@ import javax.inject.Inject
  */
 class CustomerAlreadyExistsFragment : ViewBindingFragment<FragmentCustomerAlreadyExistsBinding>(FragmentCustomerAlreadyExistsBinding::inflate), CustomerAlreadyExistsView {
 
-    override val barColor: StatusBarStyle
-        get() = StatusBarStyle.Orange
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.Orange
 
     @Inject
     lateinit var presenter: CustomerAlreadyExistsPresenter
 
     override fun inject() {
-        component()?.inject(this)
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

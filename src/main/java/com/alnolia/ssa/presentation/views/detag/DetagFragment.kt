@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
+import app.detag.DetagPresenter
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentDetagBinding
 import javax.inject.Inject
 
 class DetagFragment : ViewBindingFragment<FragmentDetagBinding>(FragmentDetagBinding::inflate), DetagView {
 
-    override val barColor: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
     @Inject
     lateinit var presenter: DetagPresenter
@@ -27,7 +27,7 @@ class DetagFragment : ViewBindingFragment<FragmentDetagBinding>(FragmentDetagBin
         get() = binding.listView.adapter as SecurityTaggedItemsAdapter
 
     override fun inject() {
-        component()?.inject(this)
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class DetagFragment : ViewBindingFragment<FragmentDetagBinding>(FragmentDetagBin
      * placeholder that accepts a Double.
      */
     override fun showTotalPaid(totalPaid: Double) {
-        messageHandler().showError(
+        scannerView.showError(
             getString(R.string.text_total_paid)
                 .format(totalPaid)
         )

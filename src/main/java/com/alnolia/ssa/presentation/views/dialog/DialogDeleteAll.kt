@@ -17,7 +17,7 @@ class DialogDeleteAll : BaseDialogFragment() {
     lateinit var shoppingState: CheckoutPaymentState
 
     override fun inject() {
-        component().inject(this)
+        viewInjector?.inject(this)
     }
 
     /**
@@ -25,7 +25,7 @@ class DialogDeleteAll : BaseDialogFragment() {
      * created before inject() has filled shoppingState.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        (context?.applicationContext as AbstractApplication).appComponent().inject(this)
+        (context?.applicationContext as AbstractApplication).appComponent.inject(this)
 
         // An AlertDialog needs an activity; without one the dialog cannot be built, so this throws
         // instead of returning null.

@@ -5,7 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.api.AnalyticsService
 import app.api.StoreListAction
+import com.alnolia.ssa.domain.models.StoreData
 import app.base.LocationListener
 import app.base.LocationStatus
 import app.base.StatusBarStyle
@@ -20,8 +25,10 @@ import javax.inject.Inject
 
 class FindStoreFragment : ViewBindingFragment<FragmentFindStoreBinding>(FragmentFindStoreBinding::inflate), FindStoreView,
     LocationListener {
-    override val barColor: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
+
+    @Inject
+    lateinit var analytics: AnalyticsService
 
     @Inject
     lateinit var presenter: FindStorePresenter
@@ -33,7 +40,7 @@ class FindStoreFragment : ViewBindingFragment<FragmentFindStoreBinding>(Fragment
     lateinit var storeListAdapter: StoreListAdapter
 
     override fun inject() {
-        component()?.inject(this)
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,13 +52,13 @@ class FindStoreFragment : ViewBindingFragment<FragmentFindStoreBinding>(Fragment
         context?.let {
             storeListAdapter = StoreListAdapter(
                 it,
-                analytics()
+                analytics
             )
             // Granting permission through the adapter loads nearby stores directly, without asking
             // for the location status first.
             storeListAdapter.setOnPermissionGranted(object : PermissionGrantedListener {
                 override fun onGranted() {
-                    analytics().track(StoreListAction.CurrentLocationList)
+                    analytics.trackEvent(StoreListAction.CurrentLocationList)
                     presenter.loadNearbyStores()
                 }
             })
@@ -88,13 +95,24 @@ class FindStoreFragment : ViewBindingFragment<FragmentFindStoreBinding>(Fragment
      * Coming back from another screen asks for the location again, so the list reflects a
      * permission or setting the user may have changed there.
      */
-    override fun onFragmentResult(returnParams: HashMap<String, Any>) {
-        super.onFragmentResult(returnParams)
+    fun onFragmentResult(returnParams: HashMap<String, Any>) {
         requestLocation()
     }
 
     private fun requestLocation() {
         requestLocationStatus(this)
+    }
+
+    private fun requestLocationStatus(listener: LocationListener) {
+        fun granted(permission: String) =
+            ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+        listener.onLocationStatusChanged(
+            when {
+                granted(Manifest.permission.ACCESS_FINE_LOCATION) -> LocationStatus.Precise
+                granted(Manifest.permission.ACCESS_COARSE_LOCATION) -> LocationStatus.Approximate
+                else -> LocationStatus.None
+            }
+        )
     }
 
     override fun onDestroyView() {
@@ -132,11 +150,11 @@ class FindStoreFragment : ViewBindingFragment<FragmentFindStoreBinding>(Fragment
         when (locationStatus) {
             LocationStatus.Precise -> {
                 presenter.loadNearbyStores()
-                analytics().track(StoreListAction.NearestList)
+                analytics.trackEvent(StoreListAction.NearestList)
             }
             else -> {
                 presenter.loadAllStores()
-                analytics().track(StoreListAction.AlphabeticalList)
+                analytics.trackEvent(StoreListAction.AlphabeticalList)
             }
         }
     }

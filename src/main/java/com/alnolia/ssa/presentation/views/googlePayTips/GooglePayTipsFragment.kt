@@ -7,8 +7,8 @@ import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentPayTipsBinding
 import com.alnolia.ssa.R
 import javax.inject.Inject
-import tips.GooglePayTipsPresenter
-import tips.GooglePayTipsView
+import app.loyalty.GooglePayTipsPresenter
+import app.loyalty.GooglePayTipsView
 
 /**
  * Screen with a single action button whose label and click target are swapped by the presenter;
@@ -16,9 +16,9 @@ import tips.GooglePayTipsView
  */
 class GooglePayTipsFragment : ViewBindingFragment<FragmentPayTipsBinding>(FragmentPayTipsBinding::inflate), GooglePayTipsView {
 
-    override fun statusBarStyle(): StatusBarStyle = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-    override fun injectDependencies() {
+    override fun inject() {
         viewInjector?.inject(this)
     }
 
@@ -65,6 +65,6 @@ class GooglePayTipsFragment : ViewBindingFragment<FragmentPayTipsBinding>(Fragme
     }
 
     override fun goBack() {
-        requireActivity().onBackPressed()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentYourReceiptsBinding
@@ -20,9 +21,9 @@ import app.util.toHistoricalRows
  */
 class YourReceiptsFragment : ViewBindingFragment<FragmentYourReceiptsBinding>(FragmentYourReceiptsBinding::inflate), ReceiptsView, ReceiptSummariesAdapter.OnShopSelectedListener {
 
-    override fun statusBarStyle(): StatusBarStyle = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-    override fun injectDependencies() {
+    override fun inject() {
         viewInjector?.inject(this)
     }
 
@@ -35,7 +36,7 @@ class YourReceiptsFragment : ViewBindingFragment<FragmentYourReceiptsBinding>(Fr
         presenter.attachView(this)
 
         // System back and the app bar back arrow both go to the same presenter call.
-        addBackHandler { presenter.onBackClicked() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { presenter.onBackClicked() })
         binding.secondaryAppBar.setOnBackClickListener { presenter.onBackClicked() }
 
     }

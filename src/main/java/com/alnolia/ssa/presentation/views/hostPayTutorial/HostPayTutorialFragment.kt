@@ -3,14 +3,15 @@ package com.alnolia.ssa.presentation.views.hostPayTutorial
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.payTips.PayTipsAdapter
 import com.alnolia.ssa.databinding.FragmentHostPayTutorialBinding
 import javax.inject.Inject
-import tutorial.HostPayTutorialPresenter
-import tutorial.HostPayTutorialView
+import app.presentation.HostPayTutorialPresenter
+import app.presentation.HostPayTutorialView
 
 /**
  * Tutorial pager whose single action button advances through the pages and closes the tutorial on
@@ -18,8 +19,7 @@ import tutorial.HostPayTutorialView
  */
 internal class HostPayTutorialFragment : ViewBindingFragment<FragmentHostPayTutorialBinding>(FragmentHostPayTutorialBinding::inflate), HostPayTutorialView {
 
-    override val statusBarColor: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
     @Inject
     lateinit var presenter: HostPayTutorialPresenter
@@ -34,8 +34,8 @@ internal class HostPayTutorialFragment : ViewBindingFragment<FragmentHostPayTuto
         return getString(resId)
     }
 
-    override fun registerWithHost() {
-        viewInjector?.injectHostPayTutorial(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onDestroyView() {
@@ -64,7 +64,7 @@ internal class HostPayTutorialFragment : ViewBindingFragment<FragmentHostPayTuto
                         getString(R.string.got_it)
                     }
                 }
-                binding.actionButton.binding.button.text = buttonText
+                binding.actionButton.binding.actionButton.text = buttonText
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -81,7 +81,7 @@ internal class HostPayTutorialFragment : ViewBindingFragment<FragmentHostPayTuto
 
         // Back press closes the tutorial through the presenter rather than popping the fragment
         // directly.
-        setBackPressHandler { presenter.closeTutorial() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { presenter.closeTutorial() })
 
         binding.actionButton.setOnClickListener {
             val currentItem = binding.pager.currentItem

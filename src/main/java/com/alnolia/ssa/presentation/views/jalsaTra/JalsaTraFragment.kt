@@ -18,11 +18,10 @@ class JalsaTraFragment : ViewBindingFragment<FragmentJalsaTraBinding>(FragmentJa
     lateinit var presenter: JalsaTraPresenter
     private val viewModel by navArgs<JalsaTraFragmentArgs>()
 
-    override val themeColor: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-    override fun injectDependencies() {
-        injector()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,13 +11,12 @@ import app.launcher.LauncherView
 
 internal class LauncherFragment : ViewBindingFragment<FragmentLauncherBinding>(FragmentLauncherBinding::inflate), LauncherView {
 
-    override val statusBarColor: StatusBarStyle
-        get() = StatusBarStyle.Orange
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.Orange
 
     @Inject
     lateinit var presenter: LauncherPresenter
 
-    override fun registerWithHost() {
+    override fun inject() {
         viewInjector?.inject(this)
     }
 
@@ -25,7 +24,7 @@ internal class LauncherFragment : ViewBindingFragment<FragmentLauncherBinding>(F
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
 
-        // The status bar style is set again here, although statusBarColor also returns Orange.
+        // The status bar style is set again here, although getStatusBarStyle also returns Orange.
         setStatusBarStyle(StatusBarStyle.Orange)
         // start runs only after attachView, so the presenter already has its view when it begins.
         presenter.start()

@@ -2,24 +2,24 @@ package com.alnolia.ssa.presentation.views.leaveStore
 
 import android.os.Bundle
 import android.view.View
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentLeaveStoreBinding
 import javax.inject.Inject
-import leave.LeaveStorePresenter
-import leave.LeaveStoreView
+import app.leavestore.LeaveStorePresenter
+import app.leavestore.LeaveStoreView
 
 internal class LeaveStoreFragment : ViewBindingFragment<FragmentLeaveStoreBinding>(FragmentLeaveStoreBinding::inflate), LeaveStoreView {
 
-    override val statusBarColor: StatusBarStyle
-        get() = StatusBarStyle.Orange
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.Orange
 
     @Inject
     lateinit var presenter: LeaveStorePresenter
 
-    override fun registerWithHost() {
-        viewInjector?.injectLeaveStore(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun formatReceiptTotal(receiptTotal: Double): String {
@@ -43,7 +43,7 @@ internal class LeaveStoreFragment : ViewBindingFragment<FragmentLeaveStoreBindin
         presenter.attachView(this)
 
         // Back presses are ignored on this screen
-        setBackPressHandler { }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { })
 
         binding.button.setOnClickListener {
             presenter.onCloseClick()

@@ -18,8 +18,7 @@ import app.util.CardNumberUtils
 
 internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate), LoginView {
 
-    override val statusBarColor: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
     @Inject
     lateinit var presenter: LoginPresenter
@@ -32,8 +31,8 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
      */
     private val REQUEST_CODE = 696
 
-    override fun registerWithHost() {
-        viewInjector?.injectLogin(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     /**
@@ -68,11 +67,11 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
     }
 
     override fun hideLoading() {
-        binding.primaryButton.hideProgress()
+        binding.primaryButton.hideLoading()
     }
 
     override fun showLoading() {
-        binding.primaryButton.showProgress()
+        binding.primaryButton.showLoading()
     }
 
     override fun clearErrors() {
@@ -101,8 +100,8 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
         if (waitingForMyIdInfo) {
             waitingForMyIdInfo = false
 
-            binding.editField.setText("")
-            binding.passwordField.setText("")
+            binding.editField.text = ""
+            binding.passwordField.text = ""
             binding.editField.clearError()
             binding.passwordField.clearError()
 
@@ -162,7 +161,7 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
         }
 
         binding.editField.label = "Email"
-        binding.editField.setInputType(EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.editField.setInputTypeAndTransform(EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.editField.setFocusChangeCallback { _, hasFocus ->
             if (!hasFocus) {
                 validateEmail()
@@ -232,15 +231,14 @@ internal class LoginFragment : ViewBindingFragment<FragmentLoginBinding>(Fragmen
     private fun validateEmail() {
         val emailText = binding.editField.text
         if (emailText.isNotEmpty() && !CardNumberUtils.isValidInput(emailText))
-            // hostContext is used here to look up the error string.
-            binding.editField.setError(hostContext().getString(R.string.email_incorrect))
+                binding.editField.setError(requireContext().getString(R.string.email_incorrect))
     }
 
     private fun submitLogin(isBiometricsAuthenticated: Boolean = false) {
         val email = binding.editField.text
         val password = binding.passwordField.text
-        // The spinner is shown before the call; the presenter hides it again through hideProgress.
-        binding.primaryButton.showProgress()
+        // The spinner is shown before the call; the presenter hides it again through hideLoading.
+        binding.primaryButton.showLoading()
 
         presenter.attemptLogin(this, email, password, isBiometricsAuthenticated)
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.api.AccountEvent
 import app.api.AnalyticsService
-import app.api.ApiError
+import app.api.StoreOutcome
 import app.api.LocationPermissionUtil
 import app.base.BaseActivity
 import app.binding.SpinnerFragmentBinding
@@ -36,6 +36,7 @@ import app.navigation.ScannerView
 import app.presentation.injection.ScreenCallbacks
 import app.presentation.injection.ScreenViewModel
 import app.result.Result
+import com.alnolia.ssa.domain.models.DataError
 import app.screen.ScreenState
 import app.security.SecurePreferences
 import ui.ActivityProvider
@@ -46,6 +47,7 @@ import androidx.navigation.Navigation
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.alnolia.ssa.R
+import com.alnolia.ssa.presentation.BaseApplication
 import com.alnolia.ssa.domain.services.LocationService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -211,8 +213,12 @@ class MainActivity : BaseActivity(), ScreenViewModel,
     }
 
     override fun getLocation(): Result<Location> {
-        return locationService?.getLocation()
-            ?: Result.failure(ApiError.LocationUnavailable())
+        val location = locationService?.getLocation()
+            ?: return Result.failure(DataError.Unexpected(StoreOutcome.LocationUnavailable()))
+        return location.fold(
+            { Result.success(Location("").apply { latitude = it.latitude; longitude = it.longitude; accuracy = it.accuracy }) },
+            { Result.failure(DataError.Unexpected(it)) }
+        )
     }
 
     fun handleAppLinkIntent() {
@@ -314,6 +320,8 @@ class MainActivity : BaseActivity(), ScreenViewModel,
      * @param savedInstanceState Bundle object with default local data if any saved
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The fields are injected before the base class attaches the presenter.
+        (application as BaseApplication).appComponent().inject(this)
         super.onCreate(savedInstanceState)
         binding = SpinnerFragmentBinding.inflate(
             layoutInflater

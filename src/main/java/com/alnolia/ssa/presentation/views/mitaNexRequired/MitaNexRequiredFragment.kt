@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.navArgs
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.mitanex.BasketPresenter
@@ -15,7 +16,7 @@ import app.mitanex.QrBitmapFactory
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentMitaNexBinding
 import javax.inject.Inject
-import util.dpToPx
+import app.util.dpToPx
 
 class MitaNexRequiredFragment :
     ViewBindingFragment<FragmentMitaNexBinding>(FragmentMitaNexBinding::inflate),
@@ -28,23 +29,22 @@ class MitaNexRequiredFragment :
     lateinit var codeGenerator: QrBitmapFactory
     private val viewModel by navArgs<MitaNexRequiredFragmentArgs>()
 
-    override val themeColor: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-    override fun injectDependencies() {
-        injector()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     /**
      * The text restyling only happens on the first rescan; later calls only redraw the code.
      */
-    override fun showQrCode(qrCode: String, isFirstRescan: Boolean) {
-        if (isFirstRescan) {
+    override fun openRescanPage(qrCode: String, showTutorial: Boolean) {
+        if (showTutorial) {
             applyTextStyles()
         }
         // A width of 170 dp becomes 510 px on a 3x-density screen, so the bitmap matches the
         // physical size on every device.
-        val bitmap = codeGenerator.generate(
+        val bitmap = codeGenerator.encodeQrBitmap(
             qrCode,
             dpToPx(DIMEN_BARCODE_WIDTH).toInt(),
             Color.BLACK,
@@ -70,17 +70,17 @@ class MitaNexRequiredFragment :
 
     override fun onStop() {
         super.onStop()
-        presenter.detach()
+        presenter.stopTimer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back presses are ignored on this screen.
-        setOnBackPressed(::emptyCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(::emptyCallback))
 
-        presenter.bindView(this)
-        // Starting after bindView means the first showQrCode call has a view to draw into.
-        presenter.start(viewModel.showFirstTimeQRCode)
+        presenter.onViewReady(this)
+        // Starting after onViewReady means the first openRescanPage call has a view to draw into.
+        presenter.showRescanPrompt(viewModel.showFirstTimeQRCode)
     }
 
     private fun emptyCallback() = Unit

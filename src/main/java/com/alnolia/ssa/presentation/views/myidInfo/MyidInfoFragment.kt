@@ -22,9 +22,9 @@ class MyidInfoFragment :
 
   override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-  override fun injectDependencies() {
+  override fun inject() {
     // Injection is skipped when no injector is available, leaving presenter uninitialised.
-    getViewInjector()?.inject(this)
+    viewInjector?.inject(this)
   }
   private fun openFindOutMore() {
     val url = "https://account.shop.example/find-out-more-about-myid"

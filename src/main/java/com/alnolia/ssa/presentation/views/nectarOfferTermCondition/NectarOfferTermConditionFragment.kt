@@ -10,19 +10,16 @@ import app.base.ViewBindingFragment
 import consent.ConsentWebViewApplier
 import com.alnolia.ssa.databinding.FragmentNectarOfferTermsConditionsBinding
 import javax.inject.Inject
-import app.navigation.HomeView
 import app.screen2.ScreenContract
 import app.screen2.ScreenView
-import app.presentation.injection.ScreenViewModel
 
 class NectarOfferTermConditionFragment : ViewBindingFragment<FragmentNectarOfferTermsConditionsBinding>(FragmentNectarOfferTermsConditionsBinding::inflate), ScreenView {
 
     @Inject lateinit var presenter: ScreenContract
     @Inject lateinit var applyOneTrustConsentToWebView: ConsentWebViewApplier
-    @Inject lateinit var navigationService: HomeView
 
     // screen arguments passed through navigation
-    private val viewModel by navArgs<ScreenViewModel>()
+    private val viewModel by navArgs<NectarOfferTermConditionFragmentArgs>()
 
     /**
      * The web view reference is read from the binding before super runs; the presenter is attached
@@ -39,9 +36,9 @@ class NectarOfferTermConditionFragment : ViewBindingFragment<FragmentNectarOffer
         // update cookies settings
         applyOneTrustConsentToWebView.applyTo(webView)
         // load url
-        webView.loadUrl(viewModel.url())
+        webView.loadUrl(viewModel.url)
         // update bar title
-        binding.appBar.setBarTitle(viewModel.title())
+        binding.appBar.setBarTitle(viewModel.title)
         // handle back click on the app bar
         binding.appBar.setOnBackClickListener { goBack() }
     }
@@ -70,9 +67,9 @@ class NectarOfferTermConditionFragment : ViewBindingFragment<FragmentNectarOffer
         navigationService.showDeals()
     }
 
-    override fun statusBarStyle() = StatusBarStyle.GrayBackground
+    override fun getStatusBarStyle() = StatusBarStyle.GrayBackground
 
     override fun inject() {
-        viewInjector?.injectOfferTerms(this)
+        viewInjector?.inject(this)
     }
 }

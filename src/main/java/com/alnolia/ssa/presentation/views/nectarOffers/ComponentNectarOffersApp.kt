@@ -25,7 +25,7 @@ class ComponentNectarOffersApp @JvmOverloads constructor(
 
         val li = LayoutInflater.from(context)
         this._binding = FlatButtonTextsBinding.inflate(li, this, true)
-        binding.btnFlatImageTitleSubTitleBtn.setOnClickListener {
+        binding.flatButton.setOnClickListener {
             // The listener receives this view, not the inner button, and a tap before a listener
             // is set does nothing.
             onClickListener?.onClick(this)

@@ -24,7 +24,7 @@ class ComponentNectarOffersDownload @JvmOverloads constructor(
     init {
         val li = LayoutInflater.from(context)
         _binding = FlatButtonTwoTextsBinding.inflate(li, this, true)
-        binding.btnFlatImageTwoTitleSubTitleBtn.setOnClickListener {
+        binding.flatButton.setOnClickListener {
             // Passes this view as the click source. With no listener set the tap is ignored.
             onClickListener?.onClick(this)
         }

@@ -40,9 +40,9 @@ class ComponentNectarOffersEmpty@JvmOverloads constructor(context: Context, attr
             with(constraintSetWrapper) {
                 // Clone, change, apply: edits on the wrapper have no effect until applyTo writes
                 // them back to the layout.
-                clone(binding.constraintScroll)
-                setBias(binding.ivNectarOffersEmpty.id, 0f)
-                applyTo(binding.constraintScroll)
+                clone(binding.layout)
+                setBias(binding.image.id, 0f)
+                applyTo(binding.layout)
             }
         }
     }

@@ -23,7 +23,7 @@ class ComponentYourNectarPricesOptIn@JvmOverloads constructor(context: Context, 
         val li = LayoutInflater.from(context)
         _binding = ScrollViewBinding.inflate(li, this, true)
 
-        binding.secondaryButton.setOnClickListener {
+        binding.flatButton.setOnClickListener {
             onClickListener?.onClick(this)
         }
     }
@@ -34,9 +34,9 @@ class ComponentYourNectarPricesOptIn@JvmOverloads constructor(context: Context, 
     fun updateUnlockText(hasItems: Boolean) {
 
         if (hasItems) {
-            binding.primaryButton.setText(R.string.ynp_loaded_title)
+            binding.titleText.setText(R.string.ynp_loaded_title)
         } else {
-            binding.primaryButton.setText(R.string.ynp_unloaded_title)
+            binding.titleText.setText(R.string.ynp_unloaded_title)
         }
     }
 

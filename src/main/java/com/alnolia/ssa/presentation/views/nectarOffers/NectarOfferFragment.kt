@@ -1,6 +1,10 @@
 package com.alnolia.ssa.presentation.views.nectarOffers
 
+import android.os.Bundle
+import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import com.alnolia.ssa.domain.models.NectarOffer
+import java.util.Date
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.StatusBarStyle
@@ -33,19 +37,19 @@ class NectarOfferFragment : ViewBindingFragment<FragmentNectarOffersBinding>(Fra
      */
     private fun toVisibility(visible: Boolean): Int = if (visible) 0 else 8
 
-    override fun unbindParent() {
-        getViewInjector()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
     override fun onRefresh() {
         // Disables the opt-in secondary button. Nothing in this fragment enables it again.
-        binding.optInPrices.binding.secondaryButton.isEnabled = false
+        binding.optInPrices.binding.flatButton.isEnabled = false
     }
 
     override fun onEmptyStateChanged(visible: Boolean) {
         if (visible) {
             // The empty image is loaded only when it becomes visible. Hiding it leaves the last
             // loaded drawable.
-            Glide.with(this).o().J0(R.drawable.nectar_offers_no_result).G0(binding.ivNectarOffersEmpty)
+            Glide.with(this).load(R.drawable.nectar_offers_no_result).into(binding.ivNectarOffersEmpty)
         }
         binding.ivNectarOffersEmpty.visibility = toVisibility(visible)
         // Pull-to-refresh is off while the empty image shows.
@@ -69,8 +73,9 @@ class NectarOfferFragment : ViewBindingFragment<FragmentNectarOffersBinding>(Fra
         binding.optInPrices.visibility = toVisibility(offersComponentType == OfferScreenState.NotOptedInDigitalNectarUser)
     }
 
-    override fun onDataLoaded(offers: Map<String, Any>) {
-        nectarOffersAdapter.setOffers(offers)
+    @Suppress("UNCHECKED_CAST")
+    override fun onDataLoaded(offers: Map<*, *>?) {
+        nectarOffersAdapter.setOffers(offers as Map<Date, List<NectarOffer>>)
     }
 
     override fun onPause() {
@@ -85,8 +90,8 @@ class NectarOfferFragment : ViewBindingFragment<FragmentNectarOffersBinding>(Fra
      * Order matters: the adapter must exist before attachView, because presenter callbacks such as
      * onDataLoaded use nectarOffersAdapter.
      */
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         presenter.attachView(this)
 
@@ -131,7 +136,7 @@ class NectarOfferFragment : ViewBindingFragment<FragmentNectarOffersBinding>(Fra
         nectarOffersAdapter.setOfferCount(notOptedInCount)
     }
     override fun onItemCountChanged(stringResource: Int) {
-        getMessageDisplay().showMessage(stringResource)
+        scannerView.showMessage(stringResource)
     }
 
     override fun onLoadingChanged(hasItems: Boolean) {

@@ -3,6 +3,7 @@ package com.alnolia.ssa.presentation.views.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.api.AnalyticsService
 import app.api.OnboardingEvent
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
@@ -18,14 +19,14 @@ import onboarding.OnboardingPagerAdapter
 class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(FragmentOnboardingBinding::inflate) {
 
     @Inject
-    lateinit var navigationService: NavigationService
+    lateinit var analytics: AnalyticsService
 
     lateinit var adapter: OnboardingPagerAdapter
 
     override fun getStatusBarStyle() = StatusBarStyle.White
 
     override fun inject() {
-        val injector = injector
+        val injector = viewInjector
         if (injector != null) {
             injector.inject(this)
         }
@@ -33,7 +34,6 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(Fragme
 
     override fun onResume() {
         super.onResume()
-        trackViewDisplay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(Fragme
                     // Only a move to a lower index is tracked; reselecting the same page or moving
                     // forward sends no event.
                     if (position < previousPosition) { // Swipe back
-                        analytics.trackEvent(OnboardingEvent.SwipeBackEvent)
+                        analytics.onOnboardingEvent(OnboardingEvent.SwipeBack)
                     }
                     previousPosition = position
                 }
@@ -83,7 +83,7 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(Fragme
     ) = close()
 
     private fun goToPreviousPage() {
-        analytics.trackEvent(OnboardingEvent.SkipEvent)
+        analytics.onOnboardingEvent(OnboardingEvent.Skip)
         // Despite the name, this jumps straight to the last page, animated, and is tracked as a
         // skip.
         binding.pager.setCurrentItem(adapter.itemCount - 1, true)
@@ -91,12 +91,12 @@ class OnboardingFragment : ViewBindingFragment<FragmentOnboardingBinding>(Fragme
 
     private fun continueToNext() {
         // The next button tracks a sign-up event and then opens the login activity.
-        analytics.trackEvent(OnboardingEvent.SignUpEvent)
+        analytics.onOnboardingEvent(OnboardingEvent.SignUp)
         navigationService.navigateToLoginActivity()
     }
 
     private fun close() {
-        analytics.trackEvent(OnboardingEvent.LoginEvent)
+        analytics.onOnboardingEvent(OnboardingEvent.Login)
         navigationService.closeLoginDialog(animate = false)
     }
 

@@ -22,7 +22,7 @@ class PasswordInfoFragment :
     override fun getStatusBarStyle() = StatusBarStyle.Orange
 
     override fun inject() {
-        val injector = injector
+        val injector = viewInjector
         if (injector != null) {
             injector.inject(this)
         }
@@ -30,7 +30,6 @@ class PasswordInfoFragment :
 
     override fun onResume() {
         super.onResume()
-        trackViewDisplay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,8 +6,8 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentPayUnavailableBinding
 import javax.inject.Inject
-import payunavailable.PayUnavailablePresenter
-import payunavailable.PayUnavailableView
+import app.payunavailable.PayUnavailablePresenter
+import app.payunavailable.PayUnavailableView
 
 /**
  * Shows that pay is unavailable and forwards the action button's click to the presenter.
@@ -22,7 +22,7 @@ class PayUnavailableFragment :
     override fun getStatusBarStyle() = StatusBarStyle.White
 
     override fun inject() {
-        val injector = injector
+        val injector = viewInjector
         if (injector != null) {
             injector.inject(this)
         }

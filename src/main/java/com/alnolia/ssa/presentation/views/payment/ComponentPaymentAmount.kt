@@ -15,8 +15,8 @@ import app.binding.ListItemBinding
 import com.alnolia.ssa.presentation.AbstractApplication
 import java.math.BigDecimal
 import javax.inject.Inject
-import app.util.CurrencyFormatter
-import app.util.ViewUtils
+import app.util.formatPrice
+import app.util.overlapsOnScreen
 
 /**
  * This is a component to display the payment total, with savings, subtotal, colleague discount total and
@@ -51,10 +51,10 @@ class ComponentPaymentAmount @JvmOverloads constructor(
      * If the "Total" label and the total value overlap, the label text is updated.
      */
     private fun checkTotalOverflow() {
-        val labelView = binding.componentPaymentAmountTotalLabel
-        val valueView = binding.componentPaymentAmountTotalValue
+        val labelView = binding.status
+        val valueView = binding.total
         // With no resources, the allowed width falls back to 0.
-        if (ViewUtils.overlapsOnScreen(labelView, valueView, resources?.getDimension(R.dimen.product_price_max_width)?.toInt() ?: 0))
+        if (labelView.overlapsOnScreen(valueView, resources?.getDimension(R.dimen.product_price_max_width)?.toInt() ?: 0))
             updateTotalLabel()
     }
 
@@ -65,9 +65,9 @@ class ComponentPaymentAmount @JvmOverloads constructor(
         if (fontScaleProvider.isFontScaleLarge()) {
             // Large font scales use a label that wraps onto several lines, to make room for the
             // total value.
-            binding.componentPaymentAmountTotalLabel.setText(com.alnolia.ssa.R.string.total_with_colon_multiline)
+            binding.status.setText(com.alnolia.ssa.R.string.total_with_colon_multiline)
         } else {
-            binding.componentPaymentAmountTotalLabel.setText(com.alnolia.ssa.R.string.total_with_colon)
+            binding.status.setText(com.alnolia.ssa.R.string.total_with_colon)
         }
     }
 
@@ -99,11 +99,11 @@ class ComponentPaymentAmount @JvmOverloads constructor(
     }
 
     fun setSubtotal(price: Double) {
-        binding.date.text = CurrencyFormatter.formatPrice(price, context)
+        binding.date.text = formatPrice(price, context)
     }
 
     fun setTotal(price: Double) {
-        binding.componentPaymentAmountTotalValue.text = CurrencyFormatter.formatPrice(price, context)
+        binding.total.text = formatPrice(price, context)
     }
 
     fun setWithNectarSavings(amount: BigDecimal) {

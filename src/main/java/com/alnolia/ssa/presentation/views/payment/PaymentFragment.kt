@@ -9,11 +9,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.api.GooglePayService
 import app.api.WalletWrapper
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.google.android.gms.wallet.AutoResolveHelper
 import app.binding.PaymentSummaryBinding as FragmentPaymentBinding
 import app.config.UserDataProvider
+import com.alnolia.ssa.R
 import java.math.BigDecimal
 import javax.inject.Inject
 import app.payment.GooglePayPaymentController
@@ -38,15 +40,15 @@ class PaymentFragment : ViewBindingFragment<FragmentPaymentBinding>(FragmentPaym
 
     lateinit var googlePayPaymentManagerCallback: GooglePayPaymentController
 
-    override fun getThemeColor(): StatusBarStyle {
+    override fun getStatusBarStyle(): StatusBarStyle {
         return StatusBarStyle.White
     }
 
-    override fun registerWithHost() {
-        viewInjector()?.injectPaymentFragment(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
-    override fun getHostOwner(): Fragment {
+    override fun getFragment(): Fragment {
         return this
     }
 
@@ -84,6 +86,16 @@ class PaymentFragment : ViewBindingFragment<FragmentPaymentBinding>(FragmentPaym
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.onViewDetached()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
@@ -96,18 +108,18 @@ class PaymentFragment : ViewBindingFragment<FragmentPaymentBinding>(FragmentPaym
             walletWrapper = walletWrapper,
             errorCallback = object : PaymentErrorCallback {
                 override fun onError() {
-                    notifier().showError(getString(2132017452))
+                    scannerView.showError(getString(2132017452))
                 }
             }
         )
 
         // Back press only leaves the screen while the navigation bar is shown
-        setBackPressedHandler {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback {
             // While the basket is locked the navigation bar is gone, so back press does nothing.
             if (binding.navbar.isVisible) {
                 presenter.goBack()
             }
-        }
+        })
 
         binding.pay.setOnPayAtTillClickListener {
             presenter.onPayAtTillClicked()
@@ -132,7 +144,7 @@ class PaymentFragment : ViewBindingFragment<FragmentPaymentBinding>(FragmentPaym
 
     override fun showPaymentMessage() {
         enableButtons()
-        notifier().showMessage(getString(2132017972))
+        scannerView.showMessage(getString(2132017972))
     }
 
     /**
@@ -142,10 +154,18 @@ class PaymentFragment : ViewBindingFragment<FragmentPaymentBinding>(FragmentPaym
     override fun onPaymentCancelled() {
         enableButtons()
         applyLockedState(true)
-        notifier().showMessage(getString(2132017247))
+        scannerView.showMessage(getString(2132017247))
     }
 
-    override fun showPaymentState(
+    /**
+     * A declined or failed Google Pay payment: the buttons work again and the failure is shown.
+     */
+    override fun showPaymentError() {
+        enableButtons()
+        scannerView.showError(getString(R.string.mobilepay_payment_error_message))
+    }
+
+    override fun showPaymentOptions(
         enableGooglePay: Boolean,
         enablePayAtTill: Boolean,
         savings: Double,

@@ -3,14 +3,16 @@ package com.alnolia.ssa.presentation.views.preferences
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.api.AnalyticsService
 import app.api.SettingsEvent
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.binding.SettingsBinding as FragmentPreferencesBinding
 import javax.inject.Inject
 import app.login.PreferenceStore
-import settings.PreferencesPresenter
-import settings.PreferencesView
+import app.preferences.PreferencesPresenter
+import app.preferences.PreferencesView
 
 class PreferencesFragment :
     ViewBindingFragment<FragmentPreferencesBinding>(FragmentPreferencesBinding::inflate),
@@ -22,12 +24,15 @@ class PreferencesFragment :
     @Inject
     lateinit var preferenceStore: PreferenceStore
 
-    override fun getThemeColor(): StatusBarStyle {
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    override fun getStatusBarStyle(): StatusBarStyle {
         return StatusBarStyle.White
     }
 
-    override fun registerWithHost() {
-        viewInjector()?.injectPreferencesFragment(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onSwitchEnabled(enabled: Boolean) {
@@ -40,9 +45,9 @@ class PreferencesFragment :
      */
     override fun onPreferenceToggled(enabled: Boolean) {
         if (enabled) {
-            analyticsTracker().trackEvent(SettingsEvent.BiometricOn)
+            analyticsService.onPreferencesEvent(SettingsEvent.BiometricOn)
         } else {
-            analyticsTracker().trackEvent(SettingsEvent.BiometricOff)
+            analyticsService.onPreferencesEvent(SettingsEvent.BiometricOff)
         }
         setSecondItemChecked(enabled)
     }
@@ -51,9 +56,9 @@ class PreferencesFragment :
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this, requireContext())
 
-        setBackPressedHandler {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback {
             presenter.goBack()
-        }
+        })
         binding.appBar.setOnBackClickListener {
             presenter.goBack()
         }

@@ -23,13 +23,13 @@ internal class QuantityControlDialogFragment :
 
     private val args: QuantityControlArgs by navArgs()
 
-    override fun bindPresenter() {
-        appComponent.inject(this)
-        appComponent.registerPresenter(presenter)
+    override fun inject() {
+        viewInjector?.inject(this)
+        viewInjector?.inject(presenter)
     }
 
-    override fun onDestroyDialog() {
-        r5()
+    override fun dismiss() {
+        super.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,30 +5,34 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentShowReceiptBinding
 import com.alnolia.ssa.domain.database.Receipt
-import receipt.ReceiptPresenter
-import receipt.ReceiptProductsAdapter
-import receipt.ReceiptView
+import app.products.ReceiptProductsAdapter
+import app.receipt.ReceiptPresenter
+import app.receipt.ReceiptView
 import app.receipts.ReceiptViewBinder
+import javax.inject.Inject
 
 internal class ReceiptFragment :
     ViewBindingFragment<FragmentShowReceiptBinding>(FragmentShowReceiptBinding::inflate),
     ReceiptView {
+    @Inject
     lateinit var presenter: ReceiptPresenter
+    @Inject
     lateinit var receiptUtils: ReceiptViewBinder
 
-    override fun getBarStyle(): StatusBarStyle = StatusBarStyle.Orange
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.Orange
 
-    override fun registerWithActivity() {
-        getViewInjector()?.injectReceipt(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onResume() {
+        super.onResume()
         // The receipt is reloaded each time this hook runs, after the base class has done its
         // part.
         presenter.loadReceipt()
@@ -42,7 +46,7 @@ internal class ReceiptFragment :
         presenter.attachView(this)
         // The done action and the action button both end in the presenter's doneButtonTapped, so
         // either leaves the screen the same way.
-        setDoneAction(presenter::doneButtonTapped)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(presenter::doneButtonTapped))
 
         // Set up the receipt items list with divider lines
         val adapter = ReceiptProductsAdapter()
@@ -66,22 +70,22 @@ internal class ReceiptFragment :
         receiptUtils.bindReceipt(
             receipt = receipt,
             context = requireContext(),
-            listView = binding.itemList,
-            statusText = binding.statusText,
-            unitText = binding.unitText,
-            hintText = binding.hintText,
-            summaryFooterView = binding.summaryFooter,
-            icon = binding.headerImage,
-            titleView = binding.subtitleText,
-            detailView = binding.footerText,
-            summaryValue = binding.summaryValue,
-            priceText = binding.priceText,
-            messageText = binding.detailText,
+            recyclerView = binding.itemList,
+            dateTextView = binding.statusText,
+            nectarPointsTextView = binding.unitText,
+            paymentModeTextView = binding.hintText,
+            totalTextView = binding.summaryFooter,
+            barcodeImage = binding.headerImage,
+            barcodeTextView = binding.subtitleText,
+            storeNameTextView = binding.footerText,
+            amountSavedTV = binding.summaryValue,
+            colleagueDiscountLabelTV = binding.priceText,
+            colleagueDiscountTV = binding.detailText,
         )
     }
 
     override fun showError() {
-       errorDisplay.show()
+       scannerView.showError(getString(R.string.general_error_message))
     }
 
     override fun onDoneTapped() {

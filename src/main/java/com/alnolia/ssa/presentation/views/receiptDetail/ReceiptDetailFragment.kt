@@ -12,10 +12,10 @@ import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentHistoricalReceiptDetailBinding
 import com.alnolia.ssa.domain.database.Receipt
 import javax.inject.Inject
-import products.ReceiptProductsAdapter
-import receiptdetail.ReceiptDetailPresenter
-import receiptdetail.ReceiptDetailView
-import receiptdetail.ReceiptDetailViewModel
+import app.products.ReceiptProductsAdapter
+import app.receiptdetail.ReceiptDetailPresenter
+import app.receiptdetail.ReceiptDetailView
+import app.receiptdetail.ReceiptDetailViewModel
 import org.threeten.bp.LocalDate
 
 /**
@@ -23,7 +23,7 @@ import org.threeten.bp.LocalDate
  * the presenter calls back into showReceipt.
  */
 class ReceiptDetailFragment : ViewBindingFragment<FragmentHistoricalReceiptDetailBinding>(
-    bindingIntializer = FragmentHistoricalReceiptDetailBinding::inflate
+    bindingInflater = FragmentHistoricalReceiptDetailBinding::inflate
 ), ReceiptDetailView {
 
     @Inject
@@ -34,10 +34,9 @@ class ReceiptDetailFragment : ViewBindingFragment<FragmentHistoricalReceiptDetai
 
     private val viewModel: ReceiptDetailViewModel by navArgs()
 
-    override val statusBarColor: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle() = StatusBarStyle.White
 
-    override fun injectDependencies() {
+    override fun inject() {
         viewInjector?.inject(this@ReceiptDetailFragment)
     }
 
@@ -76,16 +75,16 @@ class ReceiptDetailFragment : ViewBindingFragment<FragmentHistoricalReceiptDetai
                     receipt = receipt,
                     context = context,
                     recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerView),
-                    scannedProductsTextView = textThree,
-                    purchasedProductsHeaderTextView = textSix,
-                    purchaseProductsTextView = textEight,
-                    moreTextView = lastText,
-                    receiptTypeIcon = image,
-                    scanTypeTextView = textOne,
-                    totalPriceTextView = textNine,
-                    taxAmountTextView = textFifteen,
-                    visaPriceTextView = textTwelve,
-                    subTotalTextView = textThirteen
+                    dateTextView = textThree,
+                    nectarPointsTextView = textSix,
+                    paymentModeTextView = textEight,
+                    totalTextView = lastText,
+                    barcodeImage = image,
+                    barcodeTextView = textOne,
+                    storeNameTextView = textNine,
+                    amountSavedTV = textFifteen,
+                    colleagueDiscountLabelTV = textTwelve,
+                    colleagueDiscountTV = textThirteen
                 )
             }
         }

@@ -17,16 +17,15 @@ import me.relex.circleindicator.CircleIndicator
  */
 class RescanTutorialFragment :
     ViewBindingFragment<FragmentRescanTutorialBinding>(
-        bindingIntializer = FragmentRescanTutorialBinding::inflate
+        bindingInflater = FragmentRescanTutorialBinding::inflate
     ) {
 
     @Inject
     lateinit var presenter: TutorialListener
 
-    override val statusBarColor: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-    override fun injectDependencies() {
+    override fun inject() {
         viewInjector?.inject(this@RescanTutorialFragment)
     }
 
@@ -43,12 +42,9 @@ class RescanTutorialFragment :
         // this call.
         indicator.setViewPager(viewPager)
 
-        whenViewReady {
-        }
-
         binding.button.setOnClickListener {
             // Moving on is left entirely to the listener; the fragment keeps no page state.
-            presenter.onNext()
+            presenter.onDismiss()
         }
     }
 }

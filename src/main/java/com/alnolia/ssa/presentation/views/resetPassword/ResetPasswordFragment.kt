@@ -3,6 +3,7 @@ package com.alnolia.ssa.presentation.views.resetPassword
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
+import androidx.activity.addCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.util.isValidInput
@@ -13,17 +14,16 @@ import app.resetpassword.ResetPasswordView
 
 open class ResetPasswordFragment :
     ViewBindingFragment<FragmentResetPasswordBinding>(
-        bindingIntializer = FragmentResetPasswordBinding::inflate
+        bindingInflater = FragmentResetPasswordBinding::inflate
     ),
     ResetPasswordView {
 
     @Inject
     lateinit var presenter: ResetPasswordPresenter
 
-    override val statusBarColor: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-    override fun injectDependencies() {
+    override fun inject() {
         viewInjector?.inject(this@ResetPasswordFragment)
     }
 
@@ -37,7 +37,7 @@ open class ResetPasswordFragment :
         // reach the field.
         presenter.attach(this)
 
-        whenViewReady {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
 
@@ -50,7 +50,7 @@ open class ResetPasswordFragment :
         updateSubmitButton()
         binding.action.setOnClickListener { submitEmail() }
 
-        binding.field.setLabel("Email")
+        binding.field.label = "Email"
         binding.field.setInputTypeAndTransform(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.field.setTextChangedCallback {
             validateEmail()
@@ -58,16 +58,16 @@ open class ResetPasswordFragment :
     }
 
     private fun submitEmail() {
-        val email = binding.field.getText()
-        hideKeyboard()
+        val email = binding.field.text
+        hideSoftKeyboard()
         // Disabled before submitting so a second tap cannot send the request twice; it is enabled
         // again only through validation.
-        binding.action.disable()
+        binding.action.isEnabled = false
         presenter.submit(email)
     }
 
     private fun validateEmail() {
-        val email = binding.field.getText()
+        val email = binding.field.text
         // An empty field shows no error, but the button stays disabled because empty input is not
         // valid.
         if (email.isNotEmpty() && !email.isValidInput) {
@@ -80,7 +80,7 @@ open class ResetPasswordFragment :
     }
 
     fun updateSubmitButton() {
-        binding.action.isEnabled = binding.field.getText().isValidInput
+        binding.action.isEnabled = binding.field.text.isValidInput
     }
 
     override fun showEmailError(message: String) {
@@ -88,7 +88,7 @@ open class ResetPasswordFragment :
     }
 
     override fun prefillEmail(email: String) {
-        binding.field.setText(email)
+        binding.field.text = email
         // Setting the text in code is followed by validation so the error and the button match the
         // prefilled email.
         validateEmail()

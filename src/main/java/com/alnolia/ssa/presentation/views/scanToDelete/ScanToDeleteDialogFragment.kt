@@ -31,9 +31,9 @@ class ScanToDeleteDialogFragment : BindingFragment<DialogScanToDeleteBinding>(Di
      * The fragment is injected before the presenter, because the presenter injection reads the
      * injected presenter field; in the other order that lateinit would be unset.
      */
-    override fun attachPresenter() {
-        getComponent().injectScanToDeleteDialog(this)
-        getComponent().injectScanToDeletePresenter(presenter)
+    override fun inject() {
+        viewInjector?.inject(this)
+        viewInjector?.inject(presenter)
     }
 
     override fun showProduct(title: String, url: String) {
@@ -53,18 +53,18 @@ class ScanToDeleteDialogFragment : BindingFragment<DialogScanToDeleteBinding>(Di
     ): View {
         // The binding is only usable once super.onCreateView has inflated it, so the listener and
         // dialog setup happen in also.
-        return super.onCreateView(inflater, container, savedInstanceState).also {
-            binding.actionButton.setOnClickListener { r5() }
+        return super.onCreateView(inflater, container, savedInstanceState)!!.also {
+            binding.actionButton.setOnClickListener { dismiss() }
             // The dialog style and theme are set here, before the dialog is shown; a style set
             // after that point would not apply.
-            D5(
+            setStyle(
                 STYLE_NO_TITLE,
                 android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth
             )
 
             // A transparent window background lets the layout's own shape show instead of the
             // theme's dialog frame; u5 may return null, and the step is then skipped.
-            u5()?.run {
+            dialog?.run {
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }

@@ -1,41 +1,47 @@
 package com.alnolia.ssa.presentation.views.scanToExit
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.core.content.ContextCompat
 import app.base.BasketScreenCallbacks
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentScanToExitBinding
 import com.alnolia.ssa.presentation.views.scanToExit.ScanToExitPresenterImpl.QrCodeFailure
 import javax.inject.Inject
-import com.alnolia.ssa.presentation.views.scanToExit.ScanToExitView
 
 class ScanToExitFragment :
     ViewBindingFragment<FragmentScanToExitBinding>(FragmentScanToExitBinding::inflate),
-    ScanToExitView,
     BasketScreenCallbacks {
 
     @Inject
-    lateinit var presenter: ScanToExitPresenter
+    lateinit var presenter: ScanToExitView
 
-    override fun attachToNavigator() {
-        getInjector()?.injectScanToExitFragment(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
-    override fun requiresCamera() = true
+    fun requiresCamera() = true
 
-    override fun getToolbarColor() = StatusBarStyle.White
+    override fun getStatusBarStyle() = StatusBarStyle.White
 
     override fun onCameraPermissionResult(permissionGranted: Boolean) {
         // A denied permission ends the scan with a PermissionDenied result instead of starting the
-        // camera.
-        if (!permissionGranted) presenter.showError(QrCodeFailure.Permission) else
+        // camera; the camera starts only once the preview is laid out (it takes the preview's size).
+        if (!permissionGranted) presenter.showError(QrCodeFailure.Permission) else if (binding.cameraPreview.width != 0)
             presenter.isPreviewReady(binding.cameraPreview)
     }
 
-    override fun navigateBack() {
-        requestCameraPermission(this)
+    /**
+     * Once the preview has its size, the camera starts if the permission is already granted;
+     * otherwise the permission request made on resume reports the answer.
+     */
+    private fun startCameraWhenSized() {
+        val granted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        if (granted) onCameraPermissionResult(true)
     }
 
     override fun onStop() {
@@ -64,7 +70,7 @@ class ScanToExitFragment :
                     // The listener removes itself so that later layout passes do not request the
                     // camera a second time.
                     binding.cameraPreview.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    navigateBack()
+                    startCameraWhenSized()
                 }
             }
         })

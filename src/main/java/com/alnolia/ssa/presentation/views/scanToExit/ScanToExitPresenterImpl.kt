@@ -8,10 +8,9 @@ import app.navigation.ProductLookup
 import app.checkout.CheckoutPaymentState
 import com.alnolia.ssa.presentation.views.shared.CameraSourcePreview
 import javax.inject.Inject
-import com.alnolia.ssa.presentation.views.scanToExit.ScanToExitView
 
 class ScanToExitPresenterImpl(context: Context) : BaseComponent(context),
-    ScanToExitPresenter {
+    ScanToExitView {
 
 
     @Inject
@@ -22,15 +21,15 @@ class ScanToExitPresenterImpl(context: Context) : BaseComponent(context),
 
     private var cameraPreview: CameraSourcePreview? = null
 
-    lateinit var view: ScanToExitView
+    lateinit var view: ScanToExitFragment
 
     enum class QrCodeFailure {
         Permission, Reading
     }
 
-    override fun injectDependencies() = getAppComponent().injectScanToExitPresenter(this)
+    override fun injectDependencies() = appComponent.inject(this)
 
-    override fun showScanResult(view: ScanToExitView) {
+    override fun showScanResult(view: ScanToExitFragment) {
         this.view = view
     }
 
@@ -44,7 +43,7 @@ class ScanToExitPresenterImpl(context: Context) : BaseComponent(context),
         // Clearing the reference means a failed scan never leaves an earlier QR value in the
         // state.
         shoppingState.setReference(null)
-        getNavigationService().finishScan()
+        navigationService.finishScan()
     }
 
     override fun onScanCancelled() {
@@ -56,12 +55,12 @@ class ScanToExitPresenterImpl(context: Context) : BaseComponent(context),
         // complete outcome.
         shoppingState.setScanResult(CheckoutPaymentState.ScanResult.Successful)
         shoppingState.setReference(qrCodeValue)
-        getNavigationService().finishScan()
+        navigationService.finishScan()
     }
 
     override fun isPreviewReady(cameraSourcePreview: CameraSourcePreview): Boolean {
         cameraPreview = cameraSourcePreview
-        getActivityBus().onCameraOpening()
+        activityBus.hideLoading()
         // A scanner that cannot start is reported as a Reading failure, so the scan finishes
         // rather than waiting.
         return if (startBarcodeDetection()) true else {

@@ -2,12 +2,13 @@ package com.alnolia.ssa.presentation.views.scanToExit;
 
 import com.alnolia.ssa.presentation.views.shared.CameraSourcePreview;
 
-import scanner.ScanCode;
-
+/**
+ * The exit QR scan's presenter contract (ScanToExitPresenterImpl), as ScanToExitFragment drives it.
+ */
 public interface ScanToExitView {
 
-    void showScanResult(ScanCode scanCode);
-    void showError(ScanToExitResult.QrCodeFailure error);
+    void showScanResult(ScanToExitFragment view);
+    void showError(ScanToExitPresenterImpl.QrCodeFailure error);
     void onScanCancelled();
 
     /**

@@ -2,6 +2,7 @@ package com.alnolia.ssa.presentation.views.selectStore
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.StatusBarStyle
@@ -12,11 +13,12 @@ import com.alnolia.ssa.domain.models.StoreData
 import com.alnolia.ssa.presentation.views.main.ComponentMainAppBar
 import app.binding.ScrollAppBarBinding as FragmentSelectStoreBinding
 import app.presentation.selectstore.SelectStoreFragmentArgs
-import app.presentation.selectstore.SpacingItemDecoration
+import app.basket.BasketItemSpacing as SpacingItemDecoration
 import app.presentation.selectstore.StoreListAdapter
 import app.presentation.selectstore.StoreListCallbacks
 import app.presentation.selectstore.StoreSelectedListener
 import app.presentation.selectstore.StoreSelectionCallbacks
+import javax.inject.Inject
 
 /**
  * Screen that lists stores for the user to pick from; the presenter drives it through the
@@ -27,9 +29,10 @@ class SelectStoreFragment : ViewBindingFragment<FragmentSelectStoreBinding>(Frag
     StoreListCallbacks {
 
     /**
-     * Set by injectDependencies; every callback below dereferences it, so it must be injected
-     * before the view is created.
+     * Set by inject; every callback below dereferences it, so it must be injected before the view
+     * is created.
      */
+    @Inject
     lateinit var presenter: StoreSelectionCallbacks
 
     /**
@@ -37,43 +40,46 @@ class SelectStoreFragment : ViewBindingFragment<FragmentSelectStoreBinding>(Frag
      */
     private val viewModel: SelectStoreFragmentArgs by navArgs()
     private lateinit var selectStoreAdapter: StoreListAdapter
-    override val statusBarStyle: StatusBarStyle
-        get() = StatusBarStyle.Orange
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.Orange
 
-    override fun injectDependencies() {
-        component()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onStoreSelected(store: StoreData) {
-        presenter.onStoreSelected(store)
+        presenter.onStoreConfirmed(store)
     }
 
     /**
      * A fresh adapter is built on every call, so each call replaces the whole list rather than
      * merging into it.
      */
-    override fun showStores(stores: List<StoreData>) {
+    override fun onListUpdated(stores: List<StoreData>) {
         selectStoreAdapter = StoreListAdapter(stores, this)
         binding.list.adapter = selectStoreAdapter
     }
 
-    override fun showError() {
-        binding.button.showError()
-        screenHost().setToastWithMessage(getString(R.string.oops_toast))
+    fun showError() {
+        binding.button.hideLoading()
+        scannerView.showMessage(getString(R.string.oops_toast))
     }
 
-    override fun hideLoading() {
-        binding.button.stopLoading()
-        screenHost().hideKeyboard()
+    override fun onClick() {
+        binding.button.showLoading()
+    }
+
+    override fun onDismiss() {
+        binding.button.hideLoading()
+        hideSoftKeyboard()
     }
 
     /**
-     * The view is attached here, after the presenter already received it in setUp from
+     * The view is attached here, after the presenter already received it in onStoresLoaded from
      * onViewCreated.
      */
     override fun onResume() {
         super.onResume()
-        presenter.attachView(this)
+        presenter.onAttachView(this)
     }
 
     // Hides the main app bar and bottom navigation while this screen is shown
@@ -98,20 +104,20 @@ class SelectStoreFragment : ViewBindingFragment<FragmentSelectStoreBinding>(Frag
 
         // The presenter needs the stores before the list is configured below; it may call
         // showStores from here.
-        presenter.setUp(this, viewModel.stores.stores)
+        presenter.onStoresLoaded(this, viewModel.stores.stores)
 
         // System back and the app bar back button both route to the presenter, so it alone decides
         // where to go.
         val backCallback = { navigateBack() }
-        setOnBackPressed(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { backCallback() }
         binding.appBar.setOnBackClickListener { navigateBack() }
 
         binding.list.layoutManager = LinearLayoutManager(requireContext())
-        binding.list.addItemDecoration(SpacingItemDecoration())
-        binding.button.setOnClickListener { presenter.onConfirmClicked() }
+        binding.list.addItemDecoration(SpacingItemDecoration(R.dimen.basket_item_spacing))
+        binding.button.setOnClickListener { presenter.onContinueClicked() }
     }
 
-    private fun navigateBack() {
-        presenter.onBackPressed()
+    override fun navigateBack() {
+        presenter.onStop()
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.navigation.fragment.navArgs
+import app.api.AnalyticsService
+import app.base.BackPressCallback
 import app.layout2.FontScaleProvider
 import app.api.AccountDestination
 import app.api.ErrorType
@@ -20,7 +22,7 @@ import app.dialog.DialogButtonConfig
 import app.navigation.HomeView
 import app.common.IsOneTrustBannerEnabledUseCase
 import app.result.Result
-import app.sdk.SdkVersionChecker
+import app.util.SdkVersionChecker
 import app.settings.ui.SettingsFragmentArgs
 import app.settings.ui.SettingsMenuAdapter
 import app.settings.ui.SettingsPresenter
@@ -41,7 +43,6 @@ import kotlinx.coroutines.launch
 
 class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate), SettingsView {
 
-    @Inject lateinit var navigationService: HomeView
     @Inject lateinit var shoppingState: CheckoutPaymentState
     @Inject lateinit var shoppingManager: ShoppingManager
     @Inject lateinit var appConfigService: FontScaleProvider
@@ -50,14 +51,15 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
     @Inject lateinit var presenter: SettingsPresenter
     @Inject lateinit var isOneTrustBannerEnabledUseCase: IsOneTrustBannerEnabledUseCase
     @Inject lateinit var oneTrustConsentService: OneTrustConsentService
+    @Inject lateinit var analyticsService: AnalyticsService
 
     private var menuAdapter: SettingsMenuAdapter? = null
     private var loadJob: Job? = null
     private var isRefreshPending = false
     private var currentMenu: SettingsMenu? = null
 
-    override fun injectDependencies() {
-        getAppComponent()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
@@ -68,7 +70,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
         // The presenter is attached before any menu action can run, since deleteAccount and
         // onAccountDeleted go through it.
         presenter.attachView(this)
-        setOnBackPressed { navigateBack() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { navigateBack() })
 
         binding.toolbar.setOnIconClickListener {
             navigateBack()
@@ -79,7 +81,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
         context?.let {
             menuAdapter = SettingsMenuAdapter(
                 context = it,
-                onMenuItemSelected = ::handleMenuItemSelected
+                clickDelegate = { item -> handleMenuItemSelected(item as SettingsMenuItem) }
             )
             binding.list.adapter = menuAdapter
         }
@@ -106,6 +108,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
             SettingsMenuItem.ManageConsent -> openConsentManager()
             SettingsMenuItem.Logout -> showLogoutDialog()
             SettingsMenuItem.CancelShop -> showCancelShopDialog()
+            else -> {}
         }
     }
 
@@ -124,7 +127,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
                 SettingsMenu.Legal.title -> SettingsMenu.Legal
                 else -> SettingsMenu.Settings
             }
-        else if (shoppingState.basketId > 0)
+        else if (shoppingState.getBasketId() > 0)
             SettingsMenu.SettingsShopInProgress
         else
             SettingsMenu.Settings
@@ -139,8 +142,8 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
      * receives the answer and acts only on the positive button.
      */
     private fun showCancelShopDialog() {
-        getAnalytics().trackShopEvent(ShopEvent.CancelShop)
-        getScannerView().showDialog(
+        analyticsService.track(ShopEvent.CancelShop)
+        scannerView.showDialog(
             title = "Cancel shop",
             message = "Are you sure you want to cancel your shop? All items will be removed from your basket and you’ll need to place them back on the shelves.",
             buttons = DialogButtonConfig.pair("KEEP SHOPPING", "CANCEL SHOP")
@@ -150,21 +153,21 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
     }
 
     private fun showLogoutDialog() {
-        getScannerView().showDialog(
+        scannerView.showDialog(
             title = "Log out",
             message = "Are you sure you want to log out?",
             buttons = DialogButtonConfig.pair("Cancel", "Log out")
         ) { _, positiveClicked ->
             if (positiveClicked) {
                 clearShoppingList()
-                getAnalytics().logout()
-                navigationService.setRefreshing(false)
+                analyticsService.onLogoutUser()
+                navigationService.logout(false)
             }
         }
     }
 
     private fun showDeleteAccountDialog() {
-        getScannerView().showDialog(
+        scannerView.showDialog(
             title = "Delete account?",
             message = "If you delete your account, this will also delete all the shopping data attached to this account.",
             buttons = DialogButtonConfig.pair("KEEP ACCOUNT", "DELETE ACCOUNT")
@@ -184,7 +187,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
         else
             DialogButtonConfig.single("OK")
 
-        getScannerView().showDialog(
+        scannerView.showDialog(
             title = ErrorMapper.title(dataError),
             message = ErrorMapper.message(dataError, requireContext()),
             buttons = buttons
@@ -196,13 +199,13 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
         // Timeouts are tracked as Timeout; API problems for an unknown item or invalid QR code are
         // not tracked at all; every other error is tracked as Generic.
         if (hasRetry)
-            getAnalytics().trackError(ErrorType.Timeout)
+            analyticsService.trackError(ErrorType.Timeout)
         else if (dataError is DataError.ApiProblem &&
             (dataError.isItemNotFound() || dataError.isInvalidQRCode())
         ) {
             // DO NOTHING
         } else
-            getAnalytics().trackError(ErrorType.Generic)
+            analyticsService.trackError(ErrorType.Generic)
     }
 
     fun loadShoppingData() {
@@ -210,14 +213,14 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
         // The job runs on the main dispatcher so the loading cover and dialogs can be touched
         // after the suspend call returns; it is kept in loadJob so onDestroyView can cancel it.
         loadJob = CoroutineScope(Dispatchers.Main).launch {
-            val result = shoppingManager.loadShoppingData()
+            val result = shoppingManager.deleteBasket()
             // The cover is hidden before branching so the toolbar icon is enabled again on both
             // success and failure.
             hideLoading()
             when (result) {
                 is Result.Success -> navigationService.showWishlist()
                 is Result.Failure -> when (val exception = result.error) {
-                    is DataError.Unauthorized -> getScannerView().showMessage(getString(R.string.unauthorised_request))
+                    is DataError.Unauthorized -> scannerView.showMessage(getString(R.string.unauthorised_request))
                     else -> showDataError(exception)
                 }
             }
@@ -226,15 +229,15 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
 
     private fun clearShoppingList() {
         // With no positive basketId there is nothing to clear, so no coroutine is started.
-        if (shoppingState.basketId <= 0) return
+        if (shoppingState.getBasketId() <= 0) return
         loadJob = CoroutineScope(Dispatchers.Main).launch {
-            shoppingManager.clearShoppingList()
+            shoppingManager.clearBasket()
         }
     }
 
     fun cancelShop(cancelShopping: Boolean) {
-        val storeId = shoppingState.storeId
-        val basketId = shoppingState.basketId
+        val storeId = shoppingState.getStoreId()
+        val basketId = shoppingState.getBasketId()
         // Loads shopping data only when the positive button was chosen and both ids differ from
         // their zero values; storeId is compared as the string "0", basketId as the number 0.
         if (cancelShopping && storeId != "0" && basketId != 0) {
@@ -243,22 +246,22 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
     }
 
     private fun openName() {
-        getAnalytics().track(AccountDestination.NameChange)
+        analyticsService.track(AccountDestination.NameChange)
         navigationService.showSearch()
     }
 
     private fun openNectar() {
-        getAnalytics().track(AccountDestination.NectarChange)
+        analyticsService.track(AccountDestination.NectarChange)
         navigationService.showScanner()
     }
 
     private fun openEmail() {
-        getAnalytics().track(AccountDestination.EmailChange)
+        analyticsService.track(AccountDestination.EmailChange)
         navigationService.showLogin()
     }
 
     private fun openChangePassword() {
-        getAnalytics().track(AccountDestination.PasswordChange)
+        analyticsService.track(AccountDestination.PasswordChange)
         navigationService.hideProgress()
     }
 
@@ -271,16 +274,16 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
     }
 
     private fun openConsentManager() {
-        oneTrustConsentService.showConsentManager(requireActivity())
+        oneTrustConsentService.showPreferenceCenter(requireActivity())
     }
 
     private fun openPreferences() {
-        getAnalytics().track(SettingsEvent.Tapped)
+        analyticsService.onPreferencesEvent(SettingsEvent.Tapped)
         navigationService.showHelp()
     }
 
     private fun openContactUs() {
-        getAnalytics().track(AccountDestination.ContactUs)
+        analyticsService.track(AccountDestination.ContactUs)
         navigationService.clearBackStack()
     }
 
@@ -297,16 +300,16 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
         }
 
         when (item) {
-            SettingsMenuItem.LegalTerms -> getAnalytics().track(AccountDestination.TermsAndConditionsScreen)
-            SettingsMenuItem.LegalPrivacy -> getAnalytics().track(AccountDestination.PrivacyPolicyScreen)
-            SettingsMenuItem.LegalAccessibility -> getAnalytics().track(AccountDestination.AccessibilityScreen)
+            SettingsMenuItem.LegalTerms -> analyticsService.track(AccountDestination.TermsAndConditionsScreen)
+            SettingsMenuItem.LegalPrivacy -> analyticsService.track(AccountDestination.PrivacyPolicyScreen)
+            SettingsMenuItem.LegalAccessibility -> analyticsService.track(AccountDestination.AccessibilityScreen)
             else -> {}
         }
 
         if (link != null) navigationService.showConfirmDialog(link, item.text)
     }
 
-    private fun navigateBack() {
+    override fun navigateBack() {
         // Both branches call showDeals; when a refresh is pending and the current menu is top
         // level, it is called a second time.
         if (isRefreshPending) {
@@ -318,7 +321,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
     }
 
     override fun showAccountDeleted() {
-        getScannerView().showDialog(
+        scannerView.showDialog(
             title = "Account deleted",
             message = "Your account has been deleted and you have been logged out of SmartShop.\n\nIf you have a My ID account and you want to delete it, you’ll have to visit the Help Centre on the Sainsbury’s website.",
             buttons = DialogButtonConfig.single("OK")
@@ -336,13 +339,13 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
      * mid-load; hideLoading enables it again.
      */
     fun showLoading() {
-        binding.toolbar.setIconEnabled(false)
+        binding.toolbar.iconEnabled = false
         binding.spinnerCover.show(getString(R.string.spin_cover_loading))
     }
 
     fun hideLoading() {
         binding.spinnerCover.hide()
-        binding.toolbar.setIconEnabled(true)
+        binding.toolbar.iconEnabled = true
     }
 
     /**
@@ -352,11 +355,11 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
     fun showMenu(menu: SettingsMenu) {
         currentMenu = menu
         if (menu.isTopLevel)
-            binding.toolbar.setIconSrc(R.drawable.ic_close)
+            binding.toolbar.iconSrc = R.drawable.ic_close
 
-        binding.toolbar.setTitle(menu.title)
+        binding.toolbar.title = menu.title
         if (sdkVersionChecker.isSupported())
-            binding.toolbar.setTooltipText(menu.title)
+            binding.toolbar.tooltipText = menu.title
 
         // Drops ManageConsent from each group unless the OneTrust banner use case is enabled, then
         // removes groups left empty, so the adapter never receives an empty section.

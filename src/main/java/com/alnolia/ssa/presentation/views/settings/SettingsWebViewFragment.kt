@@ -7,9 +7,9 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import consent.ConsentWebViewApplier
 import com.alnolia.ssa.databinding.FragmentSettingsWebviewBinding
-import app.navigation.HomeView
-import sdk.SdkVersionChecker
-import settings.SettingsWebViewModel
+import app.settings.ui.SettingsWebViewModel
+import app.util.SdkVersionChecker
+import javax.inject.Inject
 
 /**
  * Shows a settings page in a WebView using the url and title passed as navigation arguments.
@@ -22,15 +22,15 @@ class SettingsWebViewFragment : ViewBindingFragment<FragmentSettingsWebviewBindi
 
     private val viewModel: SettingsWebViewModel by navArgs()
 
-    lateinit var navigationService: HomeView
+    @Inject
     lateinit var sdkVersionChecker: SdkVersionChecker
+    @Inject
     lateinit var applyOneTrustConsentToWebView: ConsentWebViewApplier
 
-    override val statusBarStyle: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle() = StatusBarStyle.White
 
-    override fun injectDependencies() {
-        component()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class SettingsWebViewFragment : ViewBindingFragment<FragmentSettingsWebviewBindi
         // The tooltip is set only when the version check passes, since older platforms lack the
         // tooltipText property.
         if (sdkVersionChecker.supportsTooltips()) {
-            binding.appBar.binding.settingsBackButton.tooltipText = viewModel.title
+            binding.settingsBackButton.tooltipText = viewModel.title
         }
         // Back from this screen always goes to deals, not to the previous entry.
         binding.appBar.setOnBackClickListener { onBackClick() }

@@ -3,7 +3,7 @@ package com.alnolia.ssa.presentation.views.shared
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentDialogMobilePayRestrictedProductBinding
-import app.navigation.HomeView
+import app.base.BackPressCallback
 import app.resources.RestrictedItemDialogArgs
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,15 +24,14 @@ class RestrictedItemDialog : ViewBindingFragment<FragmentDialogMobilePayRestrict
         private var TAG = "RestrictedItemDialog"
     }
 
-    lateinit var navigationService: HomeView
     lateinit var glideWrapperProvider: GlideWrapperProvider
 
     private val viewModel: RestrictedItemDialogArgs by navArgs()
 
-    override fun getSystemBarStyle(): StatusBarStyle = StatusBarStyle.White
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-    override fun injectDependencies() {
-        viewComponent()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onCreateView(
@@ -43,14 +42,14 @@ class RestrictedItemDialog : ViewBindingFragment<FragmentDialogMobilePayRestrict
         // Throws if the fragment is not attached, or if the application is not an
         // AbstractApplication, because of the unchecked cast.
         val injector = context?.applicationContext as AbstractApplication
-        injector.appComponent().inject(this)
+        injector.appComponent.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setBackAction { navigationService.goBack() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { navigationService.goBack() })
 
         binding.headerInclude.title.text = viewModel.productDescription
         binding.headerInclude.subtitle.text = viewModel.productQuantity

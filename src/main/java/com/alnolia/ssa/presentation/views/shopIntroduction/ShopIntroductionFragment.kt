@@ -6,12 +6,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.view.View
+import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.BasketScreenCallbacks
-import app.base.LocationListener
 import app.base.LocationStatus
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
@@ -29,10 +31,16 @@ import javax.inject.Inject
  * the left button and the location step uses the right button and bottom panel.
  */
 class ShopIntroductionFragment :
-    ViewBindingFragment<FragmentShopIntroductionBinding>(FragmentShopIntroductionBinding::inflate), ShopIntroductionView, BasketScreenCallbacks,
-    LocationListener {
-    override val statusBarStyle: StatusBarStyle
-        get() = StatusBarStyle.White
+    ViewBindingFragment<FragmentShopIntroductionBinding>(FragmentShopIntroductionBinding::inflate), ShopIntroductionView {
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
+
+    private val cameraRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        updateCameraState(it)
+    }
+
+    private val locationRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        updateLocationState(if (hasLocationPermission()) LocationStatus.Precise else LocationStatus.None)
+    }
 
     @Inject
     lateinit var presenter: ShopIntroductionListener
@@ -88,8 +96,28 @@ class ShopIntroductionFragment :
         }
     }
 
-    override fun releaseListener() {
-        injector()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
+    }
+
+    private fun isGranted(permission: String) =
+        ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+
+    private fun hasCameraPermission() = isGranted(Manifest.permission.CAMERA)
+
+    private fun hasLocationPermission() = isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+
+    private fun askForCameraPermission(fragment: Fragment) = cameraRequest.launch(Manifest.permission.CAMERA)
+
+    private fun askForLocationPermission(fragment: Fragment) = locationRequest.launch(
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    )
+
+    /**
+     * A request stays pending only while a permission of the introduction is still refused.
+     */
+    private fun refreshPermissionState() {
+        pendingRequest = pendingRequest && !(hasCameraPermission() && hasLocationPermission())
     }
 
     // Update UI state when camera permission changes
@@ -186,7 +214,7 @@ class ShopIntroductionFragment :
             binding.rightButton.isVisible = true
             binding.subtitleText.text = getString(R.string.question_location)
             binding.titleText.text = getString(R.string.you_are_shopping_at)
-            binding.appBar.getBinding().backButton.isVisible = true
+            binding.appBar.getBinding().icon.isVisible = true
             binding.appBar.setOnBackClickListener {
                 findNavController().popBackStack()
             }
@@ -199,10 +227,8 @@ class ShopIntroductionFragment :
             binding.titleText.text = getString(R.string.room_for_improvement)
             // Invisible, not gone, so the back button still holds its space and the app bar layout
             // stays the same as on the location step.
-            binding.appBar.getBinding().backButton.isInvisible = true
+            binding.appBar.getBinding().icon.isInvisible = true
         }
-        binding.leftButton.getBinding().icon.isVisible = false
-        binding.rightButton.getBinding().icon.isVisible = false
         // Set up button click listeners
         binding.leftButton.setOnClickListener { requestCameraPermission() }
         binding.rightButton.setOnClickListener { requestLocationPermission() }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.binding.ButtonInputBinding
-import util.onImeAction
-import util.onTextChanged
+import app.util.setOnEditorAction
+import app.util.setOnTextChanged
 
 class ComponentShoppingListAdd @JvmOverloads constructor(
     context: Context,
@@ -30,9 +30,9 @@ class ComponentShoppingListAdd @JvmOverloads constructor(
 
     init {
         viewBinding.button.setOnClickListener(::onAddButtonClick)
-        with(viewBinding.addItemField) {
-            onTextChanged(this@ComponentShoppingListAdd::onTextChanged)
-            onImeAction(this@ComponentShoppingListAdd::onImeAction)
+        with(viewBinding.input) {
+            setOnTextChanged(this@ComponentShoppingListAdd::onTextChanged)
+            setOnEditorAction(this@ComponentShoppingListAdd::onImeAction)
         }
         // Hidden at start because the field begins empty and no text change has fired yet to
         // reveal the button.
@@ -44,14 +44,14 @@ class ComponentShoppingListAdd @JvmOverloads constructor(
     private fun onTextChanged(text: String) {
         // The flag is true when the trimmed text is non-blank, despite its name, so the add button
         // shows only once real characters are typed.
-        val isEmpty = viewBinding.addItemField.text.toString().trim().isNotEmpty()
+        val isEmpty = viewBinding.input.text.toString().trim().isNotEmpty()
         viewBinding.button.visibility = if (isEmpty) View.VISIBLE else View.INVISIBLE
     }
     private fun onImeAction(){
         submitItem()
     }
     fun clearInput() {
-        viewBinding.addItemField.setText("")
+        viewBinding.input.setText("")
     }
 
     /**
@@ -59,7 +59,7 @@ class ComponentShoppingListAdd @JvmOverloads constructor(
      * listener as an empty string.
      */
     private fun submitItem() {
-        val text = viewBinding.addItemField.text.toString().trim()
+        val text = viewBinding.input.text.toString().trim()
         // With no listener set, a submit is dropped silently.
         if (listener != null) listener!!.onItemAdd(this, text)
     }

@@ -14,11 +14,16 @@ import app.shoppinglist.ShoppingListAdapter
 import app.shoppinglist.ShoppingListAdapterView
 import app.shoppinglist.ShoppingListPresenterApi
 import app.shoppinglist.ShoppingListView
+import javax.inject.Inject
+import ui.KeyboardListenerProvider
 
 class ShoppingListFragment :
     ViewBindingFragment<FragmentShoppingListBinding>(FragmentShoppingListBinding::inflate),
     ShoppingListView {
+    @Inject
      lateinit var presenter: ShoppingListPresenterApi
+    @Inject
+    lateinit var keyboardManager: KeyboardListenerProvider
      lateinit var adapter: ShoppingListAdapter
     private var bannerVisibility = View.GONE
     private var scrollEnabled = true
@@ -29,13 +34,13 @@ class ShoppingListFragment :
     private val bottomSheetCallback = object : KeyboardVisibilityListener {
         override fun onVisibilityChanged(isOpen: Boolean) {
             if (isOpen) {
-                bannerVisibility = binding.listHeader.banner.visibility
-                binding.listHeader.banner.visibility = View.GONE
+                bannerVisibility = binding.listHeader.root.visibility
+                binding.listHeader.root.visibility = View.GONE
                 presenter.setKeyboardHidden(
                     false
                 )
             } else {
-                binding.listHeader.banner.visibility = bannerVisibility
+                binding.listHeader.root.visibility = bannerVisibility
                 presenter.setKeyboardHidden(
                     true
                 )
@@ -53,7 +58,7 @@ class ShoppingListFragment :
         ): Boolean {
             // Returning the presenter's answer lets it refuse a move; a refused move is not
             // animated.
-            return presenter.onItemMoved(
+            return presenter.moveItem(
                 from.adapterPosition,
                 to.adapterPosition
             )
@@ -65,7 +70,7 @@ class ShoppingListFragment :
         ) {
             // Called when a drag or swipe ends, so the presenter can persist the order once
             // instead of on every step.
-            presenter.onItemDropped()
+            presenter.reload()
         }
 
         override fun onSwiped(
@@ -88,8 +93,8 @@ class ShoppingListFragment :
         }
     })
 
-    override fun registerListeners() {
-        injector?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
@@ -102,18 +107,19 @@ class ShoppingListFragment :
      */
     override fun onDestroyView() {
         keyboardManager.removeListener(bottomSheetCallback)
-        presenter.detach()
+        presenter.cancelLoading()
+        presenter.resetShoppingState()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.resume(this)
+        presenter.restoreScanPreference()
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.pause()
+        presenter.onStop()
     }
 
     override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
@@ -121,7 +127,7 @@ class ShoppingListFragment :
         // The stored value is updated too, so a later keyboard close restores this new state
         // instead of an old one.
         bannerVisibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.listHeader.banner.visibility = bannerVisibility
+        binding.listHeader.root.visibility = bannerVisibility
     }
 
     /**
@@ -132,14 +138,14 @@ class ShoppingListFragment :
     override fun setupContent(): ShoppingListAdapterView {
         // Without a context the adapter is not created here, and the return below then reads the
         // lateinit property, which throws if it was never set.
-        O2()?.let { ctx ->
+        context?.let { ctx ->
             // Add the content adapter
             adapter = ShoppingListAdapter(presenter, actionClickListener)
             binding.itemList.run {
                 adapter = this@ShoppingListFragment.adapter
                 layoutManager = LinearLayoutManager(ctx)
                 touchHelper.attachToRecyclerView(this)
-                m(object : RecyclerView.OnItemTouchListener {
+                addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                     override fun onRequestDisallowInterceptTouchEvent( disallowIntercept: Boolean) {
                     }
 
@@ -159,13 +165,12 @@ class ShoppingListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The presenter is registered before it is attached and asked to load items.
-        u2().a(presenter)
-        presenter.attach(this)
-        presenter.loadItems()
+        // The presenter takes the list's adapter first, then loads the items into it.
+        presenter.onViewRestored(this)
+        presenter.onViewAttached(this)
         binding.shoppingListAdd.onShoppingListItemListener = object : ComponentShoppingListAdd.OnShoppingListItemListener {
             override fun onItemAdd(view: View, item: String) {
-                presenter.addItem(item)
+                presenter.onSearchSubmitted(item)
             }
         }
         // Registered last, after the binding and listeners exist, since the callback touches the

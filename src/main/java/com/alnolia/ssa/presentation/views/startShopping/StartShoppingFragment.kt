@@ -1,5 +1,6 @@
 package com.alnolia.ssa.presentation.views.startShopping
 
+import app.api.AnalyticsService
 import app.api.ShoppingEvent
 import android.os.Bundle
 import android.view.View
@@ -14,15 +15,20 @@ import app.interaction.Overlay
 import app.config.SecureStorageProvider
 import app.screen.StoreSelectContract
 import app.screen.StoreSelectView
-import util.dpToPx
+import app.util.dpToPx
 import app.util.setViewMargins
+import javax.inject.Inject
 
 class StartShoppingFragment :
     ViewBindingFragment<FragmentStartShoppingBinding>(FragmentStartShoppingBinding::inflate),
     StoreSelectView,
     LocationListener {
+    @Inject
     lateinit var presenter: StoreSelectContract
+    @Inject
     lateinit var secureStorageProvider: SecureStorageProvider
+    @Inject
+    lateinit var analytics: AnalyticsService
 
     private var onInteractionListener: OnInteractionUIListener? = null
 
@@ -31,7 +37,7 @@ class StartShoppingFragment :
         // A stored flag of zero hides the banner; any other value shows it.
         val isVisible = getBannerBasketFlag() != 0
         binding.ynpComponent.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.ynpComponent.refresh()
+        binding.ynpComponent.invalidate()
     }
 
     // Configs
@@ -43,7 +49,7 @@ class StartShoppingFragment :
         binding.iconImage.visibility = View.GONE
         // The 10dp bottom margin is restored when the message is hidden, because showing a message
         // sets the margin to zero.
-        binding.startShopButton.setViewMargins(bottom = dpToPx(10).toInt())
+        binding.startShopButton.setViewMargins(bottomMargin = dpToPx(10).toInt())
     }
 
     private fun onAuthRequired() {
@@ -67,12 +73,12 @@ class StartShoppingFragment :
             // The error icon is shown but never hidden here; it goes back to hidden only in
             // resetStartButton.
             if (showAsError) iconImage.visibility = View.VISIBLE
-            startShopButton.setViewMargins(bottom = 0)
+            startShopButton.setViewMargins(bottomMargin = 0)
         }
     }
 
     override fun hideProgress() {
-        binding.startShopButton.stopLoading()
+        binding.startShopButton.hideLoading()
         resetStartButton()
     }
 
@@ -81,19 +87,19 @@ class StartShoppingFragment :
         // handler, while maintenance, API and timeout errors use the inline message under the
         // button.
         getString(2132017886)
-            .also { messageHandler.showMessage(it) }
+            .also { scannerView.showMessage(it) }
     }
 
 
     override fun showNoStoresFound() {
-        analytics.track(ShoppingEvent.StartShopNotInStore)
+        analytics.trackShoppingEvent(ShoppingEvent.StartShopNotInStore)
         getString(2132017889)
             .also { showMessage(it) }
     }
 
     override fun showGpsNotAvailable() {
         getString(2132017867)
-            .also { messageHandler.showNotice(it) }
+            .also { scannerView.showSnackbar(it) }
     }
 
     override fun showProfile(firstname: String) {
@@ -103,36 +109,36 @@ class StartShoppingFragment :
     }
 
     override fun showProgress() {
-        binding.startShopButton.startLoading()
+        binding.startShopButton.showLoading()
         // The progress message is shown without the error icon, since this is not a failure.
         getString(2132017883)
             .also { showMessage(it, false) }
     }
 
     override fun clearView() {
-        messageHandler.dismiss()
+        scannerView.hideMessage()
         hideProgress()
     }
 
 
     fun showLocationError() {
         getString(2132017887)
-            .also { messageHandler.showMessage(it) }
+            .also { scannerView.showMessage(it) }
     }
 
     private fun showWifiLoginError() {
-        analytics.track(ShoppingEvent.StartShopWifiLoginError)
+        analytics.trackShoppingEvent(ShoppingEvent.StartShopWifiLoginError)
         showMessage(getString(2132017894))
     }
 
     override fun showGpsNotEnabled() {
         getString(2132017885)
-            .also { messageHandler.showMessage(it) }
+            .also { scannerView.showMessage(it) }
     }
 
 
     private fun showApiError(errorCode: Int) {
-        analytics.track(ShoppingEvent.StartShopApiError)
+        analytics.trackShoppingEvent(ShoppingEvent.StartShopApiError)
         // The resource is a format string; the numeric error code is inserted into it.
         getString(2132017190)
             .let { String.format(it, errorCode) }
@@ -140,7 +146,7 @@ class StartShoppingFragment :
     }
 
     private fun showTimeoutError() {
-        analytics.track(ShoppingEvent.StartShopNoInternetConnection)
+        analytics.trackShoppingEvent(ShoppingEvent.StartShopNoInternetConnection)
         showMessage(getString(2132017888))
     }
 
@@ -159,15 +165,15 @@ class StartShoppingFragment :
 
     private fun showApproximateLocation() {
         getString(2132017890)
-            .also { messageHandler.showMessage(it) }
+            .also { scannerView.showMessage(it) }
     }
 
     /**
      * Lifecycle
      * =============================================================================================
      */
-    override fun registerListeners() {
-        injector?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onResume() {
@@ -190,9 +196,9 @@ class StartShoppingFragment :
         presenter.attach(this)
         binding.run {
             startShopButton.run {
-                setViewMargins(bottom = dpToPx(10).toInt())
+                setViewMargins(bottomMargin = dpToPx(10).toInt())
                 // The start event is tracked once per view creation, not per click.
-                analytics.track(ShoppingEvent.StartShop)
+                analytics.trackShoppingEvent(ShoppingEvent.StartShop)
                 setOnClickListener(::onStartShopClick)
             }
         }
@@ -215,7 +221,7 @@ class StartShoppingFragment :
     }
 
     override fun navigateToShop() {
-        this.navigateToGenesis()
+        presenter.onPreciseLocation()
     }
 
     /**

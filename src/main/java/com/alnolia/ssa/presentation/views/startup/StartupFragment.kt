@@ -16,14 +16,10 @@ class StartupFragment : ViewBindingFragment<FragmentStartupBinding>(FragmentStar
 
     lateinit var presenter: StartupPresenter
 
-    override fun B5(): StatusBarStyle = StatusBarStyle.Orange
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.Orange
 
-    override fun I5(): Boolean = true
-
-    override fun Z0(): Boolean = F5()
-
-    override fun H5() {
-        v5()?.J0(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     /**
@@ -33,11 +29,6 @@ class StartupFragment : ViewBindingFragment<FragmentStartupBinding>(FragmentStar
         listOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION).all {
             ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
         }
-
-    override fun onResume() {
-        super.onResume()
-        T5 { }
-    }
 
     override fun onStop() {
         super.onStop()

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import styleable.ComponentTopTipsItemAttrs
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.ComponentTopTipsItemBinding
 
@@ -24,7 +23,7 @@ constructor(
         val typedArray =
             context.obtainStyledAttributes(
                 attrs,
-                ComponentTopTipsItemAttrs.ComponentTopTipsItem,
+                R.styleable.ComponentTopTipsItem,
                 0,
                 0,
             )

@@ -7,14 +7,13 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.ComponentTopTipsBinding
-import injection.NavigationHost
-import base.BaseFragment
-import base.ThemeColor
-import toptips.TopTipsPresenter
-import toptips.TopTipsView
+import app.base.StatusBarStyle
+import app.base.ViewBindingFragment
+import app.toptips.TopTipsPresenter
+import app.toptips.TopTipsView
 
 class TopTipsFragment
-    : BaseFragment<ComponentTopTipsBinding>(ComponentTopTipsBinding::inflate), TopTipsView {
+    : ViewBindingFragment<ComponentTopTipsBinding>(ComponentTopTipsBinding::inflate), TopTipsView {
 
     lateinit var presenter: TopTipsPresenter
 
@@ -56,13 +55,16 @@ class TopTipsFragment
     override fun onBackPressed() {
         // Forwards to the activity's default back handling instead of navigating inside this
         // fragment.
-        requireActivity().onBackPressed()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun setupNavigation() {
-        navigationHost()?.navigateTo(fragment = this@TopTipsFragment)
+    /**
+     * No screen injects this one, so it builds its presenter when attached.
+     */
+    override fun inject() {
+        presenter = TopTipsPresenter(requireContext())
     }
 
-    override fun getThemeColor(): ThemeColor =
-        ThemeColor.White
+    override fun getStatusBarStyle(): StatusBarStyle =
+        StatusBarStyle.White
 }

@@ -5,18 +5,19 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import app.base.BindingFragment
+import app.tutorial.TutorialDialogPresenter
+import app.tutorial.TutorialDialogView
 import com.alnolia.ssa.databinding.DialogTutorialBinding
-import tutorial.TutorialDialogPresenter
-import tutorial.TutorialDialogView
+import javax.inject.Inject
 
 class TutorialDialogFragment : BindingFragment<DialogTutorialBinding>(DialogTutorialBinding::inflate),
         TutorialDialogView {
 
+    @Inject
     lateinit var presenter: TutorialDialogPresenter
 
-    override fun K5() {
-        J5().g1(this)
-        J5().y(presenter)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     /**
@@ -31,12 +32,12 @@ class TutorialDialogFragment : BindingFragment<DialogTutorialBinding>(DialogTuto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.D2(this)
-        binding.primaryButton.setOnClickListener { presenter.L1() }
-        binding.secondaryButton.setOnClickListener { presenter.m() }
+        presenter.attachView(this)
+        binding.primaryButton.setOnClickListener { presenter.onPrimaryClicked() }
+        binding.secondaryButton.setOnClickListener { presenter.onSecondaryClicked() }
 
         // The window background is cleared after the dialog exists, so only the layout's own shape
         // shows.
-        u5()?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }

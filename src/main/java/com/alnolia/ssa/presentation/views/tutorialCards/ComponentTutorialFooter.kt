@@ -22,14 +22,14 @@ class ComponentTutorialFooter @JvmOverloads constructor(
      * keeps the footer height steady.
      */
     var scanButtonVisible: Boolean
-        get() = binding.componentTutorialFooterScanButton.visibility == VISIBLE
+        get() = binding.button.visibility == VISIBLE
         set(value) {
             binding.indicator.visibility = if (value) INVISIBLE else VISIBLE
-            binding.componentTutorialFooterScanButton.visibility = if (value) VISIBLE else INVISIBLE
+            binding.button.visibility = if (value) VISIBLE else INVISIBLE
         }
 
     internal val scanButton: Button
-        get() = binding.componentTutorialFooterScanButton
+        get() = binding.button
 
     val adapterDataObserver: RecyclerView.AdapterDataObserver
         get() = binding.indicator.adapterDataObserver
@@ -43,9 +43,9 @@ class ComponentTutorialFooter @JvmOverloads constructor(
         _binding = IndicatorButtonBinding.inflate(LayoutInflater.from(context), this, true)
         // Until a listener is set, taps on the scan button do nothing; the listener receives the
         // button itself, not the tapped view argument.
-        binding.componentTutorialFooterScanButton.setOnClickListener { v: View? ->
+        binding.button.setOnClickListener { v: View? ->
             if (scanClickListener != null) {
-                scanClickListener!!.onClick(binding.componentTutorialFooterScanButton)
+                scanClickListener!!.onClick(binding.button)
             }
         }
     }

@@ -20,21 +20,21 @@ class ComponentTutorialHeader @JvmOverloads constructor(
      * INVISIBLE rather than GONE keeps the header layout from shifting when buttons hide.
      */
     var backButtonVisible: Boolean
-        get() = binding.componentTutorialHeaderBackButton.visibility == VISIBLE
+        get() = binding.imageButton.visibility == VISIBLE
         set(value) {
-            binding.componentTutorialHeaderBackButton.visibility = if (value) VISIBLE else INVISIBLE
+            binding.imageButton.visibility = if (value) VISIBLE else INVISIBLE
         }
     internal val backButton: ImageButton
-        get() = binding.componentTutorialHeaderBackButton
+        get() = binding.imageButton
 
     var skipButtonVisible: Boolean
-        get() = binding.componentTutorialHeaderSkipButton.visibility == VISIBLE
+        get() = binding.button.visibility == VISIBLE
         set(value) {
-            binding.componentTutorialHeaderSkipButton.visibility = if (value) VISIBLE else INVISIBLE
+            binding.button.visibility = if (value) VISIBLE else INVISIBLE
         }
 
     internal val skipButton: Button
-        get() = binding.componentTutorialHeaderSkipButton
+        get() = binding.button
 
     private var backClickListener: OnClickListener? = null
     private var skipClickListener: OnClickListener? = null
@@ -45,8 +45,8 @@ class ComponentTutorialHeader @JvmOverloads constructor(
      */
     init {
         _binding = ImageButtonPairBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.componentTutorialHeaderBackButton.setOnClickListener { _: View? -> if (backClickListener != null) backClickListener!!.onClick(binding.componentTutorialHeaderBackButton) }
-        binding.componentTutorialHeaderSkipButton.setOnClickListener { v: View? -> if (skipClickListener != null) skipClickListener!!.onClick(binding.componentTutorialHeaderSkipButton) }
+        binding.imageButton.setOnClickListener { _: View? -> if (backClickListener != null) backClickListener!!.onClick(binding.imageButton) }
+        binding.button.setOnClickListener { v: View? -> if (skipClickListener != null) skipClickListener!!.onClick(binding.button) }
     }
 
     fun setOnBackClickListener(onBackClickListener: OnClickListener) {

@@ -4,20 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BindingFragment
+import app.tutorialcards.TutorialCardsAdapter
+import app.tutorialcards.TutorialCardsPresenter
+import app.tutorialcards.TutorialCardsView
 import com.alnolia.ssa.databinding.FragmentTutorialCardsBinding
-import tutorialcards.TutorialCardsAdapter
-import tutorialcards.TutorialCardsPresenter
-import tutorialcards.TutorialCardsView
+import javax.inject.Inject
 
 class TutorialCardsFragment
     : BindingFragment<FragmentTutorialCardsBinding>(FragmentTutorialCardsBinding::inflate), TutorialCardsView {
 
+    @Inject
     lateinit var presenter: TutorialCardsPresenter
     private lateinit var adapter: TutorialCardsAdapter
 
-    override fun K5() {
-        J5().w0(this)
-        J5().s0(presenter)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +29,7 @@ class TutorialCardsFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.O0(this)
+        presenter.attachView(this)
         setUpPager()
         // Skip jumps straight to the last page; with a count of 5 that sets the item to 4.
         binding.header.setOnSkipClickListener { binding.componentTutorialCardViewPager.currentItem = adapter.itemCount - 1 }
@@ -36,7 +37,7 @@ class TutorialCardsFragment
         binding.header.setOnBackClickListener {
             if (binding.componentTutorialCardViewPager.currentItem > 0) binding.componentTutorialCardViewPager.currentItem = binding.componentTutorialCardViewPager.currentItem - 1
         }
-        binding.footer.setOnScanClickListener { presenter.O1() }
+        binding.footer.setOnScanClickListener { presenter.onScanClicked() }
     }
 
     private fun setUpPager() {
@@ -51,7 +52,7 @@ class TutorialCardsFragment
                 override fun onPageSelected(page: Int) {
                     super.onPageSelected(page)
                     updatePageButtons(page)
-                    presenter.p2(page)
+                    presenter.onPageSelected(page)
                     currentPage = page
                 }
             })

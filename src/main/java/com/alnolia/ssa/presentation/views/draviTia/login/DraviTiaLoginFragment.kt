@@ -10,58 +10,55 @@ import app.base.StatusBarStyle
 import com.alnolia.ssa.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
-import migration.MyIdMigrationLoginArgs
+import views.draviTia.login.DraviTiaLoginFragmentArgs
 import views.draviTia.login.DraviTiaLoginScreen
-import migration.MyIdMigrationLoginState
-import app.navigation.HomeView
+import views.draviTia.login.DraviTiaLoginUIState
 import app.notification.BaseComposeFragment as BaseFragment
-import app.util.FragmentLifecycleUtils
+import app.util.launchInViewLifecycle
 
 /**
  * Hosts the migration login screen in Compose; the view model owns state and emits one-off events.
  */
 class DraviTiaLoginFragment : BaseFragment() {
 
-  @Inject lateinit var viewModel: DraviTiaLoginViewModel
+  @Inject lateinit var viewModel: LoginViewModel
 
-  @Inject lateinit var navigationService: HomeView
-
-  private val args: MyIdMigrationLoginArgs by navArgs()
+  private val args: DraviTiaLoginFragmentArgs by navArgs()
 
   override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-  override fun injectDependencies() {
-    getViewInjector()?.inject(this)
+  override fun inject() {
+    viewInjector?.inject(this)
   }
 
   @Composable
   override fun ScreenContent() {
     // Collection follows the lifecycle, so updates stop while the fragment is below the started
     // state.
-    val state: MyIdMigrationLoginState by viewModel.screenState().collectAsStateWithLifecycle()
+    val state: DraviTiaLoginUIState by viewModel.state.collectAsStateWithLifecycle()
 
     DraviTiaLoginScreen(
       state = state,
-      onBackPressed = viewModel::handleOnBackPressed,
-      onPasswordChanged = viewModel::onPasswordChanged,
-      onPasswordValidationChanged = viewModel::onPasswordValidationChanged,
-      onForgotPassword = viewModel::handleForgotPassword,
-      onLogin = viewModel::handleLogin,
-      onSubmitNewPassword = viewModel::handleSubmitNewPassword,
-      onSendResetLink = viewModel::handleSendResetLink,
-      onShowMoreInfo = viewModel::handleShowMoreInfo,
-      onClose = viewModel::handleClose
+      onBackPressed = viewModel::navigateTo,
+      updatePassword = viewModel::onPasswordChanged,
+      updatePasswordValidation = viewModel::onPasswordValidationChanged,
+      onForgotPasswordClicked = viewModel::onForgotPasswordClicked,
+      onLoginClicked = viewModel::migrateMyIdUser,
+      onSubmitNewPasswordClicked = viewModel::updatePassword,
+      onSendResetLinkClicked = viewModel::resetPassword,
+      onMoreInfoClicked = viewModel::trackAndNavigate,
+      onCloseClicked = viewModel::logout
     )
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Runs on every view creation, including after recreation, with the same navigation arguments.
-    viewModel.initialize(args.migrationType, args.emailAddress)
+    viewModel.onMigrationResult(args.type, args.oldPassword)
     // Events are collected only while the view lifecycle is active, so navigation is not triggered
     // on a destroyed view.
-    FragmentLifecycleUtils.launchInViewLifecycle(target = this) {
-      viewModel.events().collect(EventsCollector(this@DraviTiaLoginFragment))
+    launchInViewLifecycle {
+      viewModel.events.collect(EventsCollector(this@DraviTiaLoginFragment))
     }
   }
 
@@ -73,15 +70,15 @@ class DraviTiaLoginFragment : BaseFragment() {
     override suspend fun emit(value: LoginEvent) = handleEvent(value)
 
     private suspend fun handleEvent(event: LoginEvent) {
-      // Exhaustive over LoginEvent; adding an event type requires a branch here.
+      // One branch per LoginEvent; an event type without a branch is ignored.
       when (event) {
-        LoginEvent.BackToLogin -> {
+        is LoginEvent.BackToLogin -> {
           fragment.navigationService.setRefreshing(false)
         }
 
-        LoginEvent.GoBackToPreviousScreen -> fragment.navigationService.showDeals()
+        is LoginEvent.GoBackToPreviousScreen -> fragment.navigationService.showDeals()
 
-        LoginEvent.ShowMoreInfo -> {
+        is LoginEvent.ShowMoreInfo -> {
           val url = "https://account.shop.example/find-out-more-about-myid"
           val subjectText = fragment.getString(R.string.myid_popup_label)
           // The link and label are handed to showToast rather than opened directly.

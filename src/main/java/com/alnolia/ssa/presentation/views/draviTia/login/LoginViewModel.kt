@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import views.draviTia.login.CacheEntry
 import views.draviTia.login.DraviTiaLoginUIState
 
-internal class LoginViewModel(
+class LoginViewModel(
     private val getUserInformationUseCase: UserBuilder,
     private val migrateMyIdUserUseCase: IdentityMigrationChecker,
     private val resetMyIdPasswordUseCase: IdentityValidityChecker,
@@ -21,7 +21,7 @@ internal class LoginViewModel(
     private val logoutUserUseCase: MigrationDeferral,
     private val analyticsService: AnalyticsService,
     private val activityBus: ActivityBus,
-) : BaseStateViewModel<DraviTiaLoginUIState>(DraviTiaLoginUIState()) {
+) : BaseStateViewModel<DraviTiaLoginUIState, LoginEvent>(DraviTiaLoginUIState()) {
 
     /**
      * Back on Login leaves the flow through an event. Back on ForgotPassword returns to Login by
@@ -30,7 +30,7 @@ internal class LoginViewModel(
     fun navigateTo(screen: CacheEntry) {
         when (screen) {
             CacheEntry.Login -> viewModelScope.launch {
-                dispatchAction(LoginEvent.GoBackToPreviousScreen)
+                emitEvent(LoginEvent.GoBackToPreviousScreen.INSTANCE)
             }
 
             CacheEntry.ForgotPassword -> updateState { copy(screen = CacheEntry.Login) }
@@ -58,7 +58,7 @@ internal class LoginViewModel(
     fun trackAndNavigate() {
         viewModelScope.launch {
             analyticsService.trackMoreInfoClicked()
-            dispatchAction(LoginEvent.ShowMoreInfo)
+            emitEvent(LoginEvent.ShowMoreInfo.INSTANCE)
         }
     }
 
@@ -93,7 +93,7 @@ internal class LoginViewModel(
 
         updateState {
             copy(
-                userDetails = userDetails.copy(
+                userData = userData.copy(
                     email = user.email,
                     firstName = user.firstName,
                     lastName = user.lastName,
@@ -110,10 +110,9 @@ internal class LoginViewModel(
     fun onPasswordChanged(newValue: String) = updateState { copy(passwordInput = passwordInput.copy(value = newValue)) }
 
     /**
-     * This sets passwordInput.isLoading, which is separate from the screen-level isLoading that
-     * the coroutines toggle.
+     * This sets passwordInput.isValid, which the new-password submit button reads.
      */
-    fun setLoadingState(isLoading: Boolean) = updateState { copy(passwordInput = passwordInput.copy(isLoading = isLoading)) }
+    fun onPasswordValidationChanged(isValid: Boolean) = updateState { copy(passwordInput = passwordInput.copy(isValid = isValid)) }
 
     /**
      * The migration is deferred before the screen is left, so BackToLogin fires only once that
@@ -122,7 +121,7 @@ internal class LoginViewModel(
     fun logout() {
         viewModelScope.launch {
             logoutUserUseCase.deferMigration()
-            dispatchAction(LoginEvent.BackToLogin)
+            emitEvent(LoginEvent.BackToLogin.INSTANCE)
         }
     }
 
@@ -133,7 +132,7 @@ internal class LoginViewModel(
         viewModelScope.launch {
             updateState { copy(passwordInput = passwordInput.copy(hasError = false), isLoading = true) }
             // Only the typed password is sent here. oldValue is used only by updatePassword.
-            val result = migrateMyIdUserUseCase.checkIdentity(currentPassword = state.value.passwordInput.value)
+            val result = migrateMyIdUserUseCase.checkIdentity(signOnId = state.value.passwordInput.value)
 
             if (result) {
                 updateState { copy(screen = CacheEntry.Confirmation, isLoading = false) }

@@ -9,9 +9,8 @@ import androidx.navigation.fragment.navArgs
 import app.base.StatusBarStyle
 import app.dravitia.DraviTiaSetupFragmentArgs
 import app.dravitia.DraviTiaSetupScreen
-import app.navigation.NavigationService
-import app.notification.BaseFragment
-import app.util.FragmentLifecycleUtils
+import app.notification.BaseComposeFragment
+import app.util.launchInViewLifecycle
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.draviTia.login.DraviTiaType
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,9 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Hosts the identity migration offer (DraviTiaSetupScreen); its fields are set by
  * DraviTiaSetupBindings.
  */
-class DraviTiaSetupFragment : BaseFragment() {
-
-  lateinit var navigationService: NavigationService
+class DraviTiaSetupFragment : BaseComposeFragment() {
 
   lateinit var viewModel: DraviTiaSetupViewModel
 
@@ -30,8 +27,8 @@ class DraviTiaSetupFragment : BaseFragment() {
 
   override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
 
-  override fun injectDependencies() {
-    getViewInjector()?.inject(this)
+  override fun inject() {
+    viewInjector?.inject(this)
   }
 
   @Composable
@@ -50,12 +47,12 @@ class DraviTiaSetupFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewModel.initialize()
-    FragmentLifecycleUtils.launchInViewLifecycle(target = this) {
+    launchInViewLifecycle {
       viewModel.events.collect(FlowCollector { event ->
         when (event) {
           is DraviTiaSetupViewModel.Event.Continue -> navigationService.openDraviTiaLogin(event.type, args.password)
           DraviTiaSetupViewModel.Event.Deferred -> navigationService.openStartShopping()
-          DraviTiaSetupViewModel.Event.MoreInfo -> navigationService.navigateToWebView(
+          DraviTiaSetupViewModel.Event.MoreInfo -> navigationService.openWebPage(
             "https://account.shop.example/find-out-more-about-myid", getString(R.string.myid_popup_label))
         }
       })

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * The identity migration offer: continue to the migration log-in, or skip it while deferrals are
  * left (DraviTiaSetupUIState.maxDeferralsCount).
  */
-class DraviTiaSetupViewModel internal constructor(
+class DraviTiaSetupViewModel(
     private val deferralReader: MigrationDeferralReader,
     private val deferralWriter: MigrationDeferralWriter,
     private val userDataProvider: UserDataProvider,

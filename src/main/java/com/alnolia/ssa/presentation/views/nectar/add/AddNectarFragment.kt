@@ -1,6 +1,7 @@
 package com.alnolia.ssa.presentation.views.nectar.add
 
 import androidx.navigation.fragment.navArgs
+import app.base.BackPressCallback
 import app.base.BasketScreenCallbacks
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
@@ -31,7 +32,7 @@ class AddNectarFragment : ViewBindingFragment<FragmentAddNectarBinding>(Fragment
         viewInjector?.inject(this)
     }
 
-    override fun permissionGranted(permissionGranted: Boolean) {
+    override fun onCameraPermissionResult(permissionGranted: Boolean) {
         presenter.onPermissionResult(permissionGranted)
     }
 
@@ -66,6 +67,6 @@ class AddNectarFragment : ViewBindingFragment<FragmentAddNectarBinding>(Fragment
         bindClickListeners()
         // System back closes the flow the same way as the close button rather than popping a
         // single screen.
-        setOnBackPressedAction { presenter.close() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { presenter.close() })
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.navigation.fragment.navArgs
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentManualNectarCardBinding
@@ -18,7 +19,7 @@ import app.nectarcard.AddManualNectarCardContract
 import app.nectarcard.AddManualNectarCardFragmentArgs
 import app.nectarcard.AddManualNectarCardView
 import app.util.CardNumberUtils
-import app.util.DrawableUtils
+import app.util.getTintedDrawable
 import androidx.core.content.res.ResourcesCompat
 import javax.inject.Inject
 
@@ -44,12 +45,12 @@ class AddManualNectarCardFragment : ViewBindingFragment<FragmentManualNectarCard
     override fun inject() {
         // If the injector is null, cardPresenter stays uninitialised and the first access in onViewCreated
         // throws.
-        viewInjector?.injectAddManualNectarCard(this)
-        viewInjector?.injectPresenter(cardPresenter)
+        viewInjector?.inject(this)
+        viewInjector?.inject(cardPresenter)
     }
 
     override fun onNectarAdded() {
-        binding.actionButton.startAnimation()
+        binding.actionButton.showLoading()
     }
 
     /**
@@ -78,7 +79,7 @@ class AddManualNectarCardFragment : ViewBindingFragment<FragmentManualNectarCard
     }
 
     override fun stopAnimation() {
-        binding.actionButton.stopAnimation()
+        binding.actionButton.hideLoading()
     }
 
     private fun setErrorIconVisible(isInError: Boolean) {
@@ -105,7 +106,7 @@ class AddManualNectarCardFragment : ViewBindingFragment<FragmentManualNectarCard
         cardPresenter.attachView(this)
         binding.closeButton.setOnClickListener { cardPresenter.close() }
 
-        setOnBackPressedAction { cardPresenter.close() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { cardPresenter.close() })
 
         binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -134,7 +135,7 @@ class AddManualNectarCardFragment : ViewBindingFragment<FragmentManualNectarCard
         // Create reusable error icon
         val colourId = ResourcesCompat.getColor(resources, R.color.DarkRed, null)
         val errorTintedDrawable =
-            DrawableUtils.getTintedDrawable(resources, R.drawable.ic_error, colourId)
+            resources.getTintedDrawable(R.drawable.ic_error, colourId)
         // If tinting fails, errorIcon stays null and an invalid number shows no icon.
         if (errorTintedDrawable != null) {
             errorIcon = errorTintedDrawable

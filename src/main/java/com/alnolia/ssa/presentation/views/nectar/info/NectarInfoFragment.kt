@@ -10,6 +10,7 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentNectarInfoBinding
 import app.api.AccountEvent
+import app.api.AnalyticsService
 import javax.inject.Inject
 import nectarinfo.NectarInfoPresenter
 import nectarinfo.NectarInfoView
@@ -21,8 +22,9 @@ import nectarinfo.NectarInfoView
 class NectarInfoFragment : ViewBindingFragment<FragmentNectarInfoBinding>(FragmentNectarInfoBinding::inflate), NectarInfoView {
 
     @Inject lateinit var presenter: NectarInfoPresenter
+    @Inject lateinit var analyticsService: AnalyticsService
 
-    override fun statusBarStyle() = StatusBarStyle.White
+    override fun getStatusBarStyle() = StatusBarStyle.White
 
     /**
      * Hiding the bars means going fullscreen, so false adds FLAG_FULLSCREEN and true clears it on
@@ -37,7 +39,7 @@ class NectarInfoFragment : ViewBindingFragment<FragmentNectarInfoBinding>(Fragme
     }
 
     override fun inject() {
-        viewInjector?.injectNectarInfo(this)
+        viewInjector?.inject(this)
     }
 
     override fun openPlayStore() {
@@ -71,7 +73,7 @@ class NectarInfoFragment : ViewBindingFragment<FragmentNectarInfoBinding>(Fragme
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
         // Posted once per view creation, so it fires again whenever the view is recreated.
-        eventBus.post(AccountEvent.NectarCardHowToGet)
+        analyticsService.logEvent(AccountEvent.NectarCardHowToGet)
         with(binding) {
             actionButton.setOnClickListener { presenter.onPrimaryClick() }
             iconImage.setOnClickListener { presenter.onSecondaryClick() }

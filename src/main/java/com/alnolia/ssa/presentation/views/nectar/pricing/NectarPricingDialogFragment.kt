@@ -1,6 +1,6 @@
 package com.alnolia.ssa.presentation.views.nectar.pricing
 
-import android.app.DialogFragment
+import androidx.fragment.app.DialogFragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -8,8 +8,8 @@ import android.view.View
 import app.base.BindingFragment
 import com.alnolia.ssa.databinding.DialogNectarPricingBinding
 import javax.inject.Inject
-import nectarpricing.NectarPricingPresenter
-import nectarpricing.NectarPricingView
+import app.nectarpricing.NectarPricingPresenter
+import app.nectarpricing.NectarPricingView
 
 class NectarPricingDialogFragment : BindingFragment<DialogNectarPricingBinding>(DialogNectarPricingBinding::inflate), NectarPricingView {
 
@@ -20,8 +20,8 @@ class NectarPricingDialogFragment : BindingFragment<DialogNectarPricingBinding>(
      * injection, so the order matters.
      */
     override fun inject() {
-        appComponent.injectPricing(this)
-        appComponent.injectPresenter(presenter)
+        viewInjector?.inject(this)
+        viewInjector?.inject(presenter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,8 +9,8 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import com.alnolia.ssa.databinding.FragmentScanNectarBinding
 import javax.inject.Inject
-import nectarscan.ScanNectarPresenter
-import nectarscan.ScanNectarView
+import app.scan.ScanNectarContract as ScanNectarPresenter
+import app.scan.ScanNectarView
 
 class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(FragmentScanNectarBinding::inflate), ScanNectarView, BasketScreenCallbacks {
 
@@ -20,17 +20,17 @@ class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(Fragme
 
     private var cameraReady: Boolean = false
 
-    override fun statusBarStyle() = StatusBarStyle.White
+    override fun getStatusBarStyle() = StatusBarStyle.White
 
     override fun inject() {
-        viewInjector?.injectScan(this)
+        viewInjector?.inject(this)
     }
 
     /**
      * Starting the camera is posted to the handler rather than run inside the permission callback;
      * a denied permission leaves the camera off.
      */
-    override fun onPermissionResult(permissionGranted: Boolean) {
+    override fun onCameraPermissionResult(permissionGranted: Boolean) {
         if (permissionGranted) {
             handler.post { startScannerOnPermission() }
         }
@@ -41,7 +41,7 @@ class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(Fragme
      */
     override fun onCameraServiceStopped() {
         cameraReady = false
-        presenter.stopCamera()
+        presenter.stopScanning()
     }
 
     /**
@@ -51,7 +51,7 @@ class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(Fragme
     override fun onStart() {
         super.onStart()
         if (cameraReady) {
-            presenter.startCamera(binding.componentBasketRemoveProductBarcodePreview)
+            presenter.onPreviewReady(binding.componentBasketRemoveProductBarcodePreview)
         } else {
             handler.postDelayed({ startScannerAfterDelay() }, 200L)
         }
@@ -61,9 +61,9 @@ class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(Fragme
         super.onResume()
         // A running camera is stopped before the presenter starts again.
         if (cameraReady) {
-            presenter.stopCamera()
+            presenter.stopScanning()
         }
-        presenter.start()
+        presenter.cancelJob()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,14 +71,14 @@ class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(Fragme
         presenter.attachView(this)
         // The preview keeps the width and height it has now; before layout these can still be
         // zero.
-        binding.componentBasketRemoveProductBarcodePreview.setAllowResizeChilds(false)
+        binding.componentBasketRemoveProductBarcodePreview.allowResizeChilds = false
         binding.componentBasketRemoveProductBarcodePreview.setPortraitSize(
             binding.componentBasketRemoveProductBarcodePreview.width,
             binding.componentBasketRemoveProductBarcodePreview.height
         )
         with(binding) {
-            button.setOnClickListener { presenter.onFirstButtonClicked() }
-            container.setOnClickListener { presenter.onSecondButtonClicked() }
+            button.setOnClickListener { presenter.onEnterManually() }
+            container.setOnClickListener { presenter.onCloseClicked() }
         }
     }
 
@@ -86,16 +86,16 @@ class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(Fragme
      * If startCamera reports failure, stopCamera is called so no half-open camera is left.
      */
     private fun startScannerOnPermission() {
-        presenter.reset()
-        if (!presenter.startCamera(binding.componentBasketRemoveProductBarcodePreview)) {
-            presenter.stopCamera()
+        presenter.resetNectarCard()
+        if (!presenter.onPreviewReady(binding.componentBasketRemoveProductBarcodePreview)) {
+            presenter.stopScanning()
         }
     }
 
     private fun startScannerAfterDelay() {
-        presenter.reset()
-        if (!presenter.startCamera(binding.componentBasketRemoveProductBarcodePreview)) {
-            presenter.stopCamera()
+        presenter.resetNectarCard()
+        if (!presenter.onPreviewReady(binding.componentBasketRemoveProductBarcodePreview)) {
+            presenter.stopScanning()
         }
     }
 }

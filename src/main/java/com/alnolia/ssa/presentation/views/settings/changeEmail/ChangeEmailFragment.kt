@@ -3,14 +3,16 @@ package com.alnolia.ssa.presentation.views.settings.changeEmail
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import changeemail.ChangeEmailPresenter
-import changeemail.ChangeEmailView
+import app.settings.changeemail.ChangeEmailPresenter
+import app.settings.changeemail.ChangeEmailView
 import com.alnolia.ssa.R
 import com.alnolia.ssa.presentation.views.shared.EditTextView
 import app.binding.FormSecondaryAppBarBinding as FragmentSettingsChangeEmailBinding
 import app.util.CardNumberUtils
+import javax.inject.Inject
 
 /**
  * Email change form with two matching fields, or, when the presenter requires it, a locked form
@@ -18,6 +20,7 @@ import app.util.CardNumberUtils
  */
 class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBinding>(FragmentSettingsChangeEmailBinding::inflate), ChangeEmailView {
 
+    @Inject
     lateinit var presenter: ChangeEmailPresenter
 
     /**
@@ -26,11 +29,10 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
      */
     private var callCentreNumber = ""
 
-    override val statusBarStyle: StatusBarStyle
-        get() = StatusBarStyle.White
+    override fun getStatusBarStyle() = StatusBarStyle.White
 
-    override fun injectDependencies() {
-        component()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onBackRequested() {
@@ -41,12 +43,12 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
         // Strips whitespace and puts a single space after the first four digits
         val callCentreNumber = callCentreNumber.filter { !it.isWhitespace() }.let { "${it.substring(0, 4)} ${it.substring(4)}" }
         binding.apply {
-            secondEditText.setText("")
+            secondEditText.text = ""
             // Both fields are cleared and locked and submit is disabled, so only the call-centre
             // message remains actionable.
             secondEditText.disableInput()
 
-            firstEditText.setText("")
+            firstEditText.text = ""
             firstEditText.disableInput()
 
             titleText.text = context?.getString(R.string.call_for_change_email_format)?.run {
@@ -87,9 +89,9 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
 
     override fun showSpinner(showSpinner: Boolean) {
         if (showSpinner) {
-            binding.flatButton.showError()
+            binding.flatButton.showLoading()
         } else {
-            binding.flatButton.stopLoading()
+            binding.flatButton.hideLoading()
         }
     }
 
@@ -124,7 +126,7 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
                 setSubmitEnabled(true)
             } else {
                 val confirmationPasswordMismatchedString =
-                    screenHost().getString(R.string.register_email_mismatch)
+                    requireContext().getString(R.string.register_email_mismatch)
                 // The first field gets an empty error so both show the error state while only one
                 // shows the message.
                 binding.secondEditText.setError("")
@@ -141,11 +143,11 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
 
         presenter.attachView(this)
 
-        setOnBackPressed { onBackRequested() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { onBackRequested() })
         binding.appBar.setOnBackClickListener { onBackRequested() }
 
-        binding.secondEditText.setLabel("Email")
-        binding.secondEditText.configureInput(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.secondEditText.label = "Email"
+        binding.secondEditText.setInputTypeAndTransform(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.secondEditText.setTextChangedCallback { validate(binding.secondEditText) }
         binding.secondEditText.setFocusChangeCallback { _, hasFocus ->
             if (!hasFocus) {
@@ -153,8 +155,8 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
             }
         }
 
-        binding.firstEditText.setLabel("Confirm Email")
-        binding.firstEditText.configureInput(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.firstEditText.label = "Confirm Email"
+        binding.firstEditText.setInputTypeAndTransform(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.firstEditText.setTextChangedCallback { validate(binding.firstEditText) }
         binding.firstEditText.setFocusChangeCallback { _, hasFocus ->
             if (!hasFocus) {
@@ -163,7 +165,7 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
         }
 
         binding.flatButton.setOnClickListener {
-            dismissKeyboard()
+            hideSoftKeyboard()
             presenter.changeEmail(binding.secondEditText.text)
         }
     }
@@ -189,7 +191,7 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
             // Only the primary field gets the format error; the confirmation field is only checked
             // for mismatch.
             if (textField == binding.secondEditText && !CardNumberUtils.isValidInput(text)) {
-                textField.setError(screenHost().getString(R.string.register_field_invalid))
+                textField.setError(requireContext().getString(R.string.register_field_invalid))
                 return
             }
 
@@ -201,7 +203,7 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
                 // Mismatch is reported only once both fields have text, so half-filled forms are
                 // not flagged.
                 if (!isSecondEditTextEmpty && !isFirstEditTextEmpty) {
-                    val confirmEmailError = screenHost().getString(R.string.register_email_mismatch)
+                    val confirmEmailError = requireContext().getString(R.string.register_email_mismatch)
 
                     binding.secondEditText.setError("")
                     binding.firstEditText.setError(confirmEmailError)

@@ -2,10 +2,11 @@ package com.alnolia.ssa.presentation.views.settings.changeName
 
 import android.os.Bundle
 import android.view.View
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import changename.ChangeNamePresenter
-import changename.ChangeNameView
+import profile.ChangeNamePresenter
+import profile.ChangeNameView
 import com.alnolia.ssa.R
 import app.binding.TwoFieldAppBarBinding as FragmentSettingsChangeNameBinding
 import javax.inject.Inject
@@ -29,23 +30,23 @@ class ChangeNameFragment : ViewBindingFragment<FragmentSettingsChangeNameBinding
          * Both fields are sent on every change, so the presenter always sees the full current name
          * rather than just the edited half.
          */
-        private fun onFirstNameChanged(fragment: ChangeNameFragment) = fragment.presenter.onNameChanged(fragment.firstName, fragment.lastName)
-        private fun onLastNameChanged(fragment: ChangeNameFragment) = fragment.presenter.onNameChanged(fragment.firstName, fragment.lastName)
+        private fun onFirstNameChanged(fragment: ChangeNameFragment) = fragment.presenter.onFieldsChanged(fragment.firstName, fragment.lastName)
+        private fun onLastNameChanged(fragment: ChangeNameFragment) = fragment.presenter.onFieldsChanged(fragment.firstName, fragment.lastName)
         private fun onSaveClicked(fragment: ChangeNameFragment, view: View) {
             // The keyboard is hidden before saving so it does not cover the loading spinner or the
             // result message.
-            fragment.hideKeyboard()
-            fragment.presenter.save(fragment.firstName, fragment.lastName)
+            fragment.hideSoftKeyboard()
+            fragment.presenter.loadUser(fragment.firstName, fragment.lastName)
         }
     }
 
     @Inject
     lateinit var presenter: ChangeNamePresenter
 
-    override fun registerWithNavigator() {
+    override fun inject() {
         // The presenter is only injected here, so it must run before onViewCreated touches
         // presenter.
-        getInjector()?.inject(this)
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,21 +54,21 @@ class ChangeNameFragment : ViewBindingFragment<FragmentSettingsChangeNameBinding
 
         // The view is attached before any listener is registered, so text-change callbacks never
         // reach an unattached presenter.
-        presenter.attachView(this)
-        addBackCallback { handleBackCallback(this) }
+        presenter.attach(this)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { handleBackCallback(this) })
 
         binding.appBar.setOnBackClickListener { onBackClicked(this, it) }
-        binding.firstEditText.setLabel("First Name")
-        binding.firstEditText.setOnTextChanged { onFirstNameChanged(this) }
-        binding.secondEditText.setLabel("Last Name")
-        binding.secondEditText.setOnTextChanged { onLastNameChanged(this) }
+        binding.firstEditText.label = "First Name"
+        binding.firstEditText.setTextChangedCallback { onFirstNameChanged(this) }
+        binding.secondEditText.label = "Last Name"
+        binding.secondEditText.setTextChangedCallback { onLastNameChanged(this) }
         binding.flatButton.setOnClickListener { onSaveClicked(this, it) }
     }
 
     override fun onStop() {
         super.onStop()
         // The presenter is released alongside the parent teardown.
-        presenter.onDestroy()
+        presenter.cancelPendingLoad()
     }
 
     override fun getStatusBarStyle() = StatusBarStyle.White
@@ -76,7 +77,7 @@ class ChangeNameFragment : ViewBindingFragment<FragmentSettingsChangeNameBinding
     // Private functions
     //------------------------------------------------------------------------
 
-    private fun handleBack() = presenter.goBack()
+    private fun handleBack() = presenter.onNavigateBack()
 
     /**
      * A missing value is treated as an empty string, so the presenter never receives null.

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.nectar3.ChangeNectarActions
@@ -14,9 +15,9 @@ import com.alnolia.ssa.databinding.FragmentSettingsChangeNectarBinding
 import app.config.UserDataProvider
 import app.layout2.FontScaleProvider
 import javax.inject.Inject
-import app.util.DensityUtils
-import app.util.DrawableUtils
-import app.util.EditTextUtils
+import app.util.dpToPx
+import app.util.getTintedDrawable
+import app.util.setOnTextChanged
 
 /**
  * Screen for linking or changing a Nectar card number; the injected ChangeNectarView drives it
@@ -31,7 +32,7 @@ class ChangeNectarFragment : ViewBindingFragment<FragmentSettingsChangeNectarBin
             // The tinted red alert icon is built from the fragment's resources, so it needs an
             // attached fragment.
             var resources: Resources = fragment.resources
-            return DrawableUtils.getTintedDrawable(resources, R.drawable.ic_alert_round_red, ResourcesCompat.getColor(fragment.resources, R.color.c_error_red, null))
+            return resources.getTintedDrawable(R.drawable.ic_alert_round_red, ResourcesCompat.getColor(fragment.resources, R.color.c_error_red, null))!!
         }
 
         private fun handleBackCallback(fragment: ChangeNectarFragment) = fragment.handleBack()
@@ -43,7 +44,7 @@ class ChangeNectarFragment : ViewBindingFragment<FragmentSettingsChangeNectarBin
         }
 
         private fun onSubmitClicked(fragment: ChangeNectarFragment, view: View) {
-            fragment.hideKeyboard()
+            fragment.hideSoftKeyboard()
             fragment.presenter.showCardNumber(fragment.binding.nectarNumberText.text.toString())
         }
     }
@@ -67,8 +68,8 @@ class ChangeNectarFragment : ViewBindingFragment<FragmentSettingsChangeNectarBin
     // Lifecycle functions
     //------------------------------------------------------------------------
 
-    override fun registerWithNavigator() {
-        getInjector()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,12 +78,12 @@ class ChangeNectarFragment : ViewBindingFragment<FragmentSettingsChangeNectarBin
         // The listener is registered before the other handlers are wired, so presenter callbacks
         // can update the views.
         presenter.setActionListener(this)
-        addBackCallback { handleBackCallback(this) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { handleBackCallback(this) })
 
         // Shows the masked number from user data until onPostcodeEntered replaces it.
-        binding.secondValue.text = getString(R.string.account_nectar_id, userDataProvider.getMaskedCardNumber())
+        binding.secondValue.text = getString(R.string.account_nectar_id, userDataProvider.getNectarCard())
         binding.appBar.setOnBackClickListener { onBackClicked(this, it) }
-        EditTextUtils.onTextChanged(binding.nectarNumberText) { onNumberChanged(this, it) }
+        binding.nectarNumberText.setOnTextChanged { onNumberChanged(this, it) }
         binding.submitButton.setOnClickListener { onSubmitClicked(this, it) }
 
         // layout fix for large fonts
@@ -90,7 +91,7 @@ class ChangeNectarFragment : ViewBindingFragment<FragmentSettingsChangeNectarBin
             // With large fonts the divider is fixed at 96dp so the enlarged input row is not
             // clipped.
             val dividerLayoutParams = binding.divider.layoutParams
-            dividerLayoutParams.height = DensityUtils.dpToPx(96f).toInt()
+            dividerLayoutParams.height = dpToPx(96).toInt()
             binding.divider.layoutParams = dividerLayoutParams
         }
     }
@@ -173,8 +174,8 @@ class ChangeNectarFragment : ViewBindingFragment<FragmentSettingsChangeNectarBin
             nectarNumberText.setText("")
             nectarNumberText.isEnabled = false
             // Does nothing when the fragment is detached, because context is null.
-            thirdLabel.text = context?.getString(R.string.account_maskedNectar_id)?.format(number)
-            secondRow.visibility = View.VISIBLE
+            secondValue.text = context?.getString(R.string.account_maskedNectar_id)?.format(number)
+            secondValue.visibility = View.VISIBLE
         }
         // Saving is disabled once the linked number is shown.
         onEmailOptIn(false)

@@ -2,10 +2,11 @@ package com.alnolia.ssa.presentation.views.settings.changePassword
 
 import android.os.Bundle
 import android.view.View
+import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import changepassword.ChangePasswordPresenter
-import changepassword.ChangePasswordView
+import app.password.ChangePasswordPresenter
+import app.password.ChangePasswordView
 import com.alnolia.ssa.databinding.FragmentSettingsChangePasswordBinding
 import javax.inject.Inject
 
@@ -20,14 +21,14 @@ class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswor
 
     override fun getStatusBarStyle() = StatusBarStyle.White
 
-    override fun detachFromHost() {
+    override fun inject() {
         // The presenter is field-injected here, so it must be set before onViewCreated reads it.
-        appComponent()?.inject(this)
+        viewInjector?.inject(this)
     }
 
     override fun clearInputs() {
-        binding.editText.clearText()
-        binding.passwordField.clearPassword()
+        binding.editText.text = ""
+        binding.passwordField.text = ""
     }
 
     override fun showCurrentPasswordError() {
@@ -39,7 +40,12 @@ class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswor
         // A resource id given as a literal number, resolved through getString rather than a
         // generated R constant.
         val errorMessage = getString(2132017255)
-        messageService().showMessage(errorMessage)
+        scannerView.showMessage(errorMessage)
+    }
+
+    override fun hideErrors() {
+        binding.editText.reset()
+        binding.passwordField.reset()
     }
 
     override fun showPasswordCriteriaError() {
@@ -57,9 +63,9 @@ class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswor
 
     override fun setLoading(showSpinner: Boolean) {
         if (showSpinner) {
-            binding.submitButton.showSpinner()
+            binding.submitButton.showLoading()
         } else {
-            binding.submitButton.hideSpinner()
+            binding.submitButton.hideLoading()
         }
     }
 
@@ -72,7 +78,7 @@ class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswor
      */
     override fun onStop() {
         super.onStop()
-        presenter.detachView()
+        presenter.cancelPendingRequest()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,23 +86,23 @@ class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswor
 
         presenter.attachView(this)
 
-        setBackPressedHandler { presenter.onBackClicked() }
-        binding.appBar.setOnBackClickListener { presenter.onBackClicked() }
-        binding.editText.setLabel("Current Password")
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { presenter.onResume() })
+        binding.appBar.setOnBackClickListener { presenter.onResume() }
+        binding.editText.label = "Current Password"
         with(binding.editText) {
-            configureInput()
+            applyPasswordMode()
             // Both listeners pass the current-password text, not the new one; the presenter reads
             // the new password through isPasswordValid.
-            setOnDoneListener { presenter.onPasswordDone(binding.editText.text) }
+            setTextChangedCallback { presenter.onCurrentPasswordChanged(binding.editText.text) }
         }
 
-        binding.passwordField.setLabel("New Password")
+        binding.passwordField.label = "New Password"
         with(binding.passwordField) {
-            configurePasswordInput()
-            setOnSubmitListener { presenter.onPasswordDone(binding.editText.text) }
+            applyPasswordMode()
+            setTextChangedCallback { presenter.onNewPasswordChanged(binding.editText.text) }
             // Only losing focus reports to the presenter; gaining focus is ignored.
-            setOnFocusChangedListener { _, hasFocus ->
-                if (hasFocus.not()) presenter.onNewPasswordFocusLost(binding.editText.text)
+            setFocusChangeCallback { _, hasFocus ->
+                if (hasFocus.not()) presenter.onCurrentPasswordChanged(binding.editText.text)
             }
         }
 
@@ -106,8 +112,8 @@ class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswor
         binding.submitButton.setOnClickListener {
             // The keyboard is hidden before submitting so it does not cover the spinner or any
             // error shown.
-            hideKeyboard()
-            presenter.submit(binding.editText.text, binding.passwordField.text)
+            hideSoftKeyboard()
+            presenter.changePassword(binding.editText.text, binding.passwordField.text)
         }
     }
 }

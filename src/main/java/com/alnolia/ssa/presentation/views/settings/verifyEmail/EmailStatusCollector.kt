@@ -9,8 +9,8 @@ import email.verify.VerifyEmailEvent
 class EmailStatusCollector(private val fragment: VerifyEmailFragment) : FlowCollector<VerifyEmailEvent> {
     private suspend fun handleStatus(event: VerifyEmailEvent) {
         when (event) {
-            is VerifyEmailEvent.EmailSent -> fragment.messageService().showMessage("New link sent")
-            is VerifyEmailEvent.EmailSendFailed -> fragment.messageService().showError("Error sending link")
+            is VerifyEmailEvent.EmailSent -> fragment.scannerView.showMessage("New link sent")
+            is VerifyEmailEvent.EmailSendFailed -> fragment.scannerView.showError("Error sending link")
             is VerifyEmailEvent.SessionInvalid -> fragment.navigationService.setRefreshing(true)
         }
     }

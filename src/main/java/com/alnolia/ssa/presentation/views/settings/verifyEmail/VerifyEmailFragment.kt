@@ -10,7 +10,6 @@ import androidx.navigation.fragment.navArgs
 import app.base.StatusBarStyle
 import app.config.UserDataProvider
 import javax.inject.Inject
-import app.navigation.HomeView
 import app.notification.BaseComposeFragment as BaseFragment
 import util.EmailAppOpener
 import app.util.launchInViewLifecycle
@@ -24,7 +23,6 @@ import email.verify.VerifyEmailViewModel
  */
 class VerifyEmailFragment : BaseFragment() {
 
-    @Inject lateinit var navigationService: HomeView
     @Inject lateinit var analyticsTracker: UserDataProvider
     @Inject lateinit var viewModel: VerifyEmailViewModel
 
@@ -35,28 +33,27 @@ class VerifyEmailFragment : BaseFragment() {
 
     override fun getStatusBarStyle() = StatusBarStyle.White
 
-    override fun detachFromHost() {
-        appComponent()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     @Composable
     override fun ScreenContent() {
         val uiState by viewModel.state.collectAsStateWithLifecycle()
-        // Back from the screen removes this fragment instead of using normal back-stack
-        // navigation.
-        val onBackClicked = navigationService::removeCurrentFragment
+        // Back from the screen leaves this fragment.
+        val onBackClicked = navigationService::goBack
         val context = LocalContext.current
         VerifyEmailScreen(
-            isLoading = uiState.isLoading,
-            isResendEnabled = uiState.isResendEnabled,
-            phoneNumber = "0800 000 0000",
-            onEmailOpenClicked = {
+            sendLinkLoading = uiState.isSendLinkLoading,
+            sendLinkButtonEnabled = uiState.isSendLinkButtonEnabled,
+            callCenterNumber = "0800 000 0000",
+            onOpenYourEmailClicked = {
                 EmailAppOpener.open(context)
             },
-            onResendLinkClicked = {
+            onSendMeALinkClicked = {
                 viewModel.updateEmail(verifyArgs.updatedEmail)
             },
-            onBackClicked = onBackClicked
+            onBackPressed = onBackClicked
         )
     }
 

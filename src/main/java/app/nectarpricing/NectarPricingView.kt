@@ -1,0 +1,6 @@
+package app.nectarpricing
+
+/**
+ * The dialog that explains Nectar prices, as its presenter sees it.
+ */
+interface NectarPricingView

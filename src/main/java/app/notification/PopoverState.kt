@@ -1,0 +1,6 @@
+package app.notification
+
+/**
+ * A notification being shown: the screens name NotificationComponentData so.
+ */
+typealias PopoverState = NotificationComponentData

@@ -1,0 +1,8 @@
+package app.presentation
+
+/**
+ * The pay tutorial (HostPayTutorialFragment).
+ */
+interface HostPayTutorialView {
+    fun getStringResource(resId: Int): String
+}

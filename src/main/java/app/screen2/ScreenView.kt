@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * The offer terms screen, as its presenter sees it.
+ */
+interface ScreenView

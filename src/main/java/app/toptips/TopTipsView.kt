@@ -1,0 +1,8 @@
+package app.toptips
+
+/**
+ * The top tips screen (TopTipsFragment).
+ */
+interface TopTipsView {
+    fun onBackPressed()
+}

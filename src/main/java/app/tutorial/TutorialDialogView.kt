@@ -1,0 +1,8 @@
+package app.tutorial
+
+/**
+ * The tutorial offer dialog (TutorialDialogFragment).
+ */
+interface TutorialDialogView {
+    fun dismiss()
+}

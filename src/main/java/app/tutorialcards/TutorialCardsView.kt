@@ -1,0 +1,8 @@
+package app.tutorialcards
+
+/**
+ * The tutorial cards (TutorialCardsFragment).
+ */
+interface TutorialCardsView {
+    fun dismiss()
+}

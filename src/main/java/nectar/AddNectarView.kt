@@ -1,0 +1,6 @@
+package nectar
+
+/**
+ * The add-card screen, as its presenter sees it.
+ */
+interface AddNectarView

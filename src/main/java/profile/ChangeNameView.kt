@@ -1,0 +1,10 @@
+package profile
+
+/** The change-name screen, as its presenter drives it. */
+interface ChangeNameView {
+    fun setName(text: String)
+    fun setSaveEnabled(isEnabled: Boolean)
+    fun setLoading(isSpinning: Boolean)
+    fun showSaveError()
+    fun showSaveSuccess()
+}
