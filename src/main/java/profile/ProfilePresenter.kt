@@ -11,6 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import app.result.Result
+import app.settings.changename.ChangeNamePresenter
+import app.settings.changename.ChangeNameView
 
 class ProfilePresenter(
     context: Context,
@@ -52,7 +54,7 @@ class ProfilePresenter(
     }
 
     override fun injectDependencies() {
-        appComponent.inject(this as ChangeNamePresenter)
+        appComponent.inject(this)
     }
 
     /**

@@ -190,16 +190,22 @@ class BasketRepositoryImpl(
         }
     }
 
-    /**
-     * The Int upc is converted to a string for the path, so leading zeros cannot be kept.
-     */
-    override suspend fun removeBasketItem(basketId: String, upc: Int, storeId: String): Result<Basket?> =
+    override suspend fun removeBasketItem(basketId: String, upc: String, storeId: String): Result<Basket?> =
         safeApiCaller.execute {
             basketApi.removeBasketItem(
                 storeId,
                 basketId,
-                upc.toString(),
+                upc,
                 storeId
             )?.createdBasket
+        }
+
+    /**
+     * Ends the shop: the basket is deleted on the server; an answer other than 2xx is a failure.
+     */
+    override suspend fun deleteBasket(storeId: String, basketId: Int): Result<Unit> =
+        safeApiCaller.execute {
+            val response = basketApi.deleteBasket(storeId, basketId.toString(), storeId)
+            if (!response.isSuccessful) throw retrofit2.HttpException(response)
         }
 }

@@ -20,5 +20,6 @@ interface ShopApiService {
     suspend fun updateItemQuantity(basketId: Int, storeId: String, quantity: Int, upc: String): Result<Basket?>
     suspend fun submitGooglePayPayment(basket: Basket, storeId: String, paymentObject: GooglePayPaymentAuthorisation): Result<Receipt?>
     suspend fun fetchRescanCount(customerId: String): Result<Int>
-    suspend fun removeBasketItem(basketId: String, upc: Int, storeId: String): Result<Basket?>
+    suspend fun removeBasketItem(basketId: String, upc: String, storeId: String): Result<Basket?>
+    suspend fun deleteBasket(storeId: String, basketId: Int): Result<Unit>
 }

@@ -19,6 +19,7 @@ abstract class BaseRecyclerAdapter(
      * Built lazily because the callback needs this adapter, which is not fully constructed at
      * property initialisation.
      */
+    @get:JvmName("sortedItems")
     private val differ by lazy { buildDiffer() }
 
     @Suppress("UNCHECKED_CAST")

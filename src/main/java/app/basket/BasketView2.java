@@ -6,177 +6,184 @@ import com.alnolia.ssa.domain.models.Basket;
 import com.alnolia.ssa.domain.models.DataError;
 import com.alnolia.ssa.domain.models.ProductItem;
 
+import java.util.HashMap;
+
 import app.checkout.CheckoutPaymentState;
 
 import app.interaction.Overlay;
 
 import app.navigation.CameraScanner;
 
+/**
+ * The basket screen as its presenter drives it (implemented by BasketFragment).
+ */
 public interface BasketView2 {
 
     /**
-     * Displays a template when the product item {@code Basket} is empty
+     * Shows the generic error popover
      */
-    void showEmptyState();
+    void showGenericError();
 
     /**
-     * Hides the instructions view.
+     * Displays a message that asks the customer to retry
      */
-    void hideBanner();
+    void showSnackbarError();
 
     /**
-     * Displays a message that asks the customer to check their connectivity
+     * Hides the progress and shows the default message
      */
-    void showConnectivityTip();
+    void showDefaultMessage();
 
     /**
-     * Hides the progress bar and shows the view or template
+     * Shows or hides the age-restricted items banner
      */
-    void hideProgress();
-
-    /**
-     * Shows the progress bar
-     */
-    void showProgress();
+    void updateAgeRestrictedBanner();
 
     /**
      * Shows the error popover to the customer when it occurs in the controller
      */
-    void showError(DataError dataError);
+    void showDataError(DataError dataError);
 
     /**
-     * Removes all basket items from the list on basket screen
+     * Results handed back by a screen opened from the basket
      */
-    void clearBasket();
+    void onReturnParams(HashMap<?, ?> returnParams);
 
     /**
-     * Adds a product item to the items list on basket screen
+     * Gets the instructions for the basket screen.
      */
-    void showBasketUpdated(Basket basket, ProductItem product);
+    void showTitle();
 
     /**
-     * Navigates to the checkout option screen
+     * Shows the updated basket and scrolls to the product added, if any
      */
-    void showCheckout();
+    void onBasketUpdated(Basket basket, ProductItem product);
+
+    /**
+     * Shows the progress bar
+     */
+    void onLoadingStarted();
 
     /**
      * Displays instructions to the customer when they scan a payment method barcode
      *
      * @param paymentMethod specifies the payment method barcode a customer has scanned
      */
-    void showPaymentMethod(CheckoutPaymentState.PaymentMethod paymentMethod);
+    void onPaymentOptionSelected(CheckoutPaymentState.PaymentMethod paymentMethod);
 
     /**
-     * Prompts a popover to the customer to either cancel or allow the camera to detect the item to show the proper view.
+     * Hides the keyboard and shows the scan button again
      */
-    void showPrompt();
+    void onHidden();
 
     /**
-     * Shows a message of the type of item customer has scanned appears to help customer detect item.
+     * Shows a message while a scanned item is checked
      */
-    void showScanResult();
+    void onScanFinished();
 
     /**
-     * Shows a success feedback message.
+     * Reopens the scanner if it was listening
      */
-    void showSuccess();
+    void restartScannerIfListening();
 
     /**
-     * Gets the instructions for the basket screen.
+     * Shows the "item removed" popup
      */
-    void showTutorial();
+    void showBottomPopup();
 
     /**
-     * Hides the retryLabelView if it's already selected.
+     * Shows the "item added" popup
      */
-    void hideRetry();
+    void showTopPopup();
+
+    void onCameraUnavailable();
+
+    void onCameraBusy();
+
+    void onCameraFailed();
+
+    void onPermissionDenied();
 
     /**
-     * Shows the retryLabelView.
+     * Whether red promotion tags show in the basket
      */
-    void showRetry();
-
-    /**
-     * Updates the basket view by removing product at a specified index
-     *
-     * @param index To be removed at the index
-     */
-    void showRemovingItem(int index, boolean isOnlyItem);
-
-    /**
-     * Hides the progress dialog
-     */
-    void hideProgressDialog();
-
-    /**
-     * Shows the delete item dialog
-     */
-    void showDeleteDialog();
-
-    /**
-     * Hides the delete dialog
-     */
-    void hideDeleteDialog();
-
-    /**
-     * Shows the items on the basket screen
-     */
-    void showItemsList();
+    void onRedPromotionChanged(boolean isRedPromotionEnabled);
 
     /**
      * Launches the camera scanner
      */
-    void showScanner(CameraScanner cameraScanner);
+    void onScannerRequested();
 
     /**
-     * Shows the error dialog
+     * Asks for the item's barcode before it leaves the basket
      */
-    void showErrorDialog(DataError dataError);
+    void startRemoveScan(ProductItem item);
+
+    /**
+     * Asks whether to clear the shopping
+     */
+    void onClearRequested();
+
+    /**
+     * Gives the barcode components their camera scanner
+     */
+    void setCameraService(CameraScanner cameraScanner);
+
+    /**
+     * Shows the items added
+     *
+     * @param quantity how many were added
+     */
+    void onItemAdded(int quantity, boolean vibrate);
+
+    void onItemSelected();
+
+    /**
+     * Shows a progress message while an item is removed
+     */
+    void onItemRemoved();
+
+    void onRefresh();
+
+    /**
+     * Shows the generic basket error
+     */
+    void onError();
+
+    /**
+     * Shows the error dialog of a scan
+     */
+    void onCameraError(DataError dataError);
+
+    /**
+     * Shows the badge on basket screen
+     */
+    void onBadgeClicked(Overlay.Badge badge);
 
     /**
      * Shows a popover on the basket screen
      *
      * @param popover a popover to be displayed on basket screen
      */
-    void showPopover(Overlay.Popover popover);
-
-    /**
-     * Hides the add product indicator on basket screen if it exists
-     */
-    void hidePopover();
-
-    /**
-     * Updates the basket view by removing product at a specified index
-     *
-     * @param index To be removed at the index
-     */
-    void updateBasketAfterDeletion(int index);
-
-    void showEmptyBasket();
-
-    void setFooterVisible(boolean isVisible);
-
-    void refreshBasket();
+    void onHelpClicked(Overlay.Popover popover);
 
     /**
      * Shows the modal on basket screen
      *
-     * @param promotionModal to be displayed on basket screen
+     * @param modal to be displayed on basket screen
      */
-    void showModal(Overlay.Modal promotionModal);
-
-    void scrollToProduct(ProductItem item);
+    void onBannerClicked(Overlay.Modal modal);
 
     /**
-     * Shows the badge on basket screen
+     * Refreshes the basket after a quantity change
+     *
+     * @param quantityChange the change of quantity
      */
-    void showBadge(Overlay.Badge badge);
+    void onQuantityChanged(int quantityChange);
 
-    void hideModal();
+    void resetBasketVisibility();
 
     LifecycleOwner getLifecycleOwner();
-
-    void hideTutorial();
 
     /**
      * Default-argument bridges for Kotlin callers; bits of {@code mask} mark the arguments left out.
@@ -185,21 +192,21 @@ public interface BasketView2 {
         /**
          * handler is non-null only for super calls, which are rejected.
          */
-        public static void showRemovingItem$default(BasketView2 view, int index, boolean isOnlyItem, int mask, Object handler) {
+        public static void onItemAdded$default(BasketView2 view, int quantity, boolean vibrate, int mask, Object handler) {
             if (handler != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showRemovingItem");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onItemAdded");
             }
-            // Bit 2 marks isOnlyItem as omitted, so it defaults to true; index has no default and
+            // Bit 2 marks vibrate as omitted, so it defaults to true; quantity has no default and
             // is always passed.
-            view.showRemovingItem(index, (mask & 2) != 0 ? true : isOnlyItem);
+            view.onItemAdded(quantity, (mask & 2) != 0 ? true : vibrate);
         }
 
-        public static void updateBasketAfterDeletion$default(BasketView2 view, int index, int mask, Object handler) {
+        public static void onQuantityChanged$default(BasketView2 view, int quantityChange, int mask, Object handler) {
             if (handler != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateBasketAfterDeletion");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onQuantityChanged");
             }
-            // Bit 1 marks index as omitted, which makes it default to 0, the first item.
-            view.updateBasketAfterDeletion((mask & 1) != 0 ? 0 : index);
+            // Bit 1 marks quantityChange as omitted, which makes it default to 0.
+            view.onQuantityChanged((mask & 1) != 0 ? 0 : quantityChange);
         }
     }
 }

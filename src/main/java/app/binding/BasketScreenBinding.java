@@ -26,31 +26,31 @@ public final class BasketScreenBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ComponentBasketAddProductBarcode addProduct;
+    public final ComponentBasketAddProductBarcode addBarcodeComponent;
 
     @NonNull
-    public final View backgroundOverlay;
+    public final View basketBackdrop;
 
     @NonNull
     public final BasketView basketView;
 
     @NonNull
-    public final DimmableView dimmableView;
+    public final DimmableView overlayView;
 
     @NonNull
-    public final View footer;
+    public final View footerView;
 
     @NonNull
     public final ConstraintLayout parent;
 
     @NonNull
-    public final ComponentBasketRemoveProductBarcode removeProduct;
+    public final ComponentBasketRemoveProductBarcode removeBarcodeComponent;
 
     @NonNull
-    public final JSFab scanButton;
+    public final JSFab fab;
 
     @NonNull
-    public final ComposeView transparentBackground;
+    public final ComposeView composeView;
 
     /**
      * Parameter order matches the lookup order in bind. The root is passed twice, so parent and
@@ -63,15 +63,15 @@ public final class BasketScreenBinding implements ViewBinding {
             @NonNull ConstraintLayout parent, @NonNull ComposeView transparentBackground,
             @NonNull View footer) {
         this.rootLayout = rootView;
-        this.addProduct = addProduct;
-        this.backgroundOverlay = backgroundOverlay;
+        this.addBarcodeComponent = addProduct;
+        this.basketBackdrop = backgroundOverlay;
         this.basketView = basketView;
-        this.dimmableView = dimmableView;
-        this.footer = footer;
+        this.overlayView = dimmableView;
+        this.footerView = footer;
         this.parent = parent;
-        this.removeProduct = removeProduct;
-        this.scanButton = scanButton;
-        this.transparentBackground = transparentBackground;
+        this.removeBarcodeComponent = removeProduct;
+        this.fab = scanButton;
+        this.composeView = transparentBackground;
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.introduction.ShopIntroductionFragment2
 import app.login.PreferenceStore
 import app.login.BiometricAuthenticatorImpl
 import app.login.BiometricPreferences as UserBiometricsPreference
-import profile.ChangeNamePresenter
+import app.settings.changename.ChangeNamePresenter
 import profile.ProfilePresenter
 import app.basket.items.CheckoutService
 import app.basket.items.BasketCheckoutService
@@ -33,13 +33,14 @@ import app.consent.ConsentStateManager
 import app.consent.OneTrustConsentService
 import app.consent.ConsentStateSource
 import app.consent.OneTrustManager
-import com.alnolia.ssa.presentation.presenters.contactUs.ContactUsPresenter
+import app.contactus.ContactUsFragment2
+import app.contactus.ContactUsPresenter
 import app.alldone.AllDonePresenter
 import nectarinfo.NectarInfoPresenter
 import nectarinfo.NectarInfoPresenterImpl
 import app.customeralreadyexists.CustomerAlreadyExistsPresenter
 import app.customeralreadyexists.CustomerAlreadyExistsPresenterImpl
-import receiptdetail.ReceiptDetailPresenter
+import app.receiptdetail.ReceiptDetailPresenter
 import app.presentation.HostPayTutorialPresenter
 import app.presentation.HostPayTutorialContract
 import app.devsettings.DevSettingsProvider
@@ -80,6 +81,7 @@ import app.navigation.ErrorPresenter
 import app.navigation.FormatPicker
 import app.navigation.HomeView
 import app.navigation.NavigationRouter
+import app.navigation.NavigationService
 import app.navigation.ScannerView
 import app.nectar3.ChangeNectarView
 import app.nectar3.NectarCardPresenter
@@ -196,7 +198,8 @@ import app.util.SdkVersionChecker
 import app.util.SdkVersionCheckerImpl
 import app.shopping.MessageSink
 import app.shopping.ToastMessenger
-import app.toptips.TopTipsPresenter
+import app.settings.changeemail.ChangeEmailPresenter
+import app.settings.changeemail.ChangeEmailFragment2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -369,7 +372,7 @@ class AppModule(private val application: BaseApplication) {
         errorLoggerService: ErrorLoggerService,
         activityBus: ScannerView,
         analyticsService: AnalyticsService,
-        navigationService: HomeView,
+        navigationService: NavigationService,
     ): ErrorHandler {
         // Errors are logged, posted to the activity bus, tracked, and passed to navigation. All
         // four dependencies are singletons.
@@ -423,8 +426,8 @@ class AppModule(private val application: BaseApplication) {
 
     @Provides
     @Singleton
-    fun createWebViewStore(applicationContext: Context): TopTipsPresenter {
-        return TopTipsPresenter(applicationContext)
+    fun createWebViewStore(applicationContext: Context): ChangeEmailPresenter {
+        return ChangeEmailFragment2(applicationContext)
     }
 
     @Provides

@@ -3,7 +3,7 @@ package app.di;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import app.api.ApiServiceIdentity;
-import app.api.OrderRepository;
+import app.api.StoreInfoService;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 import app.network.SafeApiCaller;
@@ -50,14 +50,14 @@ public final class ProductApiFactory
     /**
      * Core provider method, called by `get()`; the result is never null.
      */
-    public static OrderRepository provide(
+    public static StoreInfoService provide(
         AppModule                 module,
         Retrofit            retrofitClient,
         ApiServiceIdentity        apiServiceIdentity,
         SafeApiCaller             safeApiCaller)
     {
         // The module's createIdentityService result is the OrderRepository returned here.
-        OrderRepository service = module.createIdentityService(
+        StoreInfoService service = module.createIdentityService(
             retrofitClient,
             apiServiceIdentity,
             safeApiCaller);
@@ -68,7 +68,7 @@ public final class ProductApiFactory
     }
 
     @Override
-    public OrderRepository get()
+    public StoreInfoService get()
     {
         // A new repository is requested from the module on every get.
         return provide(

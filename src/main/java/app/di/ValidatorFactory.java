@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import com.alnolia.ssa.presentation.presenters.contactUs.ContactUsPresenter;
+import app.contactus.ContactUsPresenter;
 
 public abstract class ValidatorFactory implements dagger.internal.Factory {
 

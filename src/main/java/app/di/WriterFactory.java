@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import profile.ChangeNamePresenter;
+import app.settings.changename.ChangeNamePresenter;
 
 public abstract class WriterFactory implements dagger.internal.Factory {
 

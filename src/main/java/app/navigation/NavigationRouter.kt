@@ -261,6 +261,19 @@ class NavigationRouter : HomeView {
 
     override fun openContactUs() = navigate(R.id.contact_us_fragment)
 
+    override fun openQuantityControl(data: com.alnolia.ssa.presentation.models.QuantityControlData) = navigate(
+        R.id.quantityControlDialogFragment, app.basket.BasketFragmentDirections.toQuantityControlDialog(data).arguments
+    )
+
+    override fun openScanToDelete(item: com.alnolia.ssa.domain.models.ProductItem) = navigate(
+        R.id.scanToDeleteDialogFragment, app.basket.BasketFragmentDirections.toDeleteItemDialog(item).arguments
+    )
+
+    override fun openRestrictedItem(productDescription: String, productQuantity: String, imageUrl: String) = navigate(
+        R.id.restrictedItemDialogFragment,
+        app.basket.BasketFragmentDirections.toRestrictedItemDialog(productDescription, productQuantity, imageUrl).arguments
+    )
+
     override fun navigateToCantFindTillQRCode(startShopMode: Boolean) =
         navigate(R.id.cantFindTillQRCodeFragment, bundleOf("startShopMode" to startShopMode))
 

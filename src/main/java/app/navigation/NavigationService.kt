@@ -68,6 +68,10 @@ interface NavigationService {
     fun onUserLoggedIn()
     fun openPostSignUpScreen()
     fun openContactUs()
+    /** Basket dialogs: change a line's quantity, scan an item to delete it, a restricted item taken back. */
+    fun openQuantityControl(data: com.alnolia.ssa.presentation.models.QuantityControlData)
+    fun openScanToDelete(item: com.alnolia.ssa.domain.models.ProductItem)
+    fun openRestrictedItem(productDescription: String, productQuantity: String, imageUrl: String)
 
     /** Start-shop and till QR codes: the help screen and the colleague check. */
     fun navigateToCantFindTillQRCode(startShopMode: Boolean)

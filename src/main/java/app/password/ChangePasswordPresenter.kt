@@ -82,8 +82,7 @@ class ChangePasswordPresenter(context: Context) : BaseComponent(context), Change
                 is Result.Success -> {
                     val user: User = result.value
 
-                    // On success this navigates back before onPasswordChanged is reported to the
-                    // view.
+                    // On success this navigates back before the view clears its fields.
                     onResume()
                     view.clearInputs()
                 }

@@ -29,7 +29,7 @@ class ScanQRCodePresenterImpl(context: Context) : BaseComponent(context), ScanQR
     private var view: ScanQRCodeView? = null
 
     override fun injectDependencies() {
-        appComponent.inject(this as ScanQRCodePresenter)
+        appComponent.inject(this)
     }
 
     override fun attachView(view: ScanQRCodeView) {

@@ -8,4 +8,12 @@ interface QuantityControlView {
     fun showQuantity(quantity: Int)
     fun setConfirmEnabled(enabled: Boolean)
     fun dismiss()
+
+    companion object {
+        /**
+         * The fragment result the dialog leaves on the activity when it closes, so the basket reads
+         * its lines again.
+         */
+        const val RESULT_KEY = "quantity_control_result"
+    }
 }

@@ -11,7 +11,7 @@ class ScanToDeletePresenterImpl(context: Context) : BaseComponent(context), Scan
         private set
 
     override fun injectDependencies() {
-        appComponent.inject(this as ScanToDeletePresenter)
+        appComponent.inject(this)
     }
 
     override fun attachView(view: ScanToDeleteView) {

@@ -158,6 +158,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
 
     override fun resume(view: StoreSelectView) {
         this.view = view
+        navigationService.setPaused(false)
 
         // The listener takes storeData as it is now; a later change to shoppingState.storeData is
         // not seen by it.

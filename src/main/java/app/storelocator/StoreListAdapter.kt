@@ -1,6 +1,7 @@
 package app.storelocator
 
 import android.content.Context
+import com.alnolia.ssa.R
 import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.View
@@ -142,7 +143,7 @@ class StoreListAdapter(private val context: Context, private val analyticsServic
                 )
             )
 
-            else -> StoreItemViewHolder(TextGroupBinding.inflate(inflater, parent, false), context)
+            else -> StoreItemViewHolder(TextGroupBinding.bind(inflater.inflate(R.layout.item_summary, parent, false)), context)
         }
     }
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * 5. On eligibility failure or basket error: navigates or reports accordingly.
  *
  * [addProductToBasket]:
- * 1. Adds the item on the API via [ShopApiService.addItemToBasket].
+ * 1. Adds the item on the API via [ShopApiService.addBasketItem].
  * 2. Diffs the stored basket against the returned one to find the newly added [ProductItem].
  * 3. Tracks [BasketEvent.AddedBySelection] when the barcode prefix matches the product SKU, and
  *    [BasketEvent.AddedSuccessfully] when the item is accepted without a further scan.
@@ -96,9 +96,9 @@ class ShoppingService(
 
         // The check reads the previously stored store, so it has to run before storeData is
         // overwritten below.
-        if (shoppingState.storeData?.confirmLocationType == "qr_code") {
+        if (shoppingState.getStoreData()?.confirmLocationType == "qr_code") {
             val availableStoreId = store.storeID.orEmpty()
-            val currentStoreId = shoppingState.storeData?.storeID.orEmpty()
+            val currentStoreId = shoppingState.getStoreData()?.storeID.orEmpty()
             newRelicAnalyticsService.trackStoreChanged(
                 newStoreId = ItemTextFormatter.format(currentStoreId),
                 oldStoreId = ItemTextFormatter.format(availableStoreId),
@@ -107,10 +107,10 @@ class ShoppingService(
 
         // The store is recorded before the hybrid check, so the Nectar path also leaves it in
         // state.
-        shoppingState.storeData = store
-        nectarPrefs.storeId = shoppingState.storeId
+        shoppingState.setStoreData(store)
+        nectarPrefs.setStoreId(shoppingState.getStoreId())
 
-        if (store.hybrid && userDataProvider.isHybridPending() && connectivityService.networkType == NetworkType.Mobile) {
+        if (store.hybrid && userDataProvider.isHybridPending() && connectivityService.getNetworkType() == NetworkType.Mobile) {
             // The pending flag is cleared before navigating, so the Nectar screen is shown only
             // once per pending state.
             userDataProvider.setHybridPending(false)
@@ -156,7 +156,7 @@ class ShoppingService(
                 GooglePayEligibility.UnknownError -> {
                     callback.hideProgress()
                     activityBus.setOrientation(R.id.text_failure_text)
-                    errorLoggerService.log(callback.tag, "Unknown error checking Google Pay eligibility.")
+                    errorLoggerService.logWarning(callback.tag, "Unknown error checking Google Pay eligibility.")
                 }
                 // A basket is created only when eligibility is OK. The other outcomes stop the
                 // flow after reporting back through the callback.
@@ -174,7 +174,7 @@ class ShoppingService(
                     // The basket id is written to secure storage before state is updated, for
                     // every successful response.
                     secureStorageProvider.setString("E2E_BASKET_ID", basket.id.toString())
-                    shoppingState.basket = basket
+                    shoppingState.setBasket(basket)
                     activityBus.setCameraEnabled(true)
                     navigationService.showSplash()
                     // Rescan or restriction checks take priority over the payment-ready route.
@@ -182,7 +182,7 @@ class ShoppingService(
                     if (basket.isRescanRequired() || basket.isRestrictionsCheckRequired()) {
                         navigationService.showCoupons()
                     } else if (basket.status == BasketStatus.PaymentReady) {
-                        shoppingState.loading = true
+                        shoppingState.setLoading(true)
                         navigationService.showMenu()
                     }
                     // Start-shopping analytics are tracked only for a newly created basket, not
@@ -216,13 +216,13 @@ class ShoppingService(
     // region ShoppingManager
 
     override suspend fun fetchBasket(storeId: String, basketPolling: Int): Result<Basket> {
-        val basketId = shoppingState.basketId
+        val basketId = shoppingState.getBasketId()
         // The basket is fetched by its id; the stored basket is replaced only when the call
         // succeeds.
         return when (val result = apiServiceShop.fetchBasketByRef(basketId.toString(), basketPolling)) {
             is Result.Success -> {
                 val basket = result.value ?: return Result.failure(DataError.NoData)
-                shoppingState.basket = basket
+                shoppingState.setBasket(basket)
                 Result.success(basket)
             }
             is Result.Failure -> Result.failure(result.error)
@@ -232,20 +232,20 @@ class ShoppingService(
     override suspend fun clearBasket() {
         // The result of the delete is ignored. The store id and basket are cleared whether or not
         // the API call succeeds.
-        apiServiceShop.deleteBasket(shoppingState.storeId, shoppingState.basketId)
+        apiServiceShop.deleteBasket(shoppingState.getStoreId(), shoppingState.getBasketId())
         nectarPrefs.resetStoreId()
-        shoppingState.basket = null
+        shoppingState.setBasket(null)
     }
 
     override suspend fun deleteBasket(): Result<Unit> {
-        val storeId = shoppingState.storeId
-        val basketId = shoppingState.basketId
+        val storeId = shoppingState.getStoreId()
+        val basketId = shoppingState.getBasketId()
         // Unlike clearBasket, local state is cleared only after the API confirms the delete. On
         // failure the basket stays in state.
         return when (val result = apiServiceShop.deleteBasket(storeId, basketId)) {
             is Result.Success -> {
                 nectarPrefs.resetStoreId()
-                shoppingState.basket = null
+                shoppingState.setBasket(null)
                 Result.success(Unit)
             }
             is Result.Failure -> Result.failure(result.error)
@@ -254,10 +254,10 @@ class ShoppingService(
 
     override suspend fun notifyProductAdded(ean: String, product: ProductItem): Result<Unit> {
         // With no basket in state, nothing is sent to the API and success is returned.
-        val basket = shoppingState.basket ?: return Result.success(Unit)
-        return when (val result = apiServiceShop.addScannedItem(basket, ean)) {
+        val basket = shoppingState.getBasket() ?: return Result.success(Unit)
+        return when (val result = apiServiceShop.removeBasketItem(basket.id.toString(), ean, basket.storeId)) {
             is Result.Success -> {
-                shoppingState.basket = result.value
+                shoppingState.setBasket(result.value)
                 analyticsService.trackBasketEvent(BasketEvent.Removed(product))
                 Result.success(Unit)
             }
@@ -284,15 +284,15 @@ class ShoppingService(
     }
 
     override suspend fun addProductToBasket(ean: String, barcodeFormatProvider: ScanCallbacks): Result<ProductItemAndBasket> {
-        val basketId = shoppingState.basketId
-        val storeId = shoppingState.storeId
+        val basketId = shoppingState.getBasketId()
+        val storeId = shoppingState.getStoreId()
         val oldBasket = when (val result = apiServiceShop.addBasketItem(basketId, ean, storeId)) {
             is Result.Success -> result.value ?: return Result.failure(DataError.NoData)
             is Result.Failure -> return Result.failure(result.error)
         }
         // The rules object is picked from the current payment method. The when has no else branch,
         // so a new PaymentMethod value will not compile until it is given rules here.
-        val addItemRules: AddItemRules = when (shoppingState.paymentMethod) {
+        val addItemRules: AddItemRules = when (shoppingState.getPaymentMethod()) {
             CheckoutPaymentState.PaymentMethod.MobilePay ->
                 MobilePayAddItemRules(barcodeFormatProvider)
             CheckoutPaymentState.PaymentMethod.Till ->
@@ -304,8 +304,8 @@ class ShoppingService(
         // basket against it yields the newly added item. It must run before the stored basket is
         // overwritten on the next line. With no stored basket, an empty Basket is the baseline, so
         // every item counts as new.
-        val product = oldBasket.compareToBasket(shoppingState.basket ?: Basket())
-        shoppingState.basket = oldBasket
+        val product = oldBasket.compareToBasket(shoppingState.getBasket() ?: Basket())
+        shoppingState.setBasket(oldBasket)
         return if (product != null) {
             if (matchesSku(ean, product)) {
                 analyticsService.trackBasketEvent(BasketEvent.AddedBySelection(ean))
@@ -317,19 +317,19 @@ class ShoppingService(
                 oldBasket.restrictionsEnabled,
             )
             // This branch needs both conditions: canAddItem returned false and the rules ask for
-            // confirmation. The item then goes back to the API through addScannedItem. The result
+            // confirmation. The item is then taken back out through removeBasketItem. The result
             // carries a null product and the updated basket, and the added-successfully and
             // AppsFlyer events are not tracked.
             if (nonRestrictableOrDisabled && addItemRules.requiresConfirmation(oldBasket, product)) {
-                val updatedBasket = when (val result = apiServiceShop.addScannedItem(oldBasket, ean)) {
-                    is Result.Success -> result.value
+                val updatedBasket = when (val result = apiServiceShop.removeBasketItem(oldBasket.id.toString(), ean, oldBasket.storeId)) {
+                    is Result.Success -> result.value ?: return Result.failure(DataError.NoData)
                     is Result.Failure -> return Result.failure(result.error)
                 }
-                shoppingState.basket = updatedBasket
+                shoppingState.setBasket(updatedBasket)
                 addItemRules.handleAgeRestricted(product)
                 Result.success(ProductItemAndBasket(null, updatedBasket))
             } else {
-                addItemRules.handleItemRestriction(product, shoppingState.paymentMethod)
+                addItemRules.handleItemRestriction(product, shoppingState.getPaymentMethod())
                 analyticsService.trackBasketEvent(BasketEvent.AddedSuccessfully(product))
                 appsFlyerAnalyticsService.trackProductAdded()
                 Result.success(ProductItemAndBasket(product, oldBasket))

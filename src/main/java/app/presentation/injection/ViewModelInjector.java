@@ -1,45 +1,40 @@
 package app.presentation.injection;
 
 import app.api.AnalyticsService;
-import app.api.BasketRepository;
-import app.api.OrderRepository;
+import app.api.ApiServiceIdentity;
+import app.api.StoreInfoService;
 import app.api.ShopApiService;
 import app.checkout.CheckoutPaymentState;
 import app.config.CompletedShopCounter;
 import app.config.SecureStorageProvider;
-import app.layout2.FontScaleProvider;
-import app.startup.StartupFragment;
+import app.startup.StartupFragment2;
 
 public abstract class ViewModelInjector {
-    public static void injectBasketRepository(StartupFragment aViewModel, BasketRepository basketRepository) {
-        aViewModel.basketRepository = basketRepository;
+    public static void injectBasketRepository(StartupFragment2 aViewModel, ApiServiceIdentity apiServiceIdentity) {
+        aViewModel.apiServiceIdentity = apiServiceIdentity;
     }
 
-    public static void injectProductRepository(StartupFragment aViewModel, AnalyticsService aAnalyticsService) {
+    public static void injectProductRepository(StartupFragment2 aViewModel, AnalyticsService aAnalyticsService) {
         aViewModel.analyticsService = aAnalyticsService;
     }
 
-    public static void injectPriceFormatter(StartupFragment aViewModel, FontScaleProvider fontScaleProvider) {
-        aViewModel.fontScaleProvider = fontScaleProvider;
-    }
-
-    public static void injectConfigProvider(StartupFragment aViewModel, CompletedShopCounter configProvider) {
+    public static void injectConfigProvider(StartupFragment2 aViewModel, CompletedShopCounter configProvider) {
         aViewModel.completedShopCounter = configProvider;
     }
 
-    public static void injectFeatureFlags(StartupFragment aViewModel, SecureStorageProvider featureFlagsProvider) {
+    public static void injectFeatureFlags(StartupFragment2 aViewModel, SecureStorageProvider featureFlagsProvider) {
         aViewModel.secureStorageProvider = featureFlagsProvider;
     }
 
-    public static void injectCheckoutRepository(StartupFragment aViewModel, ShopApiService checkoutRepository) {
+    public static void injectCheckoutRepository(StartupFragment2 aViewModel, ShopApiService checkoutRepository) {
         aViewModel.apiServiceStoreInfo = checkoutRepository;
     }
 
-    public static void injectOrderRepository(StartupFragment aViewModel, OrderRepository orderRepository) {
+    public static void injectOrderRepository(StartupFragment2 aViewModel, StoreInfoService orderRepository) {
         aViewModel.orderRepository = orderRepository;
     }
 
-    public static void injectStoreLocator(StartupFragment aViewModel, CheckoutPaymentState storeLocator) {
+    public static void injectStoreLocator(StartupFragment2 aViewModel, CheckoutPaymentState storeLocator) {
         aViewModel.shoppingState = storeLocator;
     }
 }

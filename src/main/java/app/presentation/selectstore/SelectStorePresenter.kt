@@ -8,6 +8,7 @@ import app.basket.items.ShoppingManager
 import app.screen.InteractionsCallback
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.StoreData
+import javax.inject.Inject
 
 class SelectStorePresenter(
     context: Context
@@ -48,6 +49,7 @@ class SelectStorePresenter(
         errorManagerService.handleError(dataError)
     }
 
+    @Inject
     lateinit var shoppingManager: ShoppingManager
     lateinit var view: StoreListCallbacks
     private lateinit var stores: List<StoreData>

@@ -1,15 +1,12 @@
 package com.alnolia.ssa.presentation.views.basket
 
-import A6.CameraServiceCallback
+import app.base.BasketScreenCallbacks
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import B6.BarcodeComponent
+import app.basket.BasketListener
 import app.basket.BasketDataSource
 import app.basket.BasketPresenter
-import B6.InteractionRepository
-import J7.Popup
-import J7.PopupAnchor
-import J7.PopupAnimation
+import app.basket.BasketView2
 import app.dialog.DialogButtonConfig
 import app.binding.BasketScreenBinding
 import android.content.res.ColorStateList
@@ -39,18 +36,19 @@ import app.checkout.CheckoutPaymentState
 import app.notification.PopoverState
 import app.notification.PopoverType
 import app.notification.PopoverVariant
-import app.notification.notificationComponent
-import app.util.errorTitle
+import app.notification.NotificationComponent
+import app.util.getErrorHint
 import app.navigation.ActionListener
 import app.navigation.CameraScanner
+import app.quantitycontrol.QuantityControlView
 
 /**
  * Screen that switches between the basket list and a barcode scanner; scans go to one of two
  * barcode components (add or remove), chosen by actionMode.
  */
 internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketBindingInflater),
-    InteractionRepository,
-    CameraServiceCallback {
+    BasketView2,
+    BasketScreenCallbacks {
 
     lateinit var presenter: BasketPresenter
 
@@ -72,7 +70,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
                 DialogButtonConfig.twoButtons("Back", "Remove $desc")
             ) { quit: Boolean, yes: Boolean ->
                 if (yes) {
-                    presenter.removeItem(item)
+                    presenter.onItemLongClick(item)
                 } else {
                     binding.fab.show()
                 }
@@ -80,7 +78,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         }
 
         override fun onBasketChanged(basket: Basket) {
-            this@BasketFragment.shoppingState.basket = basket
+            this@BasketFragment.shoppingState.setBasket(basket)
         }
     }
 
@@ -106,7 +104,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     }
 
     override fun inject() {
-        appComponent?.inject(this)
+        viewInjector?.inject(this)
     }
 
     private enum class ActionMode {
@@ -151,7 +149,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
                     JSFab.ViewState.Close,
                     true
                 )
-                binding.overlayView.showOverlay()
+                binding.overlayView.dim()
                 // Starts scanning on whichever component matches actionMode, so setActionMode must
                 // run before setViewMode(BarcodeScanner), as startRemoveScan does.
                 resetActionButtons()
@@ -192,7 +190,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
             ActionMode.Add -> binding.addBarcodeComponent.startScanning()
             ActionMode.Remove -> binding.removeBarcodeComponent.startScanning()
         }
-        presenter.onScanningStarted()
+        presenter.onShowBasket()
     }
 
     private fun updateViews(
@@ -204,7 +202,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         binding.basketView.visibility = if (basketViewVisible) View.VISIBLE else View.INVISIBLE
         setBarcodeVisible(barcodeVisible)
         if (viewState != null) {
-            binding.fab.setViewState(viewState)
+            binding.fab.viewState = viewState
         }
         if (showFabButton) {
             binding.fab.show()
@@ -230,7 +228,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     }
 
     override fun showSnackbarError() {
-        scannerView.showSpinner(getString(R.string.payment_retry_button_label))
+        scannerView.showLoadingText(getString(R.string.payment_retry_button_label), false)
     }
 
     /**
@@ -266,7 +264,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     override fun updateAgeRestrictedBanner() {
         // Counts of 3 or more match no branch, so the banner keeps whatever visibility and text it
         // last had; a missing basket counts as 0 and hides it.
-        when (shoppingState.basket?.numOfAgeRestrictedItems() ?: 0) {
+        when (shoppingState.getBasket()?.numOfAgeRestrictedItems() ?: 0) {
             0 -> binding.basketView.binding.ageRestrictedBanner.visibility = View.GONE
             1 -> {
                 binding.basketView.binding.ageRestrictedBanner.visibility = View.VISIBLE
@@ -296,7 +294,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     override fun showDataError(dataError: DataError) {
         if (dataError is DataError.ApiProblem) {
             scannerView.showDialog(
-                title = dataError.errorTitle(),
+                title = dataError.getErrorHint(),
                 message = "${getString(R.string.try_again)}\n(Error ${dataError.code})",
                 buttons = DialogButtonConfig.oneButton("OK")
             )
@@ -304,8 +302,6 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     }
 
     override fun onReturnParams(returnParams: HashMap<*, *>) {
-        super.onReturnParams(returnParams)
-
         if (viewMode == ViewMode.Basket) {
             // The FAB only reappears in basket mode when the spinner cover is not showing, so
             // returning here never puts the FAB over a loading state.
@@ -320,7 +316,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     }
 
     override fun onBasketUpdated(basket: Basket, productItem: ProductItem?) {
-        shoppingState.basket = basket
+        shoppingState.setBasket(basket)
         showBasketView()
 
         if (productItem != null) {
@@ -344,7 +340,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         /**
          * Message depends on the payment method chosen
          */
-        scannerView.showSpinner(getString(message))
+        scannerView.showLoadingText(getString(message), false)
     }
 
     /**
@@ -352,10 +348,10 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
      *
      * @param permissionGranted Provides indication whether permission was granted or not
      */
-    override fun onPermissionResult(permissionGranted: Boolean) {
+    override fun onCameraPermissionResult(permissionGranted: Boolean) {
         if (permissionGranted) {
             scannerView.navigateBack()
-            presenter.clearResults()
+            presenter.onDismiss()
 
         } else {
             val message = getString(R.string.basket_perms_need_camera_permission)
@@ -377,7 +373,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
 
     override fun onResume() {
         super.onResume()
-        presenter.onResumed(this)
+        presenter.onViewResume(this)
 
         // Re-applies scanner mode after resume so the active barcode component starts scanning
         // again and the presenter is told scanning started.
@@ -427,7 +423,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         // instead reports a basket popup with true.
         popup?.setOnDismissListener {
             hideBasket(false)
-            presenter.clearResults()
+            presenter.onDismiss()
         }
 
         binding.footerView.visibility = View.VISIBLE
@@ -468,7 +464,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
 
         // If the basket has no first product view the top popup is built but never shown, so its
         // dismiss listener never resets the backdrop.
-        binding.basketView.getFirstProductView()?.let { popup?.showBelow(it) }
+        binding.basketView.firstProductView?.let { popup?.showBelow(it) }
     }
 
     override fun onCameraUnavailable() {
@@ -493,12 +489,12 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
 
     override fun onPause() {
         super.onPause()
-        presenter.onPaused()
+        presenter.onPause()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.detachView()
+        presenter.cancelJobs()
     }
 
     /**
@@ -540,7 +536,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
             "",
             DialogButtonConfig.oneButton(getString(R.string.basket_clear_clear_shopping)),
         ) { _: Boolean, _: Boolean ->
-            presenter.clearBasket()
+            presenter.onSkip()
         }
     }
 
@@ -557,31 +553,33 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         binding.addBarcodeComponent.setListener(object : BasketDataSource {
             // Any exception from processing a scan is dropped, so a failed add shows nothing
             // beyond what ran before the failure.
-            override suspend fun onBarcodeScanned(newScannedEan: String) {
+            override suspend fun fetchItem(newScannedEan: String): Any? {
                 try {
                     processScan(newScannedEan)
                 } catch (ex: Exception) {
 
                 }
+                return Unit
             }
 
-            override fun onListeningChanged(state: Boolean) {
+            override fun setLoading(state: Boolean) {
                 setListening(state)
             }
         })
 
         binding.removeBarcodeComponent.setListener(object : BasketDataSource {
-            override suspend fun onBarcodeScanned(newScannedEan: String) {
+            override suspend fun fetchItem(newScannedEan: String): Any? {
                 try {
                     processProductScan(newScannedEan)
                 } catch (ex: Exception) {
 
                 }
+                return Unit
             }
 
             // Only the add component's listening state feeds isListening, so
             // restartScannerIfListening ignores the remove scanner.
-            override fun onListeningChanged(state: Boolean) {
+            override fun setLoading(state: Boolean) {
             }
         })
 
@@ -597,7 +595,12 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         actionMode = ActionMode.Add
         setupListeners()
 
-        presenter.onViewReady()
+        presenter.onAppear()
+
+        // The quantity dialog leaves a result when it closes; the basket is then read again.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            QuantityControlView.RESULT_KEY, viewLifecycleOwner
+        ) { _, _ -> presenter.loadBasket() }
 
         /**
          * create our overlay system..
@@ -607,9 +610,9 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
             ) {
-                notificationComponent(
+                NotificationComponent(
                     popoverState,
-                    onDismiss = { popoverState = null }
+                    onDismissRequest = { popoverState = null }
                 )
             }
         }
@@ -619,25 +622,25 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
      * Basket Listeners
      */
     fun setupListeners() {
-        // The FAB closes the scanner when scanning, otherwise navigates back.
+        // The FAB closes the scanner when scanning, otherwise opens it.
         binding.fab.setOnClickListener {
             if (viewMode == ViewMode.BarcodeScanner) {
                 resetToBasket()
             } else {
-                goBack(this)
+                onScannerRequested()
             }
         }
 
-        binding.basketView.basketViewDelegate = basketViewListener
+        binding.basketView.setBasketViewDelegate(basketViewListener)
 
         binding.basketView.resetBasket()
 
         binding.basketView.setOnProductTileClickListener { item ->
-            presenter.onProductClicked(item)
+            presenter.onItemClick(item)
         }
 
         binding.basketView.setOnCheckoutListener {
-            presenter.onCheckoutClicked()
+            presenter.startStoreSession()
         }
 
 
@@ -658,12 +661,12 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         resetToBasket()
 
         // With no basket yet the scanned code is ignored, without vibration or message.
-        shoppingState.basket?.let {
+        shoppingState.getBasket()?.let {
 
             vibrationService.onConfirm()
             showMessage(getString(R.string.basket_message_getting_item_details))
 
-            presenter.addScannedProduct(ean, it)
+            presenter.onEanScanned(ean, it)
         }
     }
 
@@ -679,13 +682,13 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         // pendingItem is not cleared here, so a later remove scan without a new pick reuses the
         // same item.
         pendingItem?.let { item ->
-            presenter.addProductFromScan(ean, item)
+            presenter.removeItem(ean, item)
         }
     }
 
     private fun resetToBasket() {
-        binding.overlayView.hideOverlay()
-        getActiveFab().resetScanner()
+        binding.overlayView.undim()
+        getActiveFab().onChanged()
         setViewMode(ViewMode.Basket)
     }
 
@@ -710,7 +713,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
      * this will be the add component, or the remove component
      * depending on the status of the actionMode parameter
      */
-    private fun getActiveFab(): BarcodeComponent {
+    private fun getActiveFab(): BasketListener {
         val fab = when (actionMode) {
             ActionMode.Add -> binding.addBarcodeComponent
             ActionMode.Remove -> binding.removeBarcodeComponent
@@ -727,14 +730,14 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         binding.basketView.setProgressVisible(false)
         setFabTint(false)
         // true means the top (added) popup closed, false the bottom (removed) one.
-        presenter.onBasketPopupHidden(wasBasketPopup)
+        presenter.onLoadingFinished(wasBasketPopup)
     }
 
     override fun setCameraService(cameraService: CameraScanner) {
         // Both components share one camera service; only the active one is started by
         // resetActionButtons.
-        binding.addBarcodeComponent.setCameraService(cameraService)
-        binding.removeBarcodeComponent.setCameraService(cameraService)
+        binding.addBarcodeComponent.cameraService = cameraService
+        binding.removeBarcodeComponent.cameraService = cameraService
     }
 
     /**
@@ -754,7 +757,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
 
     override fun onItemSelected() {
         onHidden()
-        presenter.onItemSelected()
+        presenter.onBackPressed()
     }
 
     override fun onItemRemoved() {
@@ -764,7 +767,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     }
 
     override fun onRefresh() {
-        presenter.refresh()
+        presenter.loadBasket()
     }
 
     /**
@@ -777,7 +780,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     override fun onCameraError(dataError: DataError) {
         if (dataError is DataError.ApiProblem) {
             scannerView.showDialog(
-                title = dataError.errorTitle(),
+                title = dataError.getErrorHint(),
                 message = "${getString(R.string.error_barcode)}\n(Error ${dataError.code})",
                 buttons = DialogButtonConfig.oneButton("OK")
             )
@@ -785,7 +788,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     }
 
     override fun onBadgeClicked(badge: Overlay.Badge) {
-        (parentFragment?.parentFragment as? OnInteractionUIListener)?.onBadgeClick(badge)
+        (parentFragment?.parentFragment as? OnInteractionUIListener)?.onSelectList(badge)
     }
 
     /**

@@ -29,21 +29,21 @@ class BasketItemView(
         (context.applicationContext as AbstractApplication).appComponent.inject(this)
         binding = BasketItemSwipeBinding.inflate(LayoutInflater.from(context), this, true)
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-        binding.swipeLayout.k(object : SwipeLayout.SwipeListener {
-            override fun a(layout: SwipeLayout) {
+        binding.swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
+            override fun onStartOpen(layout: SwipeLayout) {
                 // Marks this row as selected in the adapter; with no adapter nothing is recorded.
                 adapter?.selectItem(currentItem)
             }
-            override fun b(layout: SwipeLayout) {}
+            override fun onOpen(layout: SwipeLayout) {}
             override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {}
             override fun onHandRelease(layout: SwipeLayout, xVelocity: Float, yVelocity: Float) {}
-            override fun e(layout: SwipeLayout) {}
-            override fun f(layout: SwipeLayout) {}
+            override fun onStartClose(layout: SwipeLayout) {}
+            override fun onClose(layout: SwipeLayout) {}
         })
     }
 
     fun closeSwipe() {
-        binding.swipeLayout.n(true)
+        binding.swipeLayout.close(true)
     }
 
     fun bind(item: IndexedProductItem, expanded: Boolean, rightSwipeEnabled: Boolean, enabledEditMode : Boolean) {
@@ -65,7 +65,7 @@ class BasketItemView(
     }
 
     fun bindProduct(productItem: ProductItem, enabledEditMode : Boolean) {
-        binding.basketItem.setProduct(productItem, enabledEditMode)
+        binding.basketItem.bindProductItem(productItem, enabledEditMode)
         binding.basketItem.setOnClickListener { productCallback.onProductClick(productItem) }
     }
 
@@ -74,10 +74,10 @@ class BasketItemView(
         // Acts only when the open status disagrees with expanded, so layout passes that already
         // match change nothing.
         if (expanded && binding.swipeLayout.openStatus != SwipeLayout.Status.Open) {
-            binding.swipeLayout.J(false, false)
+            binding.swipeLayout.open(false, false)
         }
         else if (!expanded && binding.swipeLayout.openStatus != SwipeLayout.Status.Close) {
-            binding.swipeLayout.o(false, false)
+            binding.swipeLayout.close(false, false)
         }
     }
 

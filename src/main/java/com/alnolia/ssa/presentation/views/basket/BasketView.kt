@@ -200,6 +200,13 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 
+    /**
+     * Brings the list back to its first row (the last product added).
+     */
+    fun resetListPosition(smooth: Boolean) {
+        if (smooth) binding.recyclerView.smoothScrollToPosition(0) else binding.recyclerView.scrollToPosition(0)
+    }
+
     private fun scrollToPosition(position: Int) {
         binding.recyclerView.smoothScrollToPosition(position)
     }
@@ -239,11 +246,11 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         this.productTileClickListener = onProductTileClickListener
     }
 
-    interface CheckoutListener {
+    fun interface CheckoutListener {
         fun onCheckout()
     }
 
-    interface ProductTileClickListener {
+    fun interface ProductTileClickListener {
         fun onProductTileClick(item: ProductItem)
     }
 

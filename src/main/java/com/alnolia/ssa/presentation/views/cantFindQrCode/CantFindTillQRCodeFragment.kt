@@ -20,11 +20,10 @@ class CantFindTillQRCodeFragment :
     lateinit var presenter: CantFindTillQRCodePresenter
     private val viewModel by navArgs<CantFindTillQRCodeViewModel>()
 
-    override val themeColor: StatusBarStyle
-        get() = StatusBarStyle.Orange
+    override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.Orange
 
-    override fun injectDependencies() {
-        injector()?.inject(this)
+    override fun inject() {
+        viewInjector?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,8 +43,5 @@ class CantFindTillQRCodeFragment :
         // Tapping the secondary image hands dismissal to the presenter instead of closing the
         // fragment here.
         binding.secondaryImage.setOnClickListener { presenter.dismiss() }
-        // Runs after the presenter is attached and any first-time content is set, so setup sees
-        // the final view state.
-        setupView()
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.Manifest
 import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.api.AnalyticsService
 import app.api.StoreListAction
@@ -103,9 +104,24 @@ class FindStoreFragment : ViewBindingFragment<FragmentFindStoreBinding>(Fragment
         requestLocationStatus(this)
     }
 
+    private val locationRequest = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { reportLocationStatus(this) }
+
+    /**
+     * Asks for the location permission when it is missing, then reports what is granted.
+     */
     private fun requestLocationStatus(listener: LocationListener) {
-        fun granted(permission: String) =
-            ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+        if (granted(Manifest.permission.ACCESS_FINE_LOCATION)) reportLocationStatus(listener)
+        else locationRequest.launch(
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        )
+    }
+
+    private fun granted(permission: String) =
+        ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+
+    private fun reportLocationStatus(listener: LocationListener) {
         listener.onLocationStatusChanged(
             when {
                 granted(Manifest.permission.ACCESS_FINE_LOCATION) -> LocationStatus.Precise

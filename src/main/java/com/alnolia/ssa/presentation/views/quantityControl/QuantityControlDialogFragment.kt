@@ -29,6 +29,7 @@ internal class QuantityControlDialogFragment :
     }
 
     override fun dismiss() {
+        requireActivity().supportFragmentManager.setFragmentResult(QuantityControlView.RESULT_KEY, Bundle())
         super.dismiss()
     }
 

@@ -1,6 +1,9 @@
 package com.alnolia.ssa.presentation.views.scanQRCode
 
+import android.Manifest
 import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.base.BasketScreenCallbacks
@@ -31,19 +34,23 @@ open class ScanQRCodeFragment :
      */
     private var movedToCheckout = false
 
-    override fun attachToNavigator() {
-        getInjector()?.injectScanQRCodeFragment(this)
+    private val cameraRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        onCameraPermissionResult(it)
     }
 
-    override fun requiresCamera() = true
+    override fun inject() {
+        viewInjector?.inject(this)
+    }
 
-    override fun onReturnParams(returnParams: HashMap<*, *>) = this.navigateBack()
+    fun requiresCamera() = true
 
-    override fun getToolbarColor() = StatusBarStyle.White
+    fun onReturnParams(returnParams: HashMap<*, *>) = this.navigateBack()
 
-    override fun handleBackPress(): Boolean = F3()
+    override fun getStatusBarStyle() = StatusBarStyle.White
 
-    override fun hasPendingCheckout(): Boolean = viewModel.fromCheckout
+    fun handleBackPress(): Boolean = isResumed
+
+    fun hasPendingCheckout(): Boolean = viewModel.fromCheckout
 
     override fun onCameraPermissionResult(permissionGranted: Boolean) {
         if (permissionGranted) {
@@ -59,15 +66,15 @@ open class ScanQRCodeFragment :
      */
     override fun onDestroyView() {
         stopScanning()
-        setCameraActive(false)
+        scannerView.setCameraEnabled(false)
         super.onDestroyView()
         presenter.detachView()
     }
 
-    fun navigateBack() {
+    override fun navigateBack() {
         // The name is misleading: this only asks for camera permission again, and scanning
         // restarts in onCameraPermissionResult once it is granted.
-        requestCameraPermission(this)
+        cameraRequest.launch(Manifest.permission.CAMERA)
     }
 
     fun stopScanning() {
@@ -98,7 +105,7 @@ open class ScanQRCodeFragment :
     /**
      * Both flags are overwritten rather than merged, so restoring false clears an earlier true.
      */
-    override fun restoreState(scannerWasRunning: Boolean, movedToCheckout: Boolean) {
+    fun restoreState(scannerWasRunning: Boolean, movedToCheckout: Boolean) {
         this.scannerRunning = scannerWasRunning
         this.movedToCheckout = movedToCheckout
     }
@@ -106,10 +113,10 @@ open class ScanQRCodeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
-        setCloseAction { presenter.closeScanner() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { presenter.closeScanner() }
 
         if(hasPendingCheckout()) {
-            binding.label.text = o3(R.string.qr_code_you_re_coming_to_checkout)
+            binding.label.text = getString(R.string.qr_code_you_re_coming_to_checkout)
         }
 
         with(binding.cameraPreview) {

@@ -2,7 +2,10 @@ package com.alnolia.ssa.presentation.views.startShopping
 
 import app.api.AnalyticsService
 import app.api.ShoppingEvent
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import android.view.View
 import app.base.LocationListener
 import app.base.LocationStatus
@@ -31,6 +34,7 @@ class StartShoppingFragment :
     lateinit var analytics: AnalyticsService
 
     private var onInteractionListener: OnInteractionUIListener? = null
+    private var startRequested = false
 
     // UI
     private fun updateBannerVisibility() {
@@ -156,6 +160,10 @@ class StartShoppingFragment :
      */
 
     override fun onLocationStatusChanged(locationStatus: LocationStatus) {
+        // The status reported when the screen resumes only prepares the permission; a shop starts
+        // from the Start shop button.
+        if (!startRequested) return
+        startRequested = false
         when (locationStatus) {
             LocationStatus.Precise -> presenter.onPreciseLocation()
             LocationStatus.Approximate -> showApproximateLocation()
@@ -221,7 +229,16 @@ class StartShoppingFragment :
     }
 
     override fun navigateToShop() {
-        presenter.onPreciseLocation()
+        startRequested = true
+        fun granted(permission: String) =
+            ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+        onLocationStatusChanged(
+            when {
+                granted(Manifest.permission.ACCESS_FINE_LOCATION) -> LocationStatus.Precise
+                granted(Manifest.permission.ACCESS_COARSE_LOCATION) -> LocationStatus.Approximate
+                else -> LocationStatus.None
+            }
+        )
     }
 
     /**

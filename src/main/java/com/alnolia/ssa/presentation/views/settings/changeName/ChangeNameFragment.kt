@@ -5,8 +5,8 @@ import android.view.View
 import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
-import profile.ChangeNamePresenter
-import profile.ChangeNameView
+import app.settings.changename.ChangeNamePresenter
+import app.settings.changename.ChangeNameView
 import com.alnolia.ssa.R
 import app.binding.TwoFieldAppBarBinding as FragmentSettingsChangeNameBinding
 import javax.inject.Inject

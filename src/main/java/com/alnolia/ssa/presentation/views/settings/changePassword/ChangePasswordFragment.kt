@@ -93,16 +93,16 @@ class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswor
             applyPasswordMode()
             // Both listeners pass the current-password text, not the new one; the presenter reads
             // the new password through isPasswordValid.
-            setTextChangedCallback { presenter.onCurrentPasswordChanged(binding.editText.text) }
+            setTextChangedCallback { presenter.onCurrentPasswordChanged(this@ChangePasswordFragment.binding.editText.text) }
         }
 
         binding.passwordField.label = "New Password"
         with(binding.passwordField) {
             applyPasswordMode()
-            setTextChangedCallback { presenter.onNewPasswordChanged(binding.editText.text) }
+            setTextChangedCallback { presenter.onNewPasswordChanged(this@ChangePasswordFragment.binding.editText.text) }
             // Only losing focus reports to the presenter; gaining focus is ignored.
             setFocusChangeCallback { _, hasFocus ->
-                if (hasFocus.not()) presenter.onCurrentPasswordChanged(binding.editText.text)
+                if (hasFocus.not()) presenter.onCurrentPasswordChanged(this@ChangePasswordFragment.binding.editText.text)
             }
         }
 

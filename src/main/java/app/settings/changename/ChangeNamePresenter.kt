@@ -1,4 +1,4 @@
-package profile
+package app.settings.changename
 
 /** The change-name screen's presenter: the save button's state, saving the names, back. */
 interface ChangeNamePresenter {

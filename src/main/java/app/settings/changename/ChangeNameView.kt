@@ -1,4 +1,4 @@
-package profile
+package app.settings.changename
 
 /** The change-name screen, as its presenter drives it. */
 interface ChangeNameView {
