@@ -1,7 +1,9 @@
 package startup
 
 import android.app.Application
+import android.content.pm.ProviderInfo
 import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.InitializationProvider
 
 /**
  * Runs the app's startup initialisers once the application is created: the process lifecycle that
@@ -11,7 +13,16 @@ object AppInitializer {
 
     @JvmStatic
     fun initialize(application: Application) {
-        androidx.startup.AppInitializer.getInstance(application)
-            .initializeComponent(ProcessLifecycleInitializer::class.java)
+        val initializer = androidx.startup.AppInitializer.getInstance(application)
+        // The manifest's InitializationProvider discovers the initialisers before the application
+        // is created; where the host has not created it yet, it is created here.
+        if (!initializer.isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
+            InitializationProvider().attachInfo(application, ProviderInfo().apply {
+                name = InitializationProvider::class.java.name
+                packageName = application.packageName
+                authority = application.packageName + ".androidx-startup"
+            })
+        }
+        initializer.initializeComponent(ProcessLifecycleInitializer::class.java)
     }
 }

@@ -23,6 +23,8 @@ import app.util.getErrorMessage
 import com.alnolia.ssa.domain.models.Basket
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.ProductItem
+import com.alnolia.ssa.domain.models.isBasketGone
+import com.alnolia.ssa.domain.models.isBasketNotFound
 import com.alnolia.ssa.presentation.models.QuantityControlData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,6 +63,7 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
     }
 
     private fun launch(block: suspend CoroutineScope.() -> Unit) {
+        jobs.removeAll { it.isCompleted }
         jobs.add(CoroutineScope(Dispatchers.Main).launch(block = block))
     }
 
@@ -112,9 +115,10 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
     }
 
     private fun showError(error: DataError) {
-        when (error) {
-            is DataError.ApiProblem -> view?.showDataError(error)
-            is DataError.Timeout, is DataError.WifiLogin -> view?.showSnackbarError()
+        when {
+            // The shop's basket is gone on the server: the only way on is to clear it here.
+            error is DataError.ApiProblem && (error.isBasketNotFound() || error.isBasketGone()) -> view?.onClearRequested()
+            error is DataError.ApiProblem -> view?.showDataError(error)
             else -> view?.showGenericError()
         }
     }
@@ -125,6 +129,10 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
      */
     private fun showScanError(ean: String, error: DataError) {
         firebaseAnalyticsService.trackBasketEvent(BasketEvent.AddedUnsuccessfully(ean))
+        if (error is DataError.ApiProblem && (error.isBasketNotFound() || error.isBasketGone())) {
+            view?.onClearRequested()
+            return
+        }
         activityBus.showDialog(
             title = error.getErrorHint(),
             message = error.getErrorMessage(context),
@@ -179,8 +187,8 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
     }
 
     private suspend fun remove(product: ProductItem) {
-        view?.onItemRemoved()
         val basket = shoppingState.getBasket() ?: return
+        view?.onItemRemoved()
         when (val result = apiServiceShop.removeBasketItem(basket.id.toString(), product.ean, basket.storeId)) {
             is Result.Success -> {
                 val updated = result.value ?: basket
@@ -237,7 +245,6 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
         launch {
             shoppingManager.clearBasket()
             interactionsEngine.reset()
-            view?.onBasketUpdated(Basket(), null)
             view?.updateAgeRestrictedBanner()
             navigationService.navigateToHome()
         }

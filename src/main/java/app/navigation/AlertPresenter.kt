@@ -94,7 +94,17 @@ class AlertPresenter: ScannerView {
 
 
 
+    /**
+     * Takes down the loading cover that showLoadingText / showLoadingRes put up.
+     */
     override fun hideLoading() {
+        listener?.dismissDialog()
+    }
+
+    /**
+     * Opens the loyalty app's store page.
+     */
+    override fun stopScan() {
         listener?.onStart2()
     }
 

@@ -49,7 +49,8 @@ class NavigationRouter : HomeView {
         R.id.addNectarFragment, bundleOf("showTermsAndConditions" to showTermsAndConditions), clearBackStack
     )
 
-    override fun openShopIntroduction() = navigate(R.id.shopIntroductionFragment, clearBackStack = true)
+    override fun openShopIntroduction() =
+        navigate(R.id.shopIntroductionFragment, bundleOf("showLocationStep" to false), clearBackStack = true)
 
     /** Start-up without a MyID identity: the migration offer (continue to its log-in, or put it off). */
     override fun openDraviTia() = navigate(R.id.dravitia_setup_fragment, clearBackStack = true)

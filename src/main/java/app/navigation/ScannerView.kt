@@ -44,6 +44,7 @@ interface ScannerView : ActivityBus {
     fun hideMessage(message: String? = null)
     fun showSnackbar(successText: String)
     fun getLastLocation(): Result<Location>
+    fun stopScan()
     fun showDialogUsingButtonTexts(
         title: String,
         info: String,

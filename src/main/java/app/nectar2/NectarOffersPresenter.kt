@@ -90,7 +90,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
 
     override fun onStop() {
         // Opens the Nectar app's store page.
-        activityBus.hideLoading()
+        activityBus.stopScan()
         analyticsService.track(AnalyticsEvents.NectarEmptyNoAccountRedirect)
     }
 

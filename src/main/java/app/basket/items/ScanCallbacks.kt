@@ -5,7 +5,7 @@ import app.checkout.CheckoutPaymentState
 import com.alnolia.ssa.domain.models.ProductItem
 
 /**
- * Passed to ShoppingManager.scanProduct; each method suspends.
+ * Passed to ShoppingManager.addProductToBasket; each method suspends.
  */
 interface ScanCallbacks {
     suspend fun notifyItemRestricted(productItem: ProductItem)

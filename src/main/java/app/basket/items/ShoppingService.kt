@@ -217,9 +217,9 @@ class ShoppingService(
 
     override suspend fun fetchBasket(storeId: String, basketPolling: Int): Result<Basket> {
         val basketId = shoppingState.getBasketId()
-        // The basket is fetched by its id; the stored basket is replaced only when the call
-        // succeeds.
-        return when (val result = apiServiceShop.fetchBasketByRef(basketId.toString(), basketPolling)) {
+        // The basket is fetched by its store and id; the stored basket is replaced only when the
+        // call succeeds.
+        return when (val result = apiServiceShop.fetchBasketByRef(storeId, basketId)) {
             is Result.Success -> {
                 val basket = result.value ?: return Result.failure(DataError.NoData)
                 shoppingState.setBasket(basket)

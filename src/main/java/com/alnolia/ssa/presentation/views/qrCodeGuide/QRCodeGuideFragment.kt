@@ -35,7 +35,7 @@ internal class QRCodeGuideFragment :
     private fun onPrimaryAction() {
         // The flag from the navigation arguments is forwarded on every tap, so the scanner picks
         // the route per mode rather than holding its own copy.
-        findNavController().navigate(QRCodeGuideFragmentDirections.actionToScanQRCodeFragment(args.startShopMode))
+        findNavController().navigate(R.id.scanQRCodeFragment, QRCodeGuideFragmentDirections.actionToScanQRCodeFragment(args.startShopMode).arguments)
     }
 
     private fun onSecondaryAction() {

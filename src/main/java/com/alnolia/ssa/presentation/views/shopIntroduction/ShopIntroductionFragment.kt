@@ -128,7 +128,7 @@ class ShopIntroductionFragment :
                 binding.leftButton.isVisible = true
                 binding.leftButton.text = getString(R.string.next)
                 binding.leftButton.setOnClickListener {
-                    findNavController().navigate(ShopIntroductionDirections.actionToLocation())
+                    findNavController().navigate(R.id.shopIntroductionFragment, ShopIntroductionDirections.actionToLocation().arguments)
                 }
                 binding.iconImage.isVisible = true
                 cameraRationaleShown = false
