@@ -208,7 +208,7 @@ internal class LoginPresenter2(context: Context) : BaseComponent(context), Login
                     view.getStringResource(R.string.dialog_yes),
                     view.getStringResource(R.string.dialog_no)
                 )
-            ) { _, defaultChecked: Boolean ->
+            ) { defaultChecked: Boolean, _ ->
                 biometricLogin.authenticateWithBiometric(fragment, defaultChecked, account, listener)
             }
         }

@@ -68,7 +68,7 @@ class AlertPresenter: ScannerView {
         }
     }
 
-    private fun showTextAlert(text: String, time: Long, icon: Int, colorRes: Int) {
+    private fun showTextAlert(text: String, time: Long, colorRes: Int, icon: Int) {
         alertInterface?.let {
             // The text is recorded here and is also what hideMessage matches against before
             // flushing.

@@ -325,8 +325,8 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
             title = "Account deleted",
             message = "Your account has been deleted and you have been logged out of SmartShop.\n\nIf you have a My ID account and you want to delete it, you’ll have to visit the Help Centre on the Sainsbury’s website.",
             buttons = DialogButtonConfig.single("OK")
-        ) { _, positiveClicked ->
-            if (positiveClicked) {
+        ) { okClicked, _ ->
+            if (okClicked) {
                 presenter.onAccountDeleted()
             }
         }
