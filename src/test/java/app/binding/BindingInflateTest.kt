@@ -1,6 +1,5 @@
 package app.binding
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
@@ -14,14 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Every view binding in the build inflates its layout under the app theme, and its bind finds
  * each view it looks up with the type it casts to (bind throws when one is missing).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BindingInflateTest {
 
     @Test
@@ -33,8 +30,8 @@ class BindingInflateTest {
                 .filter { it.endsWith("Binding.class") || Regex("Binding\\d+\\.class").containsMatchIn(it) }
                 .map { Class.forName(dir.replace('/', '.') + "." + it.removeSuffix(".class")) }
         }.filter { ViewBinding::class.java.isAssignableFrom(it) }
-            // The served SwipeLayout (com.daimajia.swipe) is built on android.support, which no Jetifier maps here
-            .filter { it.getMethod("getRoot").returnType.name != "com.daimajia.swipe.SwipeLayout" }
+            // the activity's nav host layout: its FragmentContainerView needs a FragmentActivity (the start tests inflate it)
+            .filter { it.simpleName != "SpinnerFragmentBinding" }
         assertTrue(bindings.size > 50)
         val failures = mutableListOf<String>()
         for (binding in bindings) {
