@@ -1,6 +1,7 @@
 package com.alnolia.ssa
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.alnolia.ssa.domain.services.LocationService
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +28,10 @@ object AppScreen {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.alnolia.ssa.androidx-startup")
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        // Robolectric binds no service by itself: the activity's location service is created and bound as Android would
+        val service = Intent(context, LocationService::class.java)
+        shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(service,
+            service.component, Robolectric.setupService(LocationService::class.java).onBind(service))
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(activity, Intent(intent)).setup()
