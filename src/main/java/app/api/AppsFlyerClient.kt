@@ -49,7 +49,7 @@ class AppsFlyerClient(
         }
 
         // A null deep link value invokes nothing here; an unknown value falls back to the default.
-        result.deepLink.deepLinkValue?.let { deepLinkValue ->
+        result.deepLink?.deepLinkValue?.let { deepLinkValue ->
             deepLinkFns[deepLinkValue]?.invoke() ?: defaultFn.invoke()
         }
     }

@@ -19,7 +19,7 @@ class ConnectivityTipPresenterImpl(context: Context) : BaseComponent(context), C
     private var view: ConnectivityTipView? = null
 
     override fun injectDependencies() {
-        appComponent.inject(this as ConnectivityTipPresenter)
+        appComponent.inject(this)
     }
 
     override fun attachView(view: ConnectivityTipView) {

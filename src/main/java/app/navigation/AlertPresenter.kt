@@ -58,7 +58,7 @@ class AlertPresenter: ScannerView {
         return fragment
     }
 
-    private fun showStateAlert(stateCode: Int, time: Long, icon: Int, colorRes: Int) {
+    private fun showStateAlert(stateCode: Int, time: Long, colorRes: Int, icon: Int) {
         alertInterface?.let {
             // While the tracker is enabled, a repeat of the last state code is dropped. When it is
             // disabled, the code is logged again and recorded.

@@ -44,7 +44,7 @@ class NectarCardPresenter(context: Context) : BaseComponent(context), ChangeNect
     override fun setActionListener(view: ChangeNectarActions) {
         this.view = view
         view.onEmailOptIn(false)
-        view.onCardNumberEntered(userDataProvider.getNectarCard())
+        view.onCardNumberEntered(userDataProvider.getCallCentreNumber())
         // When a basket exists (basketId above 0), the view's cancel action is called right away.
         if (shoppingState.getBasketId() > 0) {
             view.onCancelClicked()
@@ -93,8 +93,8 @@ class NectarCardPresenter(context: Context) : BaseComponent(context), ChangeNect
     }
 
     override fun isNectarLinked(): Boolean {
-        // An empty stored number means no card is linked.
-        return userDataProvider.getNectarCard().isNotEmpty()
+        // The call-centre number is stored once the back end refused a change (Forbidden 34132).
+        return userDataProvider.getCallCentreNumber().isNotEmpty()
     }
 
     override fun hideContent() {

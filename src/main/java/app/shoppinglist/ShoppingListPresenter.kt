@@ -95,10 +95,9 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
             // The flag passed on is true when the loaded list is empty, not when loading failed.
             onComplete(items.isEmpty())
 
-            // The sync request and the load-error message follow every load, including successful
-            // ones.
+            // The sync request and the items-deleted message follow every delete-all reload.
             requestSerialUpdate()
-            activityBus.showMessage(R.string.shopping_list_load_error)
+            activityBus.showMessage(R.string.shopping_list_items_deleted)
         }
     }
 

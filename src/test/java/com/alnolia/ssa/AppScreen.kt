@@ -24,14 +24,31 @@ import org.robolectric.android.controller.ActivityController
  */
 object AppScreen {
 
+    /** The location service the last [launch] bound to the activity. */
+    lateinit var locationService: LocationService
+        private set
+
+    /** Gives the bound location service a fix, as the fused location provider delivers one to its callback. */
+    fun givePosition(lat: Double, lng: Double, accuracy: Float = 10f) {
+        val tracker = LocationService::class.java.getDeclaredField("locationServiceImpl")
+            .apply { isAccessible = true }.get(locationService)
+        val callback = tracker.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }.get(tracker)
+            as com.google.android.gms.location.LocationCallback
+        val fix = android.location.Location("fused").apply {
+            latitude = lat; longitude = lng; this.accuracy = accuracy; time = System.currentTimeMillis()
+        }
+        callback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix)))
+    }
+
     fun launch(): ActivityController<Activity> {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.alnolia.ssa.androidx-startup")
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         // Robolectric binds no service by itself: the activity's location service is created and bound as Android would
         val service = Intent(context, LocationService::class.java)
+        locationService = Robolectric.setupService(LocationService::class.java)
         shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(service,
-            service.component, Robolectric.setupService(LocationService::class.java).onBind(service))
+            service.component, locationService.onBind(service))
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(activity, Intent(intent)).setup()
@@ -71,7 +88,9 @@ object AppScreen {
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        val view = find(activity.window.decorView) ?: error("no visible \"$text\" in ${visibleTexts(activity)}")
+        var view = find(activity.window.decorView) ?: error("no visible \"$text\" in ${visibleTexts(activity)}")
+        // a tap on a plain text reaches the row or holder that listens for it (a settings row, a list item)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

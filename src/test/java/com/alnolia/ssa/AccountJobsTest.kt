@@ -1,0 +1,282 @@
+package com.alnolia.ssa
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.network.NetworkFactory
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+
+/** The account jobs run from the start, logged out, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(NetworkFactory.LOCAL_SERVER)
+        }
+
+        private fun input(activity: Activity, id: Int): EditText {
+            fun find(view: View): EditText? = when (view) {
+                is EditText -> view
+                is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            return find(activity.findViewById(id))!!
+        }
+
+        /** Types [text] into the input inside the field [id]. */
+        fun type(activity: Activity, id: Int, text: String) {
+            input(activity, id).setText(text)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Clicks [text] on the dialog on screen (the app's dialogs are windows of their own); false without one. */
+        fun dialogClick(text: String): Boolean {
+            val dialog = AppScreen.idleUntil(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            if (!dialog) return false
+            fun find(view: View): View? {
+                if (view is android.widget.TextView && view.text.toString().equals(text, true)) return view
+                if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+                return null
+            }
+            val root = ShadowDialog.getLatestDialog().window!!.decorView
+            val button = find(root) ?: error("no \"$text\" on the dialog")
+            button.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return true
+        }
+
+        /** The Compose nodes on screen (merged as a user sees them), found by text or test tag. */
+        fun composeNode(activity: Activity, textOrTag: String, merged: Boolean = true): SemanticsNode? {
+            val roots = mutableListOf<ViewRootForTest>()
+            fun walk(view: View) {
+                if (view is ViewRootForTest) roots += view
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }.firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.TestTag) == textOrTag ||
+                    node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(textOrTag, true) } == true
+            }
+        }
+
+        /** Turns the main looper, frames included, until the Compose screen shows [textOrTag]. */
+        fun waitForCompose(activity: Activity, textOrTag: String) = AppScreen.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            composeNode(activity, textOrTag) != null
+        }
+
+        fun composeClick(activity: Activity, textOrTag: String) {
+            composeNode(activity, textOrTag)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+
+        /** Types into the text field tagged [tag] (or the one inside it). */
+        fun composeType(activity: Activity, tag: String, text: String) {
+            fun field(node: SemanticsNode): SemanticsNode? =
+                if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { field(it) }
+            val node = field(composeNode(activity, tag)!!) ?: field(composeNode(activity, tag, merged = false)!!)!!
+            node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun launcher(): Activity {
+        val activity = AppScreen.launch().get()
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Sign up"))
+        return activity
+    }
+
+    private fun seen(activity: Activity, text: String) =
+        assertTrue("no \"$text\" in " + AppScreen.visibleTexts(activity), AppScreen.waitForText(activity, text))
+
+    private fun back(activity: Activity) {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun launcherButtonsLeadToSignUpOnboardingAndLogIn() {
+        val activity = launcher()
+        AppScreen.click(activity, "Sign up")
+        seen(activity, "Terms and conditions")
+        back(activity)
+        seen(activity, "Sign up")
+        activity.findViewById<View>(R.id.closeButton).performClick()
+        seen(activity, "Skip")
+        back(activity)
+        seen(activity, "Sign up")
+        AppScreen.click(activity, "Log in")
+        seen(activity, "Forgotten your password?")
+    }
+
+    @Test
+    fun onboardingSkipsToItsLastPageThenSignsUpOrLogsIn() {
+        val activity = launcher()
+        activity.findViewById<View>(R.id.closeButton).performClick()
+        seen(activity, "Skip")
+        AppScreen.click(activity, "Skip")
+        seen(activity, "Sign up")
+        assertFalse(activity.findViewById<View>(R.id.carousel_button).isShown)
+        AppScreen.click(activity, "Sign up")
+        seen(activity, "Terms and conditions")
+        back(activity)
+        seen(activity, "Log in")
+        AppScreen.click(activity, "Log in")
+        seen(activity, "Forgotten your password?")
+    }
+
+    @Test
+    fun logInRefusesAWrongPasswordThenGoesOn() {
+        StubAccount.register(server, "bob@example.org", "Secret-123x")
+        val activity = launcher()
+        AppScreen.click(activity, "Log in")
+        seen(activity, "Forgotten your password?")
+        val logIn = activity.findViewById<View>(R.id.primaryButton)
+        type(activity, R.id.edit_field, "bob@example.org")
+        assertFalse(logIn.isEnabled)
+        type(activity, R.id.password_field, "Wrong-1234")
+        assertTrue(logIn.isEnabled)
+        logIn.performClick()
+        seen(activity, "Enter your email and password")
+        type(activity, R.id.password_field, "Secret-123x")
+        logIn.performClick()
+        // the offer of log-in by fingerprint, declined
+        assertTrue(dialogClick("No"))
+        // logged in without a card: the start sends the user on to add one
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.idleUntil { activity.findViewById<View>(R.id.edit_field) == null })
+        seen(activity, "Enter card number")
+    }
+
+    @Test
+    fun logInTellsOfALockedAccount() {
+        StubAccount.register(server, "lou@example.org", "Secret-123x")
+        val activity = launcher()
+        AppScreen.click(activity, "Log in")
+        seen(activity, "Forgotten your password?")
+        type(activity, R.id.edit_field, "lou@example.org")
+        type(activity, R.id.password_field, "Wrong-1234")
+        repeat(4) {
+            activity.findViewById<View>(R.id.primaryButton).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            seen(activity, "Enter your email and password")
+        }
+        activity.findViewById<View>(R.id.primaryButton).performClick()
+        seen(activity, "Your account is locked")
+    }
+
+    @Test
+    fun forgottenPasswordSendsTheLinkAndComesBackWithTheEmail() {
+        val activity = launcher()
+        AppScreen.click(activity, "Log in")
+        AppScreen.click(activity, "Forgotten your password?")
+        seen(activity, "Send link")
+        val send = activity.findViewById<View>(R.id.action)
+        assertFalse(send.isEnabled)
+        type(activity, R.id.field, "ann@example")
+        assertFalse(send.isEnabled)
+        type(activity, R.id.field, "ann@example.org")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        seen(activity, "Forgotten your password?")
+        assertTrue(AppScreen.idleUntil { input(activity, R.id.edit_field).text.toString() == "ann@example.org" })
+    }
+
+    @Test
+    fun createAccountWithTheOneTimeCode() {
+        val email = "cat@example.org"
+        val activity = launcher()
+        AppScreen.click(activity, "Sign up")
+        seen(activity, "Terms and conditions")
+        val next = activity.findViewById<View>(R.id.continue_button)
+        type(activity, R.id.first_name_text, "Cat")
+        type(activity, R.id.last_name_text, "Ray")
+        type(activity, R.id.email_text, email)
+        type(activity, R.id.confirm_email_text, "cat@example.com")
+        type(activity, R.id.password_field, "Sunny-Day-42")
+        assertFalse(next.isEnabled)
+        type(activity, R.id.confirm_email_text, email)
+        type(activity, R.id.password_field, "Sunny-Day-42")
+        assertTrue(next.isEnabled)
+        next.performClick()
+        assertTrue(waitForCompose(activity, "otpField"))
+        val first = server.otp(email)
+        composeType(activity, "otpField", if (first == "000000") "111111" else "000000")
+        composeClick(activity, "submitButton")
+        assertTrue(waitForCompose(activity, "Code incorrect"))
+        composeClick(activity, "Send a new code")
+        assertTrue(AppScreen.idleUntil { server.otp(email) != first })
+        composeType(activity, "otpField", server.otp(email))
+        composeClick(activity, "submitButton")
+        seen(activity, "Enter card number")
+    }
+
+    private fun logIn(activity: Activity, email: String, password: String) {
+        AppScreen.click(activity, "Log in")
+        seen(activity, "Forgotten your password?")
+        type(activity, R.id.edit_field, email)
+        type(activity, R.id.password_field, password)
+        activity.findViewById<View>(R.id.primaryButton).performClick()
+        dialogClick("No")
+    }
+
+    /** A user without an identity id, the remote flag of the manual migration on, logs in. */
+    private fun logInUnmigrated(email: String): Activity {
+        StubAccount.register(server, email, "Secret-123x")
+        val activity = launcher()
+        NetworkFactory.createSecurePreferences(activity).edit().putBoolean("myid_manual_migration_enabled", true).commit()
+        logIn(activity, email, "Secret-123x")
+        assertTrue(waitForCompose(activity, "DraviTiaSetupScreen_continue_button"))
+        return activity
+    }
+
+    @Test
+    fun identityMigrationWithTheOldPassword() {
+        val activity = logInUnmigrated("eve@example.org")
+        composeClick(activity, "DraviTiaSetupScreen_continue_button")
+        assertTrue(waitForCompose(activity, "DraviTiaLoginScreen_password_input"))
+        composeType(activity, "DraviTiaLoginScreen_password_input", "Wrong-1234")
+        composeClick(activity, "DraviTiaLoginScreen_login_button")
+        assertTrue(waitForCompose(activity, "Incorrect password"))
+        composeType(activity, "DraviTiaLoginScreen_password_input", "Secret-123x")
+        composeClick(activity, "DraviTiaLoginScreen_login_button")
+        assertTrue(waitForCompose(activity, "DraviTiaConfirmationScreen_get_started_button"))
+    }
+
+    @Test
+    fun identityMigrationSkippedIsCounted() {
+        val activity = logInUnmigrated("fay@example.org")
+        composeClick(activity, "DraviTiaSetupScreen_defer_button")
+        assertTrue(AppScreen.idleUntil { composeNode(activity, "DraviTiaSetupScreen_continue_button") == null })
+        assertEquals(1, identity.migration.MigrationDeferralReader(activity).getDeferralCount())
+    }
+}

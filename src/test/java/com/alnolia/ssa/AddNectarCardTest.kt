@@ -1,0 +1,113 @@
+package com.alnolia.ssa
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.util.SparseArray
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import app.config.UserDataProvider
+import app.network.NetworkFactory
+import com.alnolia.ssa.domain.models.AuthToken
+import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
+import com.google.android.gms.vision.CameraSource
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** J9: a logged-in user without a card is sent to add one at start; it is scanned or typed and linked on the stub. */
+@RunWith(RobolectricTestRunner::class)
+class AddNectarCardTest {
+    companion object {
+        private lateinit var server: StubServer
+        private val defaultCamera = CameraSourceFactoryProvider.cameraSourceCreator
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(NetworkFactory.LOCAL_SERVER)
+        }
+    }
+
+    @After
+    fun restoreCamera() {
+        CameraSourceFactoryProvider.cameraSourceCreator = defaultCamera
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun loggedInWithoutCard(email: String): UserDataProvider {
+        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
+        return NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app)))
+            .apply { saveTokens(AuthToken(access, refresh)) }
+    }
+
+    private fun typeAndAdd(activity: Activity, number: String) {
+        activity.findViewById<EditText>(R.id.input_field).setText(number)
+        AppScreen.click(activity, "Add card")
+    }
+
+    @Test
+    fun withoutCameraTheCardIsTypedInAndOnlyAValidNumberIsLinked() {
+        val user = loggedInWithoutCard("typed@example.org")
+        val activity = AppScreen.launch().get()
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Enter card number"))
+        AppScreen.click(activity, "Enter card number")
+        assertTrue(AppScreen.waitForText(activity, "Add card"))
+
+        typeAndAdd(activity, "12345678900")
+        assertFalse(AppScreen.idleUntil(1_000) { user.getNectarCard().isNotEmpty() })
+        typeAndAdd(activity, "12345678909")
+        assertTrue(AppScreen.idleUntil { user.getNectarCard() == "12345678909" })
+    }
+
+    @Test
+    fun scannedCardIsAcceptedOnlyWith299AndAValidNumber() {
+        var camera: Detector.Processor<Barcode>? = null
+        CameraSourceFactoryProvider.cameraSourceCreator = { context, detector, _, _, _, processor ->
+            @Suppress("UNCHECKED_CAST")
+            camera = processor as Detector.Processor<Barcode>
+            CameraSource.Builder(context, detector).build()
+        }
+        fun show(code: String) {
+            val barcode = Barcode().apply { rawValue = code }
+            camera!!.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, barcode) }, Frame.Metadata(), true))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val user = loggedInWithoutCard("scanned@example.org")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = AppScreen.launch().get()
+        assertTrue(AppScreen.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            camera != null
+        })
+
+        show("29812345678909")
+        show("29912345678900")
+        assertFalse(AppScreen.waitForText(activity, "Add card", 500))
+        show("29912345678909")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Add card"))
+        assertEquals("12345678909", activity.findViewById<EditText>(R.id.input_field).text.toString())
+        AppScreen.click(activity, "Add card")
+        assertTrue(AppScreen.idleUntil { user.getNectarCard() == "12345678909" })
+    }
+}

@@ -1,0 +1,157 @@
+package com.alnolia.ssa
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.util.SparseArray
+import androidx.core.os.bundleOf
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.network.NetworkFactory
+import com.alnolia.ssa.domain.models.AuthToken
+import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
+import com.google.android.gms.vision.CameraSource
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** J11 / J11b: from the start screen of a logged-in user, Start shop (by position) or the store's QR code opens a shop. */
+@RunWith(RobolectricTestRunner::class)
+class StartShopJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(NetworkFactory.LOCAL_SERVER)
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val basket = "Scan an item to add it to your basket"
+
+    private fun loggedIn(email: String): Activity {
+        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
+        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
+            saveTokens(AuthToken(access, refresh))
+            setNectarCard("29812345678901")
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = AppScreen.launch().get()
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
+        return activity
+    }
+
+    private fun startAt(activity: Activity, lat: Double, lng: Double) {
+        AppScreen.givePosition(lat, lng)
+        AppScreen.click(activity, "Start shop")
+    }
+
+    @Test
+    fun startShopAtAStoreOpensItsBasket() {
+        val activity = loggedIn("cat@example.org")
+        assertTrue(AppScreen.visibleTexts(activity).containsAll(listOf("\uD83D\uDC4B", "Hello Ann")))
+        startAt(activity, 51.5202, -0.1140) // Holborn Local
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, basket))
+    }
+
+    @Test
+    fun aSelectStoreTypeShowsTheNearStoresToConfirm() {
+        val activity = loggedIn("dan@example.org")
+        startAt(activity, 51.4085, -0.3064) // at Riverside Superstore, its neighbour within reach
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Riverside Food Hall"))
+        assertTrue(AppScreen.visibleTexts(activity).contains("Riverside Superstore"))
+        AppScreen.click(activity, "Confirm")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, basket))
+    }
+
+    @Test
+    fun aClosedStoreShowsTheClosedScreen() {
+        val activity = loggedIn("eve@example.org")
+        startAt(activity, 51.5413, -0.1460) // Camden Market Hall, closed for mobile shopping
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "This store is closed"))
+        assertTrue(AppScreen.visibleTexts(activity).contains("Camden Market Hall"))
+        AppScreen.click(activity, "OK")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
+    }
+
+    @Test
+    fun noStoreNearShowsTheNoStoresMessage() {
+        val activity = loggedIn("fay@example.org")
+        startAt(activity, 53.4808, -2.2426)
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Shopping is not available right now"))
+    }
+
+    @Test
+    fun aHybridStoreOnMobileDataOffersTheConnectivityTip() {
+        val activity = loggedIn("gus@example.org")
+        // The device reports its network (metered: mobile data) as Android does when it comes up
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        try {
+            startAt(activity, 51.5202, -0.1140)
+            // The tip is a dialog, in a window of its own
+            fun tip() = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+                .first().childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            assertTrue(AppScreen.idleUntil { tip()?.findViewById<View>(R.id.second_button)?.isShown == true })
+            // Choosing mobile data closes the tip (that it then starts the shop does not run yet: see the report)
+            tip()!!.findViewById<View>(R.id.second_button)!!.performClick() // Use mobile data
+            assertTrue(AppScreen.idleUntil { tip() == null })
+        } finally {
+            shadowOf(manager).networkCallbacks.forEach { it.onLost(manager.activeNetwork!!) }
+        }
+    }
+
+    @Test
+    fun theStoreQrCodeOpensThatStoresBasket() {
+        var camera: Detector.Processor<Barcode>? = null
+        CameraSourceFactoryProvider.cameraSourceCreator = { context, detector, _, _, _, processor ->
+            @Suppress("UNCHECKED_CAST")
+            camera = processor as Detector.Processor<Barcode>
+            CameraSource.Builder(context, detector).build()
+        }
+        fun show(code: String) {
+            val barcode = Barcode().apply { rawValue = code }
+            camera!!.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, barcode) }, Frame.Metadata(), true))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val activity = loggedIn("hal@example.org")
+        // Nothing on screen opens the guide (the bottom navigation's openScanner has no caller): opened as it would
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            .navController.navigate(R.id.qrCodeGuideFragment, bundleOf("startShopMode" to true))
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Scan the code"))
+        AppScreen.click(activity, "Scan the code")
+        assertTrue(AppScreen.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            camera != null
+        })
+        show("5000128104517") // not a store code: refused, scanning goes on
+        assertFalse(AppScreen.waitForText(activity, "Hello Ann", 500))
+        show("retailer/<SSL>?store=0569")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, basket))
+    }
+}
