@@ -209,7 +209,9 @@ final class Shop {
     /** Pay at till: the till (pos_id) takes over a basket that is ready to pay. */
     private Object pos(Req r) {
         Basket b = basket(r);
-        String pos = required(r.json(), "pos_id");
+        // the app's no-camera till code (CheckoutQRCode "NO_CAMERA_EMULATOR_SUPPORT") names the emulator's test
+        // store 0069 and no till: that store's baskets move with an empty pos_id
+        String pos = b.storeId.equals("0069") ? String.valueOf(str(r.json(), "pos_id")) : required(r.json(), "pos_id");
         need(b, "payment_ready");
         b.posId = pos;
         b.status = "payment_transferred_to_till";

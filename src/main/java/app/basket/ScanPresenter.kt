@@ -78,6 +78,7 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
                     is Overlay.Modal -> this@ScanPresenter.view?.onBannerClicked(overlay)
                     is Overlay.Badge -> this@ScanPresenter.view?.onBadgeClicked(overlay)
                 }
+                interactionsEngine.shown()
             }
         }
     }

@@ -25,8 +25,17 @@ class DetagPresenter(context: Context) : BaseComponent(context) {
 
     override fun injectDependencies() = appComponent.inject(this)
 
+    /**
+     * The screen attaches before it has set its list's adapter, so the receipt is shown once its
+     * view creation has finished.
+     */
     fun attachView(view: DetagView) {
         this.view = view
+        uiThread.post { showReceipt(view) }
+    }
+
+    private fun showReceipt(view: DetagView) {
+        if (this.view !== view) return
         shoppingState.getReceipt()?.let { receipt ->
             view.showSecurityTaggedProducts(
                 receipt.products.filter { it.isSecurityTagged }

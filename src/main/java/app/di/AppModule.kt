@@ -227,9 +227,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 @Module
 class AppModule(private val application: BaseApplication) {
 
-    // The developer settings are not consulted; the same endpoint is always used.
+    // The developer settings are not consulted; the local server setting replaces the endpoint, as for the API clients.
     private fun baseUrl(developerSettingsBuilder: DevSettingsProvider): String {
-        return "https://api.shop.example/"
+        return System.getProperty(NetworkFactory.LOCAL_SERVER) ?: "https://api.shop.example/"
     }
 
     /**

@@ -969,6 +969,7 @@ public final class DaggerAppComponent implements ViewInjector {
         instance.setCameraService(barcodeScannerProvider.get());
         instance.setShoppingState(shoppingStateProvider.get());
         instance.setVibrationService(barcodeScannerServiceProvider.get());
+        instance.setCheckoutService(OrderFactory.provideOrder(appModule, shoppingStateProvider.get(), paymentsApiServiceProvider.get(), analyticsServiceProvider.get(), connectivityServiceProvider.get()));
         return instance;
     }
 
@@ -1981,6 +1982,12 @@ public final class DaggerAppComponent implements ViewInjector {
     @Override
     public void inject(app.alldone.AllDonePresenter instance) {
         injectAllDonePresenter(instance);
+    }
+
+    @Override
+    public void inject(app.settings.verifyemail.VerifyEmailFragment2 instance) {
+        instance.setNectarPreferencesProvider(nectarPrefsProvider.get());
+        instance.setPreferences(appPreferencesProvider.get());
     }
 
     private app.alldone.AllDonePresenter injectAllDonePresenter(app.alldone.AllDonePresenter instance) {

@@ -400,6 +400,8 @@ public interface ViewInjector
 
     void inject( AllDonePresenter allDonePresenter );
 
+    void inject( app.settings.verifyemail.VerifyEmailFragment2 postShopPresenter );
+
     void inject( StoreSelectPresenter storeSelectPresenterImpl );
 
     void inject( ShoppingListPresenter shoppingListPresenter );

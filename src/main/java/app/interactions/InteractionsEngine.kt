@@ -7,6 +7,7 @@ import app.interaction.ShopState
 import app.interaction.TriggerTypeAction
 import app.models.adapters.evaluate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -63,5 +64,13 @@ class InteractionsEngine(private val scope: CoroutineScope) {
         timers.forEach { it.cancel() }
         timers = emptyList()
         state = ShopState.ShopNotStarted
+        shown()
     }
+
+    /**
+     * The last overlay waits for a screen that comes later (the basket opens after the shop starts); once a screen
+     * has shown it, it is not shown again when the screen comes back.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun shown() = _overlays.resetReplayCache()
 }

@@ -148,13 +148,13 @@ class BarcodeScannerPresenter(
 
         preview?.removeSurfaceView()
 
-        // The preview is released off the main thread, while the camera source is released on the
-        // calling thread.
+        // The preview is released off the main thread, and with it the camera source it holds (a
+        // second release fails); a camera source without a preview is released on the calling thread.
         CoroutineScope(Dispatchers.IO).launch {
             preview?.release()
         }
 
-        cameraSource?.release()
+        if (preview == null) cameraSource?.release()
         cameraSource = null
     }
 }

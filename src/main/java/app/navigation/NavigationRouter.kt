@@ -121,8 +121,9 @@ class NavigationRouter : HomeView {
         if (!paused) navigate(R.id.select_store_fragment, bundleOf("stores" to storeList))
     }
 
+    /** A store that asks to confirm the location: its QR code, scanned to start the shop there. */
     override fun showConfirmLocation() {
-        if (!paused) navigate(R.id.find_store_fragment)
+        if (!paused) navigate(R.id.qrCodeGuideFragment, bundleOf("startShopMode" to true))
     }
 
     override fun resumeShopping() {
@@ -200,6 +201,10 @@ class NavigationRouter : HomeView {
     override fun navigateToAllDone() = navigate(R.id.all_done_fragment)
 
     override fun navigateToReceipt() = navigate(R.id.receipt_fragment)
+
+    override fun popToRoot() {
+        navController?.let { it.popBackStack(it.graph.startDestinationId, false) }
+    }
 
     // Loyalty card and offers
 

@@ -47,6 +47,8 @@ interface NavigationService {
     fun finishScan()
     fun navigateToAllDone()
     fun navigateToReceipt()
+    /** Back to the first screen of the graph, dropping the screens above it. */
+    fun popToRoot()
 
     /** Loyalty card: scan it, enter it (prefilled with a scanned number), how to get one; offer terms. */
     fun openScanNectarCard()

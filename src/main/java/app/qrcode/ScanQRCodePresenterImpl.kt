@@ -1,7 +1,13 @@
 package app.qrcode
 
 import android.content.Context
+import app.api.CheckoutEvent
 import app.api.ShoppingEvent
+import app.basket.items.BasketMoveResult
+import app.basket.items.CheckoutService
+import app.result.Result
+import com.alnolia.ssa.domain.models.StoreData
+import com.alnolia.ssa.presentation.models.CheckoutQRCode
 import app.base.BaseComponent
 import app.checkout.CheckoutPaymentState
 import app.navigation.ActionListener
@@ -16,7 +22,8 @@ import javax.inject.Inject
 /**
  * Reads the store's start-shop QR code: a valid code hands its store id to the start-shopping
  * screen (StoreSelectPresenter starts the shop from CheckoutPaymentState.transactionId); any other
- * code is refused and scanning goes on.
+ * code is refused and scanning goes on. Opened at checkout it reads the till's QR code instead and
+ * moves the basket to that till (CheckoutService), or to a colleague check first.
  */
 class ScanQRCodePresenterImpl(context: Context) : BaseComponent(context), ScanQRCodePresenter, ProductLookup {
     @Inject
@@ -25,6 +32,8 @@ class ScanQRCodePresenterImpl(context: Context) : BaseComponent(context), ScanQR
     lateinit var shoppingState: CheckoutPaymentState
     @Inject
     lateinit var vibrationService: ActionListener
+    @Inject
+    lateinit var checkoutService: CheckoutService
 
     private var view: ScanQRCodeView? = null
 
@@ -48,6 +57,7 @@ class ScanQRCodePresenterImpl(context: Context) : BaseComponent(context), ScanQR
     }
 
     override suspend fun lookupProduct(barcode: String) {
+        if (view?.hasPendingCheckout() == true) return checkoutAtTill(barcode)
         val qrCode = StartShopQRCode.parse(barcode)
         if (qrCode == null) {
             vibrationService.onCancel()
@@ -60,6 +70,32 @@ class ScanQRCodePresenterImpl(context: Context) : BaseComponent(context), ScanQR
         analyticsService.trackShoppingEvent(ShoppingEvent.StartShopQRCodeScanned)
         shoppingState.setTransactionId(qrCode.getStoreId())
         navigationService.openStartShopping()
+    }
+
+    /** The till's code: the basket goes to that till (posmovements), or a rescan comes first. */
+    private suspend fun checkoutAtTill(barcode: String) {
+        val qrCode = CheckoutQRCode.parse(barcode)
+        if (qrCode == null) {
+            vibrationService.onCancel()
+            activityBus.showMessage(R.string.should_not_scan_qr_code)
+            return
+        }
+        stopScanning()
+        vibrationService.onConfirm()
+        @Suppress("UNCHECKED_CAST")
+        when (val result = checkoutService.saveStoreData(StoreData(storeID = qrCode.getStoreId()), qrCode.getPosId()) as Result<BasketMoveResult>) {
+            is Result.Success -> when (val move = result.value) {
+                is BasketMoveResult.MoveToPay -> {
+                    analyticsService.trackEvent(CheckoutEvent.SendBasketAmountAtTill(move.newBasket))
+                    activityBus.showMessage(R.string.payment_pay_at_till_message)
+                }
+                is BasketMoveResult.MoveToRescan -> navigationService.navigateToColleagueCheck()
+            }
+            is Result.Failure -> {
+                errorLoggerService.logError(javaClass.simpleName, result.error)
+                activityBus.showMessage(R.string.start_shop_generic_error)
+            }
+        }
     }
 
     override fun closeScanner() {

@@ -1,6 +1,9 @@
 package app.qrcode
 
 /**
- * The start-shop QR scanner screen.
+ * The QR scanner screen: the store's start-shop code, or the till's code at checkout.
  */
-interface ScanQRCodeView
+interface ScanQRCodeView {
+    /** Opened at checkout for the till's code (not the store's start-shop code). */
+    fun hasPendingCheckout(): Boolean
+}

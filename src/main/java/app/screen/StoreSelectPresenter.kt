@@ -160,13 +160,13 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
         this.view = view
         navigationService.setPaused(false)
 
-        // The listener takes storeData as it is now; a later change to shoppingState.storeData is
-        // not seen by it.
+        // The listener reads storeData when the tip answers: startShopping records the store after
+        // this resume.
         shoppingState.setConnectivityTipListener(
             ConnectivityTipListener(
                 activityBus,
                 shoppingManager,
-                shoppingState.getStoreData(),
+                { shoppingState.getStoreData() },
                 this,
                 this
             )
@@ -251,7 +251,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
     private class ConnectivityTipListener(
         private val activityBus: ScannerView,
         private val shoppingManager: ShoppingManager,
-        private val store: StoreData?,
+        private val store: () -> StoreData?,
         private val listener: ErrorHandler,
         private val onInteractionsReadyCallback: InteractionsCallback
     ) : ShoppingStateCallback {
@@ -262,7 +262,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
                 // reported.
                 ConnectivityTipMedia.WiFi -> activityBus.showSpinner()
                 ConnectivityTipMedia.Mobile -> shoppingManager.startShopping(
-                    store!!,
+                    store()!!,
                     listener,
                     onInteractionsReadyCallback
                 )

@@ -36,4 +36,15 @@ class InteractionsEngineTest {
         runCurrent()
         assertEquals(listOf<Overlay>(popover), shown)
     }
+
+    @Test
+    fun aScreenThatComesLaterSeesTheNudgeOnceShown() = runTest {
+        val popover = Overlay.Popover(InteractionId("s"), "Scan as you shop", null, BadgeType.Nectar, BadgeTab.Basket, false)
+        val engine = InteractionsEngine(backgroundScope)
+        engine.setRules(InteractionRules(listOf(Overlay.Popover::class), listOf(InteractionRule(popover.id, popover, listOf(TriggerTypeAction.StartShop)))))
+        engine.dispatch(InteractionEvent.OnShopStarted(emptyList()), now = 0L)
+        assertEquals(listOf<Overlay>(popover), engine.overlays.replayCache)
+        engine.shown()
+        assertEquals(emptyList<Overlay>(), engine.overlays.replayCache)
+    }
 }

@@ -12,7 +12,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.api.ApiServiceIdentity
 import app.network.NetworkFactory
+import app.result.Result
+import com.alnolia.ssa.domain.models.DataError
+import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -250,12 +254,13 @@ class AccountJobsTest {
     }
 
     /** A user without an identity id, the remote flag of the manual migration on, logs in. */
-    private fun logInUnmigrated(email: String): Activity {
-        StubAccount.register(server, email, "Secret-123x")
+    private fun logInUnmigrated(email: String, password: String = "Secret-123x",
+        offer: String = "DraviTiaSetupScreen_continue_button"): Activity {
+        StubAccount.register(server, email, password)
         val activity = launcher()
         NetworkFactory.createSecurePreferences(activity).edit().putBoolean("myid_manual_migration_enabled", true).commit()
-        logIn(activity, email, "Secret-123x")
-        assertTrue(waitForCompose(activity, "DraviTiaSetupScreen_continue_button"))
+        logIn(activity, email, password)
+        assertTrue(waitForCompose(activity, offer))
         return activity
     }
 
@@ -278,5 +283,61 @@ class AccountJobsTest {
         composeClick(activity, "DraviTiaSetupScreen_defer_button")
         assertTrue(AppScreen.idleUntil { composeNode(activity, "DraviTiaSetupScreen_continue_button") == null })
         assertEquals(1, identity.migration.MigrationDeferralReader(activity).getDeferralCount())
+    }
+
+    @Test
+    fun identityMigrationSendsAResetLink() {
+        val activity = logInUnmigrated("gus@example.org")
+        composeClick(activity, "DraviTiaSetupScreen_continue_button")
+        assertTrue(waitForCompose(activity, "DraviTiaLoginScreen_forgot_password_button"))
+        composeClick(activity, "DraviTiaLoginScreen_forgot_password_button")
+        assertTrue(waitForCompose(activity, "DraviTiaForgotPasswordScreen_send_reset_link_button"))
+        composeClick(activity, "DraviTiaForgotPasswordScreen_send_reset_link_button")
+        seen(activity, "Your password has been reset")
+    }
+
+    /** A password that holds the user's name breaks the policy: the migration asks for a new one. */
+    @Test
+    fun identityMigrationCreatesANewPassword() {
+        val activity = logInUnmigrated("hal@example.org", "Ann-Secret-12", "DraviTiaSetupScreen_update_password_button")
+        composeClick(activity, "DraviTiaSetupScreen_update_password_button")
+        assertTrue(waitForCompose(activity, "DraviTiaCreateNewPasswordScreen_new_password_input"))
+        fun <T : View> first(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
+        val field = first(activity.window.decorView, com.alnolia.ssa.presentation.views.shared.PasswordTextView::class.java)!!
+        first(field, EditText::class.java)!!.setText("Sunny-Day-42")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        composeClick(activity, "DraviTiaCreateNewPasswordScreen_submit_button")
+        assertTrue(waitForCompose(activity, "DraviTiaConfirmationScreen_get_started_button"))
+    }
+
+    /** The messages LoginPresenter2 maps from the sign-in's error codes (401 and 6019 run against the stub above). */
+    @Test
+    fun logInShowsTheMessageOfEachErrorCode() {
+        val activity = launcher()
+        AppScreen.click(activity, "Log in")
+        seen(activity, "Forgotten your password?")
+        fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val presenter = fragments((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+            .filterIsInstance<com.alnolia.ssa.presentation.views.login.LoginFragment>().single().presenter as app.login.LoginPresenter2
+        var answer: DataError = DataError.NotFound()
+        presenter.apiServiceIdentity = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiServiceIdentity::class.java)) { _, _, _ ->
+            Result.Failure(answer) } as ApiServiceIdentity
+        type(activity, R.id.edit_field, "ivy@example.org")
+        type(activity, R.id.password_field, "Secret-123x")
+        listOf(
+            DataError.NotFound() to "Enter your email and password",
+            DataError.BadRequest(34023) to "Your email or password is incorrect",
+            DataError.Forbidden(34101, "0300 111 222") to "We could not log you in (error 34101). Please call us on 0300 111 222",
+            DataError.Forbidden(34104) to "Your account is locked",
+            DataError.Forbidden(34103, "0300 111 333") to "We could not log you in (error 34103). Please call us on 0300 111 333",
+            DataError.Forbidden(34126) to "Please verify your email address (error 34126)",
+            DataError.Forbidden(34106, "0300 111 444") to "(error 34106). Please call us on 0300 111 444",
+        ).forEach { (error, message) ->
+            answer = error
+            activity.findViewById<View>(R.id.primaryButton).performClick()
+            seen(activity, message)
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.util.SparseArray
+import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.config.UserDataProvider
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** J9: a logged-in user without a card is sent to add one at start; it is scanned or typed and linked on the stub. */
+/** J9: a logged-in user without a card is sent to add one at start; how to get one; it is scanned or typed and linked on the stub. */
 @RunWith(RobolectricTestRunner::class)
 class AddNectarCardTest {
     companion object {
@@ -71,6 +72,14 @@ class AddNectarCardTest {
         val user = loggedInWithoutCard("typed@example.org")
         val activity = AppScreen.launch().get()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Enter card number"))
+        // how to get a card: the loyalty app's store page, then back
+        AppScreen.click(activity, "How do I get a card?")
+        assertTrue(AppScreen.waitForText(activity, "Get the app"))
+        assertFalse(AppScreen.visibleTexts(activity).contains("Enter card number"))
+        AppScreen.click(activity, "Get the app")
+        assertEquals("market://details?id=org.example.rewards", shadowOf(activity).nextStartedActivity.dataString)
+        activity.findViewById<View>(R.id.iconImage).performClick()
+        assertTrue(AppScreen.waitForText(activity, "Enter card number"))
         AppScreen.click(activity, "Enter card number")
         assertTrue(AppScreen.waitForText(activity, "Add card"))
 

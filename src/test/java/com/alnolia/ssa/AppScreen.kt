@@ -95,6 +95,39 @@ object AppScreen {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The semantics nodes of the Compose views shown in the window (visibleTexts reads only views). */
+    private fun composeNodes(activity: Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+        val nodes = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+        fun add(node: androidx.compose.ui.semantics.SemanticsNode) { nodes += node; node.children.forEach(::add) }
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is androidx.compose.ui.node.RootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return nodes
+    }
+
+    /** The texts Compose shows in the window (the clock moves a frame on first: Compose recomposes on frames). */
+    fun composeTexts(activity: Activity): List<String> = composeNodes(activity.also {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+    }).mapNotNull { node ->
+        node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text }
+    }
+
+    /** Taps the Compose node whose text or content description is [label] (or the clickable node holding it). */
+    fun clickCompose(activity: Activity, label: String) {
+        val props = androidx.compose.ui.semantics.SemanticsProperties
+        var node = composeNodes(activity).firstOrNull { n ->
+            (n.config.getOrElseNullable(props.Text) { null }.orEmpty().map { it.text } +
+                n.config.getOrElseNullable(props.ContentDescription) { null }.orEmpty())
+                .any { it.equals(label, ignoreCase = true) }
+        } ?: error("no Compose \"$label\" in ${composeTexts(activity)}")
+        while (androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Draws the window into a PNG (a true picture under GraphicsMode NATIVE). */
     fun png(activity: Activity, file: File) {
         val root = activity.window.decorView

@@ -8,14 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.config.UserSessionStore
 import app.network.NetworkFactory
 import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** J12 from the start: in a started shop, scan to add, an unknown barcode, change the quantity, remove. */
+/**
+ * J12 from the start, in a started shop: scan to add, an unknown barcode, change the quantity, remove; the start-shop
+ * nudge, an age-restricted item, scan to delete, checkout; a restricted item taken back in a phone-only store.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BasketJobTest {
     companion object {
@@ -86,57 +96,150 @@ class BasketJobTest {
     private fun row(activity: Activity, id: Int): View = activity.findViewById<View>(R.id.basket_view)
         .let { basket -> AppScreen.idleUntil { basket.findViewById<View>(id)?.isShown == true }; basket.findViewById(id) }
 
-    @Test
-    fun scanAddChangeRemove() {
-        val real = CameraSourceFactoryProvider.cameraSourceCreator
+    private val realCamera = CameraSourceFactoryProvider.cameraSourceCreator
+
+    @Before
+    fun standInForTheCamera() {
         @Suppress("UNCHECKED_CAST")
         CameraSourceFactoryProvider.cameraSourceCreator = { c, detector, w, h, fps, processor ->
             camera = processor as Detector.Processor<Barcode>
             // the preview has no size off a device: the camera source gets the smallest it accepts
-            real(c, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
+            realCamera(c, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
         }
-        try {
-            val (access, refresh) = StubAccount.register(server, "bea@example.org", "Secret-123")
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
-                saveTokens(AuthToken(access, refresh))
-                setNectarCard("29812345678901")
-            }
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION)
-            val activity = AppScreen.launch().get()
-            assertTrue(AppScreen.waitForText(activity, "Start shop"))
-            AppScreen.givePosition(51.5202, -0.1140)
-            AppScreen.click(activity, "Start shop")
-            assertTrue(AppScreen.visibleTexts(activity).toString(),
-                AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+    }
 
-            // Scan to add: the line shows with its price, and the total.
-            scan(activity, "5099900000017")
-            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Semi-skimmed milk"))
-            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "1.45"))
+    @After
+    fun restoreCamera() {
+        CameraSourceFactoryProvider.cameraSourceCreator = realCamera
+        PaymentsClient.setTestAnswer(false, null)
+    }
 
-            // A barcode the shop doesn't know: item not recognised.
-            scan(activity, "5000000000000")
-            assertTrue(dialogTexts().toString(), waitForDialogText("Item Not Recognised"))
-            clickDialogText("OK")
+    /** Gives the camera stand-in [ean] while the scanner is already open (the scan to delete). */
+    private fun show(ean: String) {
+        assertTrue("scanner not started", AppScreen.idleUntil { camera != null })
+        val seen = SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = ean; format = Barcode.EAN_13 }) }
+        camera!!.receiveDetections(Detector.Detections(seen, Frame.Metadata(), true))
+    }
 
-            // Quantity: tap the line, one more, confirm; the total doubles.
-            row(activity, R.id.basketItem).performClick()
-            assertTrue(dialogTexts().toString(), waitForDialogText("Quantity: 1"))
-            clickInDialog(R.id.primaryButton)
-            assertTrue(dialogTexts().toString(), waitForDialogText("Quantity: 2"))
-            clickInDialog(R.id.actionButton)
-            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "2.90"))
-
-            // Remove: the delete button, then the "remove?" dialog.
-            row(activity, R.id.deleteButton).performClick()
-            assertTrue(dialogTexts().toString(), waitForDialogText("Remove items"))
-            clickDialogText("Remove items")
-            assertTrue(AppScreen.visibleTexts(activity).toString(),
-                AppScreen.idleUntil { AppScreen.visibleTexts(activity).none { it.contains("Semi-skimmed milk") } })
-        } finally {
-            CameraSourceFactoryProvider.cameraSourceCreator = real
+    /** A logged-in user with a card starts a shop where they stand (Holborn: till and phone pay); returns the activity. */
+    private fun startShop(email: String, lat: Double = 51.5202, lng: Double = -0.1140, nudges: Boolean = false): Activity {
+        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
+            saveTokens(AuthToken(access, refresh))
+            setNectarCard("29812345678901")
+            // the user's id, as the log-in saves it (the shop's interactions are asked for by it)
+            (this as UserSessionStore).setUserId(userId(access))
         }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = AppScreen.launch().get()
+        assertTrue(AppScreen.waitForText(activity, "Start shop"))
+        // Remote config (its in-app defaults, applied at start) switches the shop's interactions on per store.
+        if (nudges) NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app)).run {
+            setString("enable_interactions_mobile", """{"stores":["AllStores"]}""")
+            setString("enable_mobile_nectar_nudge", """{"stores":["AllStores"]}""")
+        }
+        AppScreen.givePosition(lat, lng)
+        AppScreen.click(activity, "Start shop")
+        assertTrue(AppScreen.visibleTexts(activity).toString(),
+            AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        return activity
+    }
+
+    /** The user's id on the stub, as the log-in reads it (users/me). */
+    private fun userId(access: String) = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+        .url(server.url() + "identity/api/v1/users/me").header("Authorization", "Bearer $access").build())
+        .execute().use { it.body!!.string() }).asJsonObject["id"].asString
+
+    /** The basket row showing [name], e.g. to reach its delete button. */
+    private fun rowOf(activity: Activity, name: String): View {
+        fun find(view: View): View? {
+            if (view is TextView && view.text.contains(name)) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view = find(activity.findViewById(R.id.basket_view)) ?: error("no row $name")
+        while (view.findViewById<View>(R.id.deleteButton) == null) view = view.parent as View
+        return view
+    }
+
+    @Test
+    fun scanAddChangeRemove() {
+        val activity = startShop("bea@example.org")
+
+        // Scan to add: the line shows with its price, and the total.
+        scan(activity, "5099900000017")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Semi-skimmed milk"))
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "1.45"))
+
+        // A barcode the shop doesn't know: item not recognised.
+        scan(activity, "5000000000000")
+        assertTrue(dialogTexts().toString(), waitForDialogText("Item Not Recognised"))
+        clickDialogText("OK")
+
+        // Quantity: tap the line, one more, confirm; the total doubles.
+        row(activity, R.id.basketItem).performClick()
+        assertTrue(dialogTexts().toString(), waitForDialogText("Quantity: 1"))
+        clickInDialog(R.id.primaryButton)
+        assertTrue(dialogTexts().toString(), waitForDialogText("Quantity: 2"))
+        clickInDialog(R.id.actionButton)
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "2.90"))
+
+        // Remove: the delete button, then the "remove?" dialog.
+        row(activity, R.id.deleteButton).performClick()
+        assertTrue(dialogTexts().toString(), waitForDialogText("Remove items"))
+        clickDialogText("Remove items")
+        assertTrue(AppScreen.visibleTexts(activity).toString(),
+            AppScreen.idleUntil { AppScreen.visibleTexts(activity).none { it.contains("Semi-skimmed milk") } })
+
+    }
+
+    @Test
+    fun nudgeRestrictedScanToDeleteCheckout() {
+        val activity = startShop("cai@example.org", nudges = true)
+
+        // The shop's start-shop nudge shows over the basket until dismissed.
+        assertTrue(AppScreen.composeTexts(activity).toString(),
+            AppScreen.idleUntil { AppScreen.composeTexts(activity).contains("Scan as you shop") })
+        AppScreen.clickCompose(activity, "Close")
+        assertTrue(AppScreen.composeTexts(activity).toString(),
+            AppScreen.idleUntil { "Scan as you shop" !in AppScreen.composeTexts(activity) })
+
+        // An age-restricted item joins a basket of a store that checks ages, under the age banner.
+        scan(activity, "5099900000062")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Red wine"))
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Includes an age restricted item"))
+
+        // Scan to delete: razor blades leave the basket only once their barcode is scanned.
+        scan(activity, "5099900000093")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Razor blades"))
+        camera = null
+        rowOf(activity, "Razor blades").findViewById<View>(R.id.deleteButton).performClick()
+        assertTrue(dialogTexts().toString(), waitForDialogText("Remove item"))
+        clickDialogText("Remove item")
+        assertTrue(dialogTexts().toString(), waitForDialogText("Razor blades"))
+        show("5099900000093")
+        assertTrue(AppScreen.visibleTexts(activity).toString(),
+            AppScreen.idleUntil { AppScreen.visibleTexts(activity).none { it.contains("Razor blades") } })
+        clickInDialog(R.id.actionButton)
+
+        // Checkout leads to payment.
+        activity.findViewById<View>(R.id.basket_view).findViewById<View>(R.id.click_button).performClick()
+        assertTrue(AppScreen.visibleTexts(activity).toString(),
+            AppScreen.idleUntil { activity.findViewById<View>(R.id.pay)?.isShown == true })
+    }
+
+    @Test
+    fun phoneOnlyStoreTakesRestrictedItemsBack() {
+        // Oxford pays by phone only (Google Pay ready here) and checks restrictions: no till can check an age.
+        PaymentsClient.setTestAnswer(true, null)
+        val activity = startShop("dan@example.org", 51.7520, -1.2577)
+        scan(activity, "5099900000062")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Red wine 75cl"))
+        AppScreen.click(activity, "Got it")
+        assertTrue(AppScreen.visibleTexts(activity).toString(),
+            AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.visibleTexts(activity).none { it.contains("Red wine") })
     }
 }

@@ -1,16 +1,27 @@
 package com.alnolia.ssa
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
+import app.config.FileStorage
 import app.network.NetworkFactory
 import com.alnolia.ssa.domain.models.AuthToken
+import com.alnolia.ssa.domain.models.NectarOffer
+import com.alnolia.ssa.domain.models.NectarOfferType
+import com.alnolia.ssa.domain.models.NectarOffers
+import com.alnolia.ssa.domain.models.NectarOffersCache
+import java.time.LocalDate
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** J17: the offers tab of a user with a linked card: opt in to prices, then the prices and the points by the filter. */
+/** J17: the offers tab of a user with a linked card: opt in to prices, the prices and the points by the filter, their terms, load more and pull to refresh. */
 @RunWith(RobolectricTestRunner::class)
 class NectarOffersTabTest {
     companion object {
@@ -43,14 +54,16 @@ class NectarOffersTabTest {
         }
     }
 
-    @Test
-    fun optInListsThePricesAndTheFilterShowsThePoints() {
-        val (access, refresh) = StubAccount.register(server, "points@example.org", "Secret-123")
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val cache by lazy { NectarOffersCache(FileStorage(app)) }
+
+    /** A user with a linked card and the loyalty app installed opens the offers tab. */
+    private fun openOffersTab(email: String): Activity {
+        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
         OkHttpClient().newCall(Request.Builder().url(server.url() + "identity/api/v1/users/me").header("Authorization", "Bearer $access")
             .patch("""{"nectar_card":"12345678909"}""".toRequestBody("application/json".toMediaType())).build()).execute().use {
             check(it.isSuccessful) { it.body?.string().orEmpty() }
         }
-        val app = ApplicationProvider.getApplicationContext<Application>()
         NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app)))
             .apply { saveTokens(AuthToken(access, refresh)); setNectarCard("12345678909") }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -66,9 +79,46 @@ class NectarOffersTabTest {
         val activity = AppScreen.launch().get()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
         activity.findViewById<View>(R.id.nectar).performClick()
+        return activity
+    }
+
+    @Test
+    fun optInListsThePricesAndTheFilterShowsThePointsAndTheirTerms() {
+        val activity = openOffersTab("points@example.org")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Unlock your prices"))
         AppScreen.click(activity, "Unlock your prices")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Coffee beans 1kg"))
+        AppScreen.click(activity, "Points")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "when you spend"))
+
+        // the terms link is the list's last row
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        AppScreen.click(activity, "Nectar points terms")
+        assertTrue(AppScreen.idleUntil {
+            activity.findViewById<WebView>(R.id.nectar_offer_terms_conditions_terms)?.let { shadowOf(it).lastLoadedUrl } ==
+                "https://help.shop.example/help/terms-and-conditions/digitalnectarcoupons-t-cs"
+        })
+    }
+
+    @Test
+    fun loadMoreOptsInTheRestAndPullToRefreshReloadsFromTheStub() {
+        // offers cached on the phone a while ago: one price, two more not yet opted in to
+        val tomorrow = LocalDate.now().plusDays(1).toString()
+        cache.updateCache(NectarOffers(listOf(NectarOffer.newPrice(0.5, 1.0, "Cached milk", tomorrow, "", null)), true, 2))
+        val activity = openOffersTab("more@example.org")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Cached milk"))
+        AppScreen.click(activity, "Load more")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Coffee beans 1kg"))
+
+        // the cache ages out; pulling the list down fetches the points and prices from the stub again
+        cache.deleteCache()
+        // Robolectric draws no frames, so the pull's spinner never ends: its listener is called as the spinner's end calls it
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(AppScreen.idleUntil { cache.getFromCache().first.offers.any { it.type == NectarOfferType.Point } })
         AppScreen.click(activity, "Points")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "when you spend"))
     }

@@ -49,8 +49,11 @@ class ShoppingListJobTest {
         }
     }
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<Activity>
+
     private fun openList(): Activity {
-        val activity = AppScreen.launch().get()
+        controller = AppScreen.launch()
+        val activity = controller.get()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
         activity.findViewById<View>(R.id.shopping_list).performClick()
         assertTrue(AppScreen.idleUntil { activity.findViewById<View>(R.id.shopping_list_add)?.isShown == true })
@@ -121,6 +124,8 @@ class ShoppingListJobTest {
     @Test
     fun itemsAreAddedTickedReorderedReadBackAndDeletedAll() {
         val (access, refresh) = StubAccount.register(server, "lou@example.org", "Secret-123")
+        // the card is the account's on the server too: each start stores the card users/me answers
+        StubAccount.linkCard(server, access, "12345678909")
         val app = ApplicationProvider.getApplicationContext<Application>()
         NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
             saveTokens(AuthToken(access, refresh))
@@ -128,7 +133,7 @@ class ShoppingListJobTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = openList()
+        var activity = openList()
         assertEquals(emptyList<String>(), rows(activity))
 
         // an empty text, sent from the keyboard, adds nothing
@@ -154,10 +159,9 @@ class ShoppingListJobTest {
         drag(activity, "milk", 1)
         expectRows(activity, "eggs", "milk", "Completed items (1)", "tea+")
 
-        // the list is read back from the device's database when the tab is opened again
-        activity.findViewById<View>(R.id.start_shopping).performClick()
-        assertTrue(AppScreen.waitForText(activity, "Start shop"))
-        activity.findViewById<View>(R.id.shopping_list).performClick()
+        // the app is closed and started again: the list is read back from the device's database
+        controller.pause().stop().destroy()
+        activity = openList()
         assertTrue(AppScreen.idleUntil { rows(activity).size == 4 })
         expectRows(activity, "eggs", "milk", "Completed items (1)", "tea+")
 

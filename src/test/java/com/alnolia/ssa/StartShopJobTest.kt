@@ -7,7 +7,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.util.SparseArray
-import androidx.core.os.bundleOf
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -16,11 +15,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.NetworkFactory
 import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
-import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.wallet.PaymentsClient
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +48,14 @@ class StartShopJobTest {
             server.stop()
             System.clearProperty(NetworkFactory.LOCAL_SERVER)
         }
+    }
+
+    private val realCamera = CameraSourceFactoryProvider.cameraSourceCreator
+
+    @After
+    fun restore() {
+        CameraSourceFactoryProvider.cameraSourceCreator = realCamera
+        PaymentsClient.setTestAnswer(false, null)
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -100,6 +108,16 @@ class StartShopJobTest {
     }
 
     @Test
+    fun aClosedStoreNotYetLaunchedOffersTryAgain() {
+        val activity = loggedIn("ida@example.org")
+        startAt(activity, 51.5430, -0.0090) // Stratford Yard, closed and not launched
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Stratford Yard"))
+        assertFalse(AppScreen.visibleTexts(activity).any { it == "This store is closed" || it == "Start shop" })
+        AppScreen.click(activity, "Try again")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
+    }
+
+    @Test
     fun noStoreNearShowsTheNoStoresMessage() {
         val activity = loggedIn("fay@example.org")
         startAt(activity, 53.4808, -2.2426)
@@ -118,21 +136,24 @@ class StartShopJobTest {
             fun tip() = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
                 .first().childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView
             assertTrue(AppScreen.idleUntil { tip()?.findViewById<View>(R.id.second_button)?.isShown == true })
-            // Choosing mobile data closes the tip (that it then starts the shop does not run yet: see the report)
+            // Choosing mobile data closes the tip and starts the shop
             tip()!!.findViewById<View>(R.id.second_button)!!.performClick() // Use mobile data
             assertTrue(AppScreen.idleUntil { tip() == null })
+            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, basket))
         } finally {
             shadowOf(manager).networkCallbacks.forEach { it.onLost(manager.activeNetwork!!) }
         }
     }
 
+    /** J11b: a store that asks to confirm the location by its QR code (Canary Quay: confirm_location, qr_code). */
     @Test
     fun theStoreQrCodeOpensThatStoresBasket() {
         var camera: Detector.Processor<Barcode>? = null
-        CameraSourceFactoryProvider.cameraSourceCreator = { context, detector, _, _, _, processor ->
+        CameraSourceFactoryProvider.cameraSourceCreator = { context, detector, w, h, fps, processor ->
             @Suppress("UNCHECKED_CAST")
             camera = processor as Detector.Processor<Barcode>
-            CameraSource.Builder(context, detector).build()
+            // the preview has no size off a device: the camera source gets the smallest it accepts
+            realCamera(context, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
         }
         fun show(code: String) {
             val barcode = Barcode().apply { rawValue = code }
@@ -140,9 +161,8 @@ class StartShopJobTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val activity = loggedIn("hal@example.org")
-        // Nothing on screen opens the guide (the bottom navigation's openScanner has no caller): opened as it would
-        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-            .navController.navigate(R.id.qrCodeGuideFragment, bundleOf("startShopMode" to true))
+        PaymentsClient.setTestAnswer(true, null) // Canary Quay takes mobile pay only: Google Pay is ready
+        startAt(activity, 51.5054, -0.0235)
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Scan the code"))
         AppScreen.click(activity, "Scan the code")
         assertTrue(AppScreen.idleUntil {
@@ -151,7 +171,7 @@ class StartShopJobTest {
         })
         show("5000128104517") // not a store code: refused, scanning goes on
         assertFalse(AppScreen.waitForText(activity, "Hello Ann", 500))
-        show("retailer/<SSL>?store=0569")
+        show("retailer/<SSL>?store=2230")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, basket))
     }
 }

@@ -28,4 +28,11 @@ object StubAccount {
             FormBody.Builder().add("grant_type", "password").add("username", email).add("password", password).build())).asJsonObject
         return tokens["access_token"].asString to tokens["refresh_token"].asString
     }
+
+    /** Links [card] (11 digits) to the account of [access] on the stub, so users/me answers it. */
+    fun linkCard(server: StubServer, access: String, card: String) {
+        client.newCall(Request.Builder().url(server.url() + "identity/api/v1/users/me").header("Authorization", "Bearer $access")
+            .patch("""{"nectar_card":"$card"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { check(it.isSuccessful) { "link card: ${it.code} ${it.body?.string()}" } }
+    }
 }

@@ -42,6 +42,7 @@ open class MainApplication : BaseApplication() {
         } else {
             BotProtection.setEnabled(false)
         }
+        configLoader.init("")
         fetchRemoteConfig()
         CoroutineScope(EmptyCoroutineContext).launch {
             initialiseOneTrust.initialise("")

@@ -50,7 +50,7 @@ open class ScanQRCodeFragment :
 
     fun handleBackPress(): Boolean = isResumed
 
-    fun hasPendingCheckout(): Boolean = viewModel.fromCheckout
+    override fun hasPendingCheckout(): Boolean = viewModel.fromCheckout
 
     override fun onCameraPermissionResult(permissionGranted: Boolean) {
         if (permissionGranted) {

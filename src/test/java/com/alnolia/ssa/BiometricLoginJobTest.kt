@@ -1,0 +1,173 @@
+package com.alnolia.ssa
+
+import android.app.Activity
+import android.hardware.biometrics.BiometricPrompt
+import android.os.CancellationSignal
+import android.security.keystore.KeyGenParameterSpec
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.network.NetworkFactory
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.concurrent.Executor
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import stubs.server.StubServer
+
+/** J5 by biometrics: the offer after a log-in accepted with a touch, then the next log-in by a touch alone. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BiometricLoginJobTest.TouchablePrompt::class])
+class BiometricLoginJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(NetworkFactory.LOCAL_SERVER)
+        }
+    }
+
+    /** The system prompt: Robolectric's keeps no CryptoObject, this one keeps it so a touch hands it back. */
+    @Implements(BiometricPrompt::class)
+    class TouchablePrompt {
+        companion object {
+            var touch: (() -> Unit)? = null
+        }
+
+        @Implementation
+        protected fun authenticate(crypto: BiometricPrompt.CryptoObject, cancel: CancellationSignal, executor: Executor,
+            callback: BiometricPrompt.AuthenticationCallback) {
+            touch = {
+                executor.execute {
+                    callback.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
+                        ClassParameter.from(BiometricPrompt.CryptoObject::class.java, crypto), ClassParameter.from(Int::class.javaPrimitiveType, 2)))
+                }
+            }
+        }
+    }
+
+    /** The device's key store, which Robolectric lacks: AES keys made for an alias, kept in memory. */
+    private class DeviceKeyStore : Provider("AndroidKeyStore", "1.0", "device key store of the test") {
+        val stored = Collections.synchronizedMap(mutableMapOf<String, Key>())
+
+        init {
+            putService(object : Service(this, "KeyStore", "AndroidKeyStore", "store", null, null) {
+                override fun newInstance(parameter: Any?): Any = Store()
+            })
+            putService(object : Service(this, "KeyGenerator", "AES", "generator", null, null) {
+                override fun newInstance(parameter: Any?): Any = Generator()
+            })
+        }
+
+        inner class Generator : KeyGeneratorSpi() {
+            private var alias = ""
+            override fun engineInit(random: SecureRandom?) = error("an alias is needed")
+            override fun engineInit(keysize: Int, random: SecureRandom?) = error("an alias is needed")
+            override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+                alias = (params as KeyGenParameterSpec).keystoreAlias
+            }
+            override fun engineGenerateKey(): SecretKey =
+                SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "AES").also { stored[alias] = it }
+        }
+
+        inner class Store : KeyStoreSpi() {
+            override fun engineGetKey(alias: String, password: CharArray?): Key? = stored[alias]
+            override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
+            override fun engineGetCertificate(alias: String?): Certificate? = null
+            override fun engineGetCreationDate(alias: String?): java.util.Date? = null
+            override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+                stored[alias] = key
+            }
+            override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) = error("unused")
+            override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = error("unused")
+            override fun engineDeleteEntry(alias: String) { stored.remove(alias) }
+            override fun engineAliases() = Collections.enumeration(stored.keys.toList())
+            override fun engineContainsAlias(alias: String) = alias in stored
+            override fun engineSize() = stored.size
+            override fun engineIsKeyEntry(alias: String) = alias in stored
+            override fun engineIsCertificateEntry(alias: String?) = false
+            override fun engineGetCertificateAlias(cert: Certificate?): String? = null
+            override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
+            override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
+        }
+    }
+
+    @Before
+    fun addKeyStore() {
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(DeviceKeyStore())
+        TouchablePrompt.touch = null
+    }
+
+    @After
+    fun removeKeyStore() {
+        Security.removeProvider("AndroidKeyStore")
+    }
+
+    /** A finger on the sensor of the prompt on screen. */
+    private fun touchSensor() {
+        assertTrue("no biometric prompt", AppScreen.idleUntil { TouchablePrompt.touch != null })
+        TouchablePrompt.touch!!.invoke()
+        TouchablePrompt.touch = null
+        AppScreen.idleUntil(300) { false }
+    }
+
+    private fun launcher(): Activity = AppScreen.launch().get().also {
+        assertTrue(AppScreen.visibleTexts(it).toString(), AppScreen.waitForText(it, "Log in"))
+    }
+
+    @Test
+    fun biometricsOfferedAfterLogInThenLogInByATouch() {
+        StubAccount.register(server, "bea@example.org", "Secret-123x")
+        var activity = launcher()
+        AppScreen.click(activity, "Log in")
+        AccountJobsTest.type(activity, R.id.edit_field, "bea@example.org")
+        AccountJobsTest.type(activity, R.id.password_field, "Secret-123x")
+        activity.findViewById<View>(R.id.primaryButton).performClick()
+        assertTrue(AccountJobsTest.dialogClick("Yes"))
+        touchSensor()
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Enter card number"))
+
+        // next time: signed out, the log-in screen asks for a touch and logs in with the credentials it kept
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val storage = NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app)))
+        storage.logout()
+        activity.finish()
+        activity = launcher()
+        AppScreen.click(activity, "Log in")
+        touchSensor()
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Enter card number"))
+        assertTrue(storage.isLoggedIn())
+        assertEquals("bea@example.org", storage.getEmail())
+    }
+}

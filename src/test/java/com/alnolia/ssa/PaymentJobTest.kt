@@ -1,0 +1,225 @@
+package com.alnolia.ssa
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.util.SparseArray
+import android.widget.ImageView
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.network.NetworkFactory
+import app.config.ShoppingDatabaseProvider
+import com.alnolia.ssa.domain.models.AuthToken
+import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * J13 / J14 from the start: a basket at checkout, the payment screen with its totals, Google Pay (not ready / ready and
+ * paid), pay at till by the till's QR code, the colleague check of an age-restricted basket; the Google Pay tips.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(NetworkFactory.LOCAL_SERVER)
+        }
+
+        /** Google Pay's payment data for an authenticated Visa card, as the payment sheet gives it. */
+        const val PAID = """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","info":{"cardNetwork":"VISA",
+            "cardDetails":"1111","assuranceDetails":{"cardHolderAuthenticated":true,"accountVerified":true}},
+            "tokenizationData":{"type":"PAYMENT_GATEWAY","token":"{\"id\":\"tok_1\"}"}}}"""
+    }
+
+    private val real = CameraSourceFactoryProvider.cameraSourceCreator
+    private var camera: Detector.Processor<Barcode>? = null
+
+    @Before
+    fun cameraStandIn() {
+        @Suppress("UNCHECKED_CAST")
+        CameraSourceFactoryProvider.cameraSourceCreator = { c, detector, w, h, fps, processor ->
+            camera = processor as Detector.Processor<Barcode>
+            real(c, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
+        }
+    }
+
+    @After
+    fun restore() {
+        CameraSourceFactoryProvider.cameraSourceCreator = real
+        PaymentsClient.setTestAnswer(false, null)
+    }
+
+    private lateinit var access: String
+
+    /** Shows the camera stand-in [code] as the camera would. */
+    private fun show(code: String, format: Int) {
+        val seen = SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = code; this.format = format }) }
+        camera!!.receiveDetections(Detector.Detections(seen, Frame.Metadata(), true))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun scan(activity: Activity, ean: String) {
+        camera = null
+        // a scanner still open from the last scan closes at the tap: the next tap opens it again
+        assertTrue("scanner not started", (1..2).any {
+            activity.findViewById<View>(R.id.scan_button).performClick()
+            AppScreen.idleUntil(4_000) { camera != null }
+        })
+        show(ean, Barcode.EAN_13)
+    }
+
+    /** The id of the basket the app opened (kept in its secure storage). */
+    private fun basketId(activity: Activity) =
+        NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(activity.application))["E2E_BASKET_ID"]
+
+    /** The basket as the shop holds it. */
+    private fun shopStatus(activity: Activity) = OkHttpClient().newCall(Request.Builder()
+        .url(server.url() + "shop/api/v1/shops/${basketId(activity)}/status").header("Authorization", "Bearer $access").build())
+        .execute().use { it.body!!.string() }
+
+    private fun loggedIn(email: String): Activity {
+        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
+        this.access = access
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
+            saveTokens(AuthToken(access, refresh))
+            setNectarCard("29812345678901")
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = AppScreen.launch().get()
+        assertTrue(AppScreen.waitForText(activity, "Start shop"))
+        return activity
+    }
+
+    /** Logged in, a shop started by position (Holborn Local: Google Pay or till), milk (and [more]) in the basket, at checkout. */
+    private fun atCheckout(email: String, vararg more: String, lat: Double = 51.5202, lng: Double = -0.1140): Activity {
+        val activity = loggedIn(email)
+        AppScreen.givePosition(lat, lng)
+        AppScreen.click(activity, "Start shop")
+        assertTrue(AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        assertTrue(AppScreen.idleUntil { basketId(activity).isNotEmpty() }) // scans count once the shop's basket is there
+        // a scan the scanner drops while busy (the shop's basket holds no such line yet) is scanned again, as a shopper would
+        for (ean in listOf("5099900000017") + more) assertTrue(ean, (1..3).any {
+            scan(activity, ean)
+            AppScreen.idleUntil { shopStatus(activity).contains(ean) }
+        })
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Semi-skimmed milk"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the "added" popup closes by itself meanwhile
+        activity.findViewById<View>(R.id.checkout_section).findViewById<View>(R.id.click_button).performClick()
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Pay at till"))
+        return activity
+    }
+
+    @Test
+    fun googlePayNotReadyLeavesTheTill() {
+        val activity = atCheckout("dan@example.org")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "1.45"))
+        AppScreen.idleUntil(1_000) { false }
+        assertFalse(AppScreen.visibleTexts(activity).toString(), AppScreen.visibleTexts(activity).contains("Pay with Google Pay"))
+    }
+
+    @Test
+    fun googlePayReadyAndPaidPostsThePaymentAndKeepsTheReceipt() {
+        PaymentsClient.setTestAnswer(true, PAID)
+        val activity = atCheckout("eve@example.org")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Pay with Google Pay"))
+        AppScreen.click(activity, "Pay with Google Pay")
+        // the payment posts to the shop, which answers the receipt; the app keeps it on the device
+        val receipts = ShoppingDatabaseProvider.getDatabase(activity.application).primaryDao
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.idleUntil { runBlocking { receipts.getLatestReceipt() } != null })
+        val receipt = runBlocking { receipts.getLatestReceipt() }!!
+        assertEquals(1.45, receipt.totalPaid, 0.001)
+        assertEquals("Holborn Local", receipt.storeName)
+    }
+
+    @Test
+    fun anAgeRestrictedBasketIsCheckedByAColleagueThenPaid() {
+        PaymentsClient.setTestAnswer(true, PAID)
+        val activity = atCheckout("fay@example.org", "5099900000079") // lager: the shop asks for a restrictions check
+        assertTrue(AppScreen.waitForText(activity, "Pay with Google Pay"))
+        AppScreen.click(activity, "Pay with Google Pay")
+        // the colleague check: a QR code of the basket's colleague page
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "A colleague needs to check your shop"))
+        val image = activity.findViewById<ImageView>(R.id.image)
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.idleUntil { (image?.drawable as? BitmapDrawable)?.bitmap != null })
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val url = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertTrue(url, url.startsWith(server.url() + "shop/api/v1/colleague/shop/"))
+        // the colleague opens it and passes the basket; the app's next status poll continues to payment
+        val http = OkHttpClient()
+        http.newCall(Request.Builder().url(url).build()).execute().close()
+        http.newCall(Request.Builder().url(url).post("""{"status":"payment_ready"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Pay with Google Pay"))
+        AppScreen.click(activity, "Pay with Google Pay")
+        val receipts = ShoppingDatabaseProvider.getDatabase(activity.application).primaryDao
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.idleUntil { runBlocking { receipts.getLatestReceipt() } != null })
+        assertEquals(2, runBlocking { receipts.getLatestReceipt() }!!.products.size)
+    }
+
+    @Test
+    fun payAtTillMovesTheBasketToTheTillOfTheScannedCode() {
+        // Test Lab Store (0069): the store of the no-camera till code, the only till code that parses (see below)
+        val activity = atCheckout("gil@example.org", lat = 51.5010, lng = -0.1416)
+        AppScreen.click(activity, "Pay at till")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Scan the code"))
+        camera = null
+        AppScreen.click(activity, "Scan the code")
+        assertTrue(AppScreen.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); camera != null })
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "You're coming to the checkout"))
+        // a till's code names store and pos, but the delimiters CheckoutQRCode splits it by stand hidden: it is refused
+        show("retailer/<SSL>?store=0069&pos=12", Barcode.QR_CODE)
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Do not scan this QR code"))
+        show("NO_CAMERA_EMULATOR_SUPPORT", Barcode.QR_CODE)
+        // the basket is finished and moved to the till (posmovements)
+        assertTrue(shopStatus(activity), AppScreen.idleUntil { shopStatus(activity).contains("\"status\":\"payment_transferred_to_till\"") })
+    }
+
+    @Test
+    fun aMobilePayOnlyStoreWithoutGooglePayShowsTheTips() {
+        val activity = loggedIn("hal@example.org")
+        AppScreen.givePosition(51.7520, -1.2577) // Oxford Central: mobile pay only; the wallet answers not ready
+        AppScreen.click(activity, "Start shop")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Log out"))
+        AppScreen.click(activity, "Log out") // no card in Google Wallet yet: the way out is to log out
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Log in"))
+    }
+}

@@ -1,0 +1,132 @@
+package com.alnolia.ssa
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.base.TransitionFragment
+import app.navigation.NavigationService
+import app.network.NetworkFactory
+import com.alnolia.ssa.presentation.models.Destination
+import com.alnolia.ssa.domain.models.AuthToken
+import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** J19/J20 while a shop is in progress: settings offers cancel shop, and the card can't be changed. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsInShopJobTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(NetworkFactory.LOCAL_SERVER)
+        }
+    }
+
+    private val realCamera = CameraSourceFactoryProvider.cameraSourceCreator
+
+    @Before
+    fun standInForTheCamera() {
+        // the preview has no size off a device: the camera source gets the smallest it accepts
+        CameraSourceFactoryProvider.cameraSourceCreator = { c, detector, w, h, fps, processor ->
+            realCamera(c, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
+        }
+    }
+
+    @After
+    fun restoreCamera() {
+        CameraSourceFactoryProvider.cameraSourceCreator = realCamera
+    }
+
+    private var token = ""
+
+    /** A logged-in user starts a shop at Holborn Local, then opens settings. */
+    private fun settingsInShop(email: String): Activity {
+        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
+        token = access
+        // the card is the account's on the server too: each pass through start-up stores what users/me answers
+        StubAccount.linkCard(server, access, "12345678909")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
+            saveTokens(AuthToken(access, refresh))
+            setNectarCard("29812345678901")
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = AppScreen.launch().get()
+        assertTrue(AppScreen.waitForText(activity, "Start shop"))
+        AppScreen.givePosition(51.5202, -0.1140)
+        AppScreen.click(activity, "Start shop")
+        assertTrue(AppScreen.visibleTexts(activity).toString(),
+            AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        // the basket is shown over the tabs, without their app bar: its settings button's call is made for it
+        val basket = (activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.first { it.javaClass.simpleName == "BasketFragment" } as TransitionFragment
+        (basket.navigationService as NavigationService).navigateTo(Destination.Settings)
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Account details"))
+        return activity
+    }
+
+    /** The stub's answer for the user's shop [id] at Holborn Local ([id] 0: the open one, opening one if none). */
+    private fun shop(id: String = "0"): com.google.gson.JsonObject {
+        val request = Request.Builder().header("Authorization", "Bearer $token").header("X-Store-Id", "0569")
+        if (id == "0") request.url(server.url() + "shop/api/v1/shops")
+            .put("""{"store_id":"0569"}""".toRequestBody("application/json".toMediaType()))
+        else request.url(server.url() + "shop/api/v1/shops/$id/status?store_id=0569")
+        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    @Test
+    fun cancelShopAsksThenCancelsTheBasketAndReturnsToStartShopping() {
+        val activity = settingsInShop("cancel@example.org")
+        val id = shop()["shop_id"].asString
+        SettingsJobTest.clickRow(activity, "Cancel shop")
+        SettingsJobTest.clickInDialog(activity, "KEEP SHOPPING")
+        assertEquals("active", shop(id)["status"].asString)
+
+        SettingsJobTest.clickRow(activity, "Cancel shop")
+        SettingsJobTest.clickInDialog(activity, "CANCEL SHOP")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
+        assertEquals("user_cancelled", shop(id)["status"].asString)
+        // no shop in progress: settings no longer offers to cancel one
+        activity.findViewById<View>(R.id.second_button).performClick()
+        assertTrue(AppScreen.waitForText(activity, "Account details"))
+        assertFalse(AppScreen.visibleTexts(activity).contains("Cancel shop"))
+    }
+
+    @Test
+    fun theCardCantBeChangedWhileAShopIsInProgress() {
+        val activity = settingsInShop("incard@example.org")
+        SettingsJobTest.clickRow(activity, "Account details")
+        SettingsJobTest.clickRow(activity, "Nectar")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "when you are not shopping"))
+        assertFalse(activity.findViewById<View>(R.id.submit_button).isShown)
+        assertFalse(activity.findViewById<View>(R.id.nectar_number_text).isShown)
+    }
+}
