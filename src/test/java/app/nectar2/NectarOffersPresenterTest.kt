@@ -1,6 +1,5 @@
 package app.nectar2
 
-import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -9,41 +8,27 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.test.core.app.ApplicationProvider
 import app.config.FileStorage
-import app.network.NetworkFactory
 import com.alnolia.ssa.AppScreen
 import com.alnolia.ssa.StubAccount
-import com.alnolia.ssa.domain.models.AuthToken
+import com.alnolia.ssa.StubServerRule
 import com.alnolia.ssa.domain.models.NectarOffer
 import com.alnolia.ssa.domain.models.NectarOfferType
 import com.alnolia.ssa.domain.models.NectarOffers
 import com.alnolia.ssa.domain.models.NectarOffersCache
 import java.time.LocalDate
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** The offers screen state NectarOffersPresenter picks from the loyalty app, the cached offers and the stub's answer. */
 @RunWith(RobolectricTestRunner::class)
 class NectarOffersPresenterTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -66,11 +51,7 @@ class NectarOffersPresenterTest {
     @Test
     fun stateFollowsTheLoyaltyAppTheCachedOffersAndTheStubsAnswer() {
         // Logged in with a card kept on the phone that the stub account does not hold.
-        val (access, refresh) = StubAccount.register(server, "offers@example.org", "Secret-123")
-        val user = NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app)))
-            .apply { saveTokens(AuthToken(access, refresh)); setNectarCard("12345678909") }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val user = StubAccount.loggedIn(server, "offers@example.org", card = "12345678909").second
         AppScreen.launch()
         AppScreen.idleUntil { user.getUserId().isNotEmpty() }
         val cache = NectarOffersCache(FileStorage(app))

@@ -6,33 +6,20 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.NetworkFactory
 import com.alnolia.ssa.presentation.views.shared.EditTextView
 import com.alnolia.ssa.presentation.views.shared.PasswordTextView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** J20: the account edits reached from Settings → Account details, saved through the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountEditJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     private fun storage() = ApplicationProvider.getApplicationContext<Application>().let {

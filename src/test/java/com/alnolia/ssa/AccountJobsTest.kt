@@ -18,35 +18,22 @@ import app.result.Result
 import com.alnolia.ssa.domain.models.DataError
 import java.lang.reflect.Proxy
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 
 /** The account jobs run from the start, logged out, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
 
         private fun input(activity: Activity, id: Int): EditText {
             fun find(view: View): EditText? = when (view) {
@@ -192,6 +179,8 @@ class AccountJobsTest {
         repeat(4) {
             activity.findViewById<View>(R.id.primaryButton).performClick()
             shadowOf(Looper.getMainLooper()).idle()
+            // each attempt reaches the stub before the next (a click while one is under way replaces it)
+            assertTrue(AppScreen.idleUntil { activity.findViewById<View>(R.id.primaryButton).findViewById<View>(R.id.progressBar).visibility != View.VISIBLE })
             seen(activity, "Enter your email and password")
         }
         activity.findViewById<View>(R.id.primaryButton).performClick()

@@ -18,35 +18,22 @@ import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** J9: a logged-in user without a card is sent to add one at start; how to get one; it is scanned or typed and linked on the stub. */
 @RunWith(RobolectricTestRunner::class)
 class AddNectarCardTest {
     companion object {
-        private lateinit var server: StubServer
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
         private val defaultCamera = CameraSourceFactoryProvider.cameraSourceCreator
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
     }
 
     @After

@@ -80,6 +80,17 @@ object AppScreen {
     fun waitForText(activity: Activity, text: String, timeoutMs: Long = 10_000) =
         idleUntil(timeoutMs) { visibleTexts(activity).any { it.contains(text, ignoreCase = true) } }
 
+    /** Starts the app of a logged-in user and a shop where they stand ([lat], [lng]); returns it on the basket's scan screen. */
+    fun startShopAt(lat: Double, lng: Double): Activity {
+        val activity = launch().get()
+        org.junit.Assert.assertTrue(waitForText(activity, "Start shop"))
+        givePosition(lat, lng)
+        click(activity, "Start shop")
+        org.junit.Assert.assertTrue(visibleTexts(activity).toString(),
+            idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        return activity
+    }
+
     /** Clicks the visible view whose text is [text]. */
     fun click(activity: Activity, text: String) {
         fun find(view: View): View? {

@@ -1,6 +1,5 @@
 package com.alnolia.ssa
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.util.SparseArray
@@ -10,7 +9,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.config.UserSessionStore
 import app.network.NetworkFactory
-import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
@@ -20,16 +18,13 @@ import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 
 /**
  * J12 from the start, in a started shop: scan to add, an unknown barcode, change the quantity, remove; the start-shop
@@ -38,19 +33,8 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class BasketJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     /** The barcode processor the scanner hands the camera stand-in when it starts scanning. */
@@ -123,16 +107,10 @@ class BasketJobTest {
 
     /** A logged-in user with a card starts a shop where they stand (Holborn: till and phone pay); returns the activity. */
     private fun startShop(email: String, lat: Double = 51.5202, lng: Double = -0.1140, nudges: Boolean = false): Activity {
-        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
+        val (access, session) = StubAccount.loggedIn(server, email)
+        // the user's id, as the log-in saves it (the shop's interactions are asked for by it)
+        (session as UserSessionStore).setUserId(userId(access))
         val app = ApplicationProvider.getApplicationContext<Application>()
-        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
-            saveTokens(AuthToken(access, refresh))
-            setNectarCard("29812345678901")
-            // the user's id, as the log-in saves it (the shop's interactions are asked for by it)
-            (this as UserSessionStore).setUserId(userId(access))
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = AppScreen.launch().get()
         assertTrue(AppScreen.waitForText(activity, "Start shop"))
         // Remote config (its in-app defaults, applied at start) switches the shop's interactions on per store.

@@ -22,11 +22,10 @@ import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,26 +34,14 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import stubs.server.StubServer
 
 /** J5 by biometrics: the offer after a log-in accepted with a touch, then the next log-in by a touch alone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BiometricLoginJobTest.TouchablePrompt::class])
 class BiometricLoginJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     /** The system prompt: Robolectric's keeps no CryptoObject, this one keeps it so a touch hands it back. */

@@ -8,38 +8,24 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.consent.OneTrustManager
-import app.network.NetworkFactory
 import app.security.SecurePreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import consent.ConsentWebViewApplier
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** J24: with the consent banner switched on, the start asks for consent, Settings → Manage consent changes it, and
  * each choice reaches the pages the web views load. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     @Test

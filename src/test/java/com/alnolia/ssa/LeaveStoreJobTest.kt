@@ -1,6 +1,5 @@
 package com.alnolia.ssa
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
@@ -11,8 +10,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.config.CompletedShopCounter
-import app.network.NetworkFactory
-import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.alnolia.ssa.presentation.views.payment.ButtonGooglePay
 import com.google.android.gms.vision.Detector
@@ -22,14 +19,12 @@ import com.google.android.gms.wallet.PaymentsClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 
 /**
  * J15 from the start: a basket with a tagged item paid with Google Pay, detag, the exit QR code, leave, all done (with
@@ -38,18 +33,11 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class LeaveStoreJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
+        fun resetPayments() {
             PaymentsClient.setTestAnswer(false, null)
         }
     }
@@ -97,21 +85,10 @@ class LeaveStoreJobTest {
             {"cardHolderAuthenticated":true,"accountVerified":true}},"tokenizationData":{"type":"PAYMENT_GATEWAY",
             "token":"{\"signature\":\"sig\",\"protocolVersion\":\"ECv2\",\"signedMessage\":\"msg\"}"}}}""")
         try {
-            val (access, refresh) = StubAccount.register(server, "lee@example.org", "Secret-123")
+            StubAccount.loggedIn(server, "lee@example.org")
             val app = ApplicationProvider.getApplicationContext<Application>()
-            NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
-                saveTokens(AuthToken(access, refresh))
-                setNectarCard("29812345678901")
-            }
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION)
             CompletedShopCounter(app).incrementCompletedShops() // an earlier shop
-            val activity = AppScreen.launch().get()
-            assertTrue(AppScreen.waitForText(activity, "Start shop"))
-            AppScreen.givePosition(51.5202, -0.1140)
-            AppScreen.click(activity, "Start shop")
-            assertTrue(AppScreen.visibleTexts(activity).toString(),
-                AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+            val activity = AppScreen.startShopAt(51.5202, -0.1140)
 
             // A security-tagged item in the basket, then checkout.
             // (the shop's basket is created in the background: a scan made before it exists is not added)

@@ -1,6 +1,5 @@
 package com.alnolia.ssa
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -15,43 +14,24 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.config.FileStorage
-import app.network.NetworkFactory
-import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.domain.models.NectarOffer
 import com.alnolia.ssa.domain.models.NectarOfferType
 import com.alnolia.ssa.domain.models.NectarOffers
 import com.alnolia.ssa.domain.models.NectarOffersCache
 import java.time.LocalDate
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** J17: the offers tab of a user with a linked card: opt in to prices, the prices and the points by the filter, their terms, load more and pull to refresh. */
 @RunWith(RobolectricTestRunner::class)
 class NectarOffersTabTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -59,15 +39,7 @@ class NectarOffersTabTest {
 
     /** A user with a linked card and the loyalty app installed opens the offers tab. */
     private fun openOffersTab(email: String): Activity {
-        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
-        OkHttpClient().newCall(Request.Builder().url(server.url() + "identity/api/v1/users/me").header("Authorization", "Bearer $access")
-            .patch("""{"nectar_card":"12345678909"}""".toRequestBody("application/json".toMediaType())).build()).execute().use {
-            check(it.isSuccessful) { it.body?.string().orEmpty() }
-        }
-        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app)))
-            .apply { saveTokens(AuthToken(access, refresh)); setNectarCard("12345678909") }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION)
+        StubAccount.loggedIn(server, email, card = "12345678909", linked = "12345678909")
         val loyaltyApp = "com.ga.loyalty.android.nectar.activities"
         shadowOf(app.packageManager).apply {
             installPackage(PackageInfo().apply { packageName = loyaltyApp; applicationInfo = ApplicationInfo().apply { packageName = loyaltyApp } })

@@ -1,17 +1,13 @@
 package com.alnolia.ssa
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.util.SparseArray
 import android.widget.ImageView
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.network.NetworkFactory
 import app.config.ShoppingDatabaseProvider
-import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
@@ -27,18 +23,16 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
+import org.junit.ClassRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /**
  * J13 / J14 from the start: a basket at checkout, the payment screen with its totals, Google Pay (not ready / ready and
@@ -47,19 +41,8 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
 
         /** Google Pay's payment data for an authenticated Visa card, as the payment sheet gives it. */
         const val PAID = """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","info":{"cardNetwork":"VISA",
@@ -114,15 +97,7 @@ class PaymentJobTest {
         .execute().use { it.body!!.string() }
 
     private fun loggedIn(email: String): Activity {
-        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
-        this.access = access
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
-            saveTokens(AuthToken(access, refresh))
-            setNectarCard("29812345678901")
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION)
+        this.access = StubAccount.loggedIn(server, email).first
         val activity = AppScreen.launch().get()
         assertTrue(AppScreen.waitForText(activity, "Start shop"))
         return activity
@@ -141,7 +116,6 @@ class PaymentJobTest {
             AppScreen.idleUntil { shopStatus(activity).contains(ean) }
         })
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Semi-skimmed milk"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the "added" popup closes by itself meanwhile
         activity.findViewById<View>(R.id.checkout_section).findViewById<View>(R.id.click_button).performClick()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Pay at till"))
         return activity

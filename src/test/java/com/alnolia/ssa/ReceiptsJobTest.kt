@@ -1,15 +1,12 @@
 package com.alnolia.ssa
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.config.ShoppingDatabaseProvider
-import app.network.NetworkFactory
 import com.alnolia.ssa.domain.database.Receipt
-import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.domain.models.PurchasedProduct
 import java.time.LocalDate
 import java.time.ZoneId
@@ -17,32 +14,18 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** J16: the receipts kept on the device, from Settings → Account details → Your receipts, and one receipt's detail. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     /** Taps the menu row that shows [text]. */
@@ -83,14 +66,8 @@ class ReceiptsJobTest {
 
     @Test
     fun receiptsAreListedByMonthWithDayLabelsAndOneOpensItsDetail() {
-        val (access, refresh) = StubAccount.register(server, "rae@example.org", "Secret-123")
+        StubAccount.loggedIn(server, "rae@example.org")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
-            saveTokens(AuthToken(access, refresh))
-            setNectarCard("29812345678901")
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = AppScreen.launch().get()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
 

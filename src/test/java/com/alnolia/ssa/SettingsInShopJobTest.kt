@@ -1,16 +1,11 @@
 package com.alnolia.ssa
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import app.base.TransitionFragment
 import app.navigation.NavigationService
-import app.network.NetworkFactory
 import com.alnolia.ssa.presentation.models.Destination
-import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,35 +13,21 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** J19/J20 while a shop is in progress: settings offers cancel shop, and the card can't be changed. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsInShopJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     private val realCamera = CameraSourceFactoryProvider.cameraSourceCreator
@@ -68,23 +49,9 @@ class SettingsInShopJobTest {
 
     /** A logged-in user starts a shop at Holborn Local, then opens settings. */
     private fun settingsInShop(email: String): Activity {
-        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
-        token = access
         // the card is the account's on the server too: each pass through start-up stores what users/me answers
-        StubAccount.linkCard(server, access, "12345678909")
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
-            saveTokens(AuthToken(access, refresh))
-            setNectarCard("29812345678901")
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = AppScreen.launch().get()
-        assertTrue(AppScreen.waitForText(activity, "Start shop"))
-        AppScreen.givePosition(51.5202, -0.1140)
-        AppScreen.click(activity, "Start shop")
-        assertTrue(AppScreen.visibleTexts(activity).toString(),
-            AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        token = StubAccount.loggedIn(server, email, linked = "12345678909").first
+        val activity = AppScreen.startShopAt(51.5202, -0.1140)
         // the basket is shown over the tabs, without their app bar: its settings button's call is made for it
         val basket = (activity as FragmentActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.first { it.javaClass.simpleName == "BasketFragment" } as TransitionFragment

@@ -1,6 +1,5 @@
 package com.alnolia.ssa
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -10,44 +9,23 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.network.NetworkFactory
-import com.alnolia.ssa.domain.models.AuthToken
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** J19: the settings hub reached from the app bar of start shopping; its menus, the version text and log out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
 
         /** Logs a new user in with a card and the permissions, starts the app and opens settings from the app bar. */
         fun openSettings(email: String, server: StubServer = this.server): Activity {
-            val (access, refresh) = StubAccount.register(server, email, "Secret-123")
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
-                saveTokens(AuthToken(access, refresh))
-                setNectarCard("29812345678901")
-            }
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION)
+            StubAccount.loggedIn(server, email)
             val activity = AppScreen.launch().get()
             assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
             activity.findViewById<View>(R.id.second_button).performClick()

@@ -9,33 +9,20 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.network.NetworkFactory
 import com.alnolia.ssa.domain.models.AuthToken
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** J10: a logged-in user without the camera and location permissions goes through the shop introduction. */
 @RunWith(RobolectricTestRunner::class)
 class ShopIntroductionJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
 
         /** Answers the app's pending permission request as the system's dialog does: all it asked granted, or refused. */
         fun answerPermissions(activity: Activity, grant: Boolean) {

@@ -1,8 +1,6 @@
 package com.alnolia.ssa
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,42 +9,26 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.network.NetworkFactory
 import app.shoppinglist.CompletedHeaderView
 import app.shoppinglist.ShoppingListItemView
-import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.presentation.views.shoppingList.ComponentShoppingListAdd
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 
 /** J18: the shopping list tab, from start shopping's bottom navigation, kept on the device across a restart. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     private lateinit var controller: org.robolectric.android.controller.ActivityController<Activity>
@@ -123,16 +105,8 @@ class ShoppingListJobTest {
 
     @Test
     fun itemsAreAddedTickedReorderedReadBackAndDeletedAll() {
-        val (access, refresh) = StubAccount.register(server, "lou@example.org", "Secret-123")
         // the card is the account's on the server too: each start stores the card users/me answers
-        StubAccount.linkCard(server, access, "12345678909")
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
-            saveTokens(AuthToken(access, refresh))
-            setNectarCard("29812345678901")
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION)
+        StubAccount.loggedIn(server, "lou@example.org", linked = "12345678909")
         var activity = openList()
         assertEquals(emptyList<String>(), rows(activity))
 

@@ -1,6 +1,5 @@
 package com.alnolia.ssa
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -12,8 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.network.NetworkFactory
-import com.alnolia.ssa.domain.models.AuthToken
 import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
@@ -21,33 +18,20 @@ import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.wallet.PaymentsClient
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** J11 / J11b: from the start screen of a logged-in user, Start shop (by position) or the store's QR code opens a shop. */
 @RunWith(RobolectricTestRunner::class)
 class StartShopJobTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkFactory.LOCAL_SERVER, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(NetworkFactory.LOCAL_SERVER)
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        private val server get() = stub.server
     }
 
     private val realCamera = CameraSourceFactoryProvider.cameraSourceCreator
@@ -62,13 +46,7 @@ class StartShopJobTest {
     private val basket = "Scan an item to add it to your basket"
 
     private fun loggedIn(email: String): Activity {
-        val (access, refresh) = StubAccount.register(server, email, "Secret-123")
-        NetworkFactory.createUserDataStorage(NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app))).apply {
-            saveTokens(AuthToken(access, refresh))
-            setNectarCard("29812345678901")
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION)
+        StubAccount.loggedIn(server, email)
         val activity = AppScreen.launch().get()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
         return activity

@@ -80,6 +80,14 @@ class Popup private constructor(private val builder: Builder) {
             builder.marginLeft - builder.marginRight
         }
         window.showAsDropDown(anchor, xOffset, yOffset, Gravity.START)
+        // A screen that goes while its popup shows takes the popup with it, without its dismiss work.
+        anchor.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+            override fun onViewDetachedFromWindow(v: View) {
+                onDismiss = null
+                dismiss()
+            }
+        })
         if (builder.dismissDuration > 0) {
             handler.postDelayed({ dismiss() }, builder.dismissDuration)
         }
