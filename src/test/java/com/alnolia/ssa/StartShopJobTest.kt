@@ -57,6 +57,9 @@ class StartShopJobTest {
         AppScreen.click(activity, "Start shop")
     }
 
+    @After
+    fun closeScreens() = AppScreen.closeAll()
+
     @Test
     fun startShopAtAStoreOpensItsBasket() {
         val activity = loggedIn("cat@example.org")
