@@ -21,6 +21,8 @@ import app.result.Result
 import app.util.getErrorHint
 import app.util.getErrorMessage
 import com.alnolia.ssa.domain.models.Basket
+import com.alnolia.ssa.domain.models.BASKET_GONE_ERROR
+import com.alnolia.ssa.domain.models.BASKET_NOT_FOUND_ERROR
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.ProductItem
 import com.alnolia.ssa.domain.models.isBasketGone
@@ -118,11 +120,15 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
     private fun showError(error: DataError) {
         when {
             // The shop's basket is gone on the server: the only way on is to clear it here.
-            error is DataError.ApiProblem && (error.isBasketNotFound() || error.isBasketGone()) -> view?.onClearRequested()
+            error.isBasketGoneOnServer() -> view?.onClearRequested()
             error is DataError.ApiProblem -> view?.showDataError(error)
             else -> view?.showGenericError()
         }
     }
+
+    /** The basket is gone on the server: 404 (1131) and 410 (1132) arrive as NotFound and Gone, other statuses as ApiProblem. */
+    private fun DataError.isBasketGoneOnServer() = (this is DataError.ApiProblem && (isBasketNotFound() || isBasketGone())) ||
+        (this is DataError.NotFound && code == BASKET_NOT_FOUND_ERROR) || (this is DataError.Gone && code == BASKET_GONE_ERROR)
 
     /**
      * A scan that could not be added: the message the error maps to (item not found, quantity
@@ -130,7 +136,7 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
      */
     private fun showScanError(ean: String, error: DataError) {
         firebaseAnalyticsService.trackBasketEvent(BasketEvent.AddedUnsuccessfully(ean))
-        if (error is DataError.ApiProblem && (error.isBasketNotFound() || error.isBasketGone())) {
+        if (error.isBasketGoneOnServer()) {
             view?.onClearRequested()
             return
         }

@@ -15,8 +15,10 @@ import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,6 +83,7 @@ class BasketJobTest {
         .let { basket -> AppScreen.idleUntil { basket.findViewById<View>(id)?.isShown == true }; basket.findViewById(id) }
 
     private val realCamera = CameraSourceFactoryProvider.cameraSourceCreator
+    private var access = ""
 
     @Before
     fun standInForTheCamera() {
@@ -108,6 +111,7 @@ class BasketJobTest {
     /** A logged-in user with a card starts a shop where they stand (Holborn: till and phone pay); returns the activity. */
     private fun startShop(email: String, lat: Double = 51.5202, lng: Double = -0.1140, nudges: Boolean = false): Activity {
         val (access, session) = StubAccount.loggedIn(server, email)
+        this.access = access
         // the user's id, as the log-in saves it (the shop's interactions are asked for by it)
         (session as UserSessionStore).setUserId(userId(access))
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -219,5 +223,24 @@ class BasketJobTest {
         assertTrue(AppScreen.visibleTexts(activity).toString(),
             AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.visibleTexts(activity).none { it.contains("Red wine") })
+    }
+
+    @Test
+    fun clearShoppingWhenTheBasketIsGone() {
+        val activity = startShop("eve@example.org")
+        scan(activity, "5099900000017")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Semi-skimmed milk"))
+
+        // The shop is cancelled on the server (its open basket in Holborn, 0569): the next scan finds the basket gone.
+        fun call(method: String, path: String, body: String?) = OkHttpClient().newCall(Request.Builder()
+            .url(server.url() + "shop/api/v1/shops" + path).header("Authorization", "Bearer $access")
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val id = JsonParser.parseString(call("PUT", "", """{"store_id":"0569"}""")).asJsonObject["shop_id"].asString
+        call("DELETE", "/$id", null)
+        scan(activity, "5099900000017")
+        assertTrue(dialogTexts().toString(), waitForDialogText("Clear your basket?"))
+        clickDialogText("Clear basket")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.idleUntil {
+            AppScreen.visibleTexts(activity).let { t -> t.none { it.contains("Semi-skimmed milk") } && t.any { it.startsWith("Scan items") } } })
     }
 }
