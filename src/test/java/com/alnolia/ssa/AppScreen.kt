@@ -51,17 +51,7 @@ object AppScreen {
             service.component, locationService.onBind(service))
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(activity, Intent(intent)).setup().also { launched.add(it) }
-    }
-
-    private val launched = mutableListOf<ActivityController<Activity>>()
-
-    /** Destroys the activities the test launched (their windows go), so that nothing of theirs runs in the next test. */
-    fun closeAll() {
-        launched.filterNot { it.get().isDestroyed }.forEach { c ->
-            runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() }
-        }
-        launched.clear()
+        return Robolectric.buildActivity(activity, Intent(intent)).setup()
     }
 
     /** Turns the main looper until [done] holds or [timeoutMs] passes; returns whether it held. */

@@ -57,9 +57,6 @@ class StartShopJobTest {
         AppScreen.click(activity, "Start shop")
     }
 
-    @After
-    fun closeScreens() = AppScreen.closeAll()
-
     @Test
     fun startShopAtAStoreOpensItsBasket() {
         val activity = loggedIn("cat@example.org")
