@@ -29,6 +29,7 @@ class Popup private constructor(private val builder: Builder) {
     private val handler = Handler(Looper.getMainLooper())
     private var onDismiss: (() -> Unit)? = null
     private var onPopupClick: (() -> Unit)? = null
+    private var anchorListener: (() -> Unit)? = null
 
     init {
         val context = builder.context
@@ -44,6 +45,7 @@ class Popup private constructor(private val builder: Builder) {
         content.setOnClickListener { onPopupClick?.invoke() }
         window.setOnDismissListener {
             handler.removeCallbacksAndMessages(null)
+            anchorListener?.invoke()
             onDismiss?.invoke()
         }
     }
@@ -81,13 +83,15 @@ class Popup private constructor(private val builder: Builder) {
         }
         window.showAsDropDown(anchor, xOffset, yOffset, Gravity.START)
         // A screen that goes while its popup shows takes the popup with it, without its dismiss work.
-        anchor.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val onAnchorGone = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) = Unit
             override fun onViewDetachedFromWindow(v: View) {
                 onDismiss = null
                 dismiss()
             }
-        })
+        }
+        anchor.addOnAttachStateChangeListener(onAnchorGone)
+        anchorListener = { anchor.removeOnAttachStateChangeListener(onAnchorGone) }
         if (builder.dismissDuration > 0) {
             handler.postDelayed({ dismiss() }, builder.dismissDuration)
         }
