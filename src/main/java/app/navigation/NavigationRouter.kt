@@ -2,6 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import com.alnolia.ssa.R
@@ -10,11 +11,13 @@ import com.alnolia.ssa.presentation.models.Destination
 import com.alnolia.ssa.presentation.models.SettingsMenu
 import com.alnolia.ssa.presentation.views.bottomNavigation.OpenTab
 import java.io.Serializable
+import ui.bottomnav.BottomNavigationContract
 
 /**
  * Drives the activity's NavController (through its ScannerListener) to the destinations of the
- * navigation graphs. Calls made before the activity registers, or while it has no nav host, do
- * nothing.
+ * navigation graphs. While the bottom navigation is the activity's screen, a destination its selected
+ * tab's graph holds opens in that tab (under the app bar, above the tab bar), and back leaves the tab's
+ * screens first. Calls made before the activity registers, or while it has no nav host, do nothing.
  */
 class NavigationRouter : HomeView {
 
@@ -27,12 +30,20 @@ class NavigationRouter : HomeView {
     private val navController: NavController?
         get() = scannerListener?.getNavController()
 
+    /** The selected tab's controller, while the bottom navigation is the activity's screen. */
+    private val tabController: NavController?
+        get() = navController?.takeIf { it.currentDestination?.id == R.id.bottom_navigation_fragment }
+            ?.let { (it.context as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment }
+            ?.childFragmentManager?.primaryNavigationFragment
+            ?.let { (it as? BottomNavigationContract.View)?.getNavController() }
+
     override fun setScannerListener(scannerListener: ScannerListener) {
         this.scannerListener = scannerListener
     }
 
     private fun navigate(destination: Int, args: Bundle? = null, clearBackStack: Boolean = false) {
-        val controller = navController ?: return
+        val controller = tabController?.takeIf { !clearBackStack && it.graph.findNode(destination) != null }
+            ?: navController ?: return
         val options = if (clearBackStack) {
             NavOptions.Builder().setPopUpTo(controller.graph.id, true).build()
         } else null
@@ -102,13 +113,13 @@ class NavigationRouter : HomeView {
     // Back
 
     override fun navigateBack() {
-        navController?.popBackStack()
+        (tabController?.takeIf { it.previousBackStackEntry != null } ?: navController)?.popBackStack()
     }
 
     override fun goBack() = navigateBack()
 
     override fun showDeals() {
-        navController?.navigateUp()
+        (tabController?.takeIf { it.previousBackStackEntry != null } ?: navController)?.navigateUp()
     }
 
     // Store selection

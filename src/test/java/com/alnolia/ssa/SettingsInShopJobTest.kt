@@ -2,10 +2,6 @@ package com.alnolia.ssa
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import app.base.TransitionFragment
-import app.navigation.NavigationService
-import com.alnolia.ssa.presentation.models.Destination
 import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -52,10 +48,8 @@ class SettingsInShopJobTest {
         // the card is the account's on the server too: each pass through start-up stores what users/me answers
         token = StubAccount.loggedIn(server, email, linked = "12345678909").first
         val activity = AppScreen.startShopAt(51.5202, -0.1140)
-        // the basket is shown over the tabs, without their app bar: its settings button's call is made for it
-        val basket = (activity as FragmentActivity).supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.first { it.javaClass.simpleName == "BasketFragment" } as TransitionFragment
-        (basket.navigationService as NavigationService).navigateTo(Destination.Settings)
+        // the basket is in the basket tab, under the app bar: its settings button opens settings there
+        activity.findViewById<View>(R.id.second_button).performClick()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Account details"))
         return activity
     }

@@ -71,7 +71,7 @@ public final class FragmentBottomNavigationBinding implements ViewBinding {
         // The first missing view is reported by its resource name.
         int id;
         missingId: {
-            id = R.id.app_bar;
+            id = R.id.appBar;
             ComponentMainAppBar appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
@@ -89,7 +89,7 @@ public final class FragmentBottomNavigationBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bottom_navigation_view;
+            id = R.id.navigationView;
             BottomNavigationView bottomNavigationBottomNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationBottomNavigationView == null) {
                 break missingId;

@@ -796,20 +796,11 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
      */
     override fun onHelpClicked(popover: Overlay.Popover) {
         (parentFragment?.parentFragment as? OnInteractionUIListener)?.onHelpClick(popover)
-            ?: showNudge(popover.title, popover.description)
     }
 
     override fun onBannerClicked(modal: Overlay.Modal) {
         (parentFragment?.parentFragment as? OnInteractionUIListener)?.onBannerClick(modal)
-            ?: showNudge(modal.title, modal.description)
     }
-
-    /**
-     * A nudge for the basket opened over the tabs (no tab bar holds it): it shows in the basket's
-     * own notification box until the customer dismisses it.
-     */
-    private fun showNudge(title: String, description: String?) =
-        showPopover(label = title, message = description.orEmpty(), duration = Duration.INFINITE)
 
     /**
      * Handle Item quantity changed, show the basket
