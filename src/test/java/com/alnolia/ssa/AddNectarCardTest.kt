@@ -3,25 +3,18 @@ package com.alnolia.ssa
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
-import android.util.SparseArray
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.config.UserDataProvider
 import app.network.NetworkFactory
 import com.alnolia.ssa.domain.models.AuthToken
-import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.google.android.gms.vision.CameraSource
-import com.google.android.gms.vision.Detector
-import com.google.android.gms.vision.Frame
-import com.google.android.gms.vision.barcode.Barcode
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,13 +26,9 @@ class AddNectarCardTest {
     companion object {
         @get:ClassRule @JvmStatic val stub = StubServerRule()
         private val server get() = stub.server
-        private val defaultCamera = CameraSourceFactoryProvider.cameraSourceCreator
     }
 
-    @After
-    fun restoreCamera() {
-        CameraSourceFactoryProvider.cameraSourceCreator = defaultCamera
-    }
+    @get:Rule val camera = CameraStandInRule(installBeforeTest = false)
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -78,29 +67,16 @@ class AddNectarCardTest {
 
     @Test
     fun scannedCardIsAcceptedOnlyWith299AndAValidNumber() {
-        var camera: Detector.Processor<Barcode>? = null
-        CameraSourceFactoryProvider.cameraSourceCreator = { context, detector, _, _, _, processor ->
-            @Suppress("UNCHECKED_CAST")
-            camera = processor as Detector.Processor<Barcode>
-            CameraSource.Builder(context, detector).build()
-        }
-        fun show(code: String) {
-            val barcode = Barcode().apply { rawValue = code }
-            camera!!.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, barcode) }, Frame.Metadata(), true))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        camera.install { context, detector, _, _, _, _ -> CameraSource.Builder(context, detector).build() }
         val user = loggedInWithoutCard("scanned@example.org")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = AppScreen.launch().get()
-        assertTrue(AppScreen.idleUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            camera != null
-        })
+        camera.waitForScanner()
 
-        show("29812345678909")
-        show("29912345678900")
+        camera.show("29812345678909")
+        camera.show("29912345678900")
         assertFalse(AppScreen.waitForText(activity, "Add card", 500))
-        show("29912345678909")
+        camera.show("29912345678909")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Add card"))
         assertEquals("12345678909", activity.findViewById<EditText>(R.id.input_field).text.toString())
         AppScreen.click(activity, "Add card")

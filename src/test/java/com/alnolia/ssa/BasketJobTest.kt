@@ -2,17 +2,12 @@ package com.alnolia.ssa
 
 import android.app.Activity
 import android.app.Application
-import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.config.UserSessionStore
 import app.network.NetworkFactory
-import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
-import com.google.android.gms.vision.Detector
-import com.google.android.gms.vision.Frame
-import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,8 +16,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,17 +34,7 @@ class BasketJobTest {
         private val server get() = stub.server
     }
 
-    /** The barcode processor the scanner hands the camera stand-in when it starts scanning. */
-    private var camera: Detector.Processor<Barcode>? = null
-
-    /** Opens the scanner with the scan button and shows it [ean] as the camera would. */
-    private fun scan(activity: Activity, ean: String) {
-        camera = null
-        activity.findViewById<View>(R.id.scan_button).performClick()
-        assertTrue("scanner not started", AppScreen.idleUntil { camera != null })
-        val seen = SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = ean; format = Barcode.EAN_13 }) }
-        camera!!.receiveDetections(Detector.Detections(seen, Frame.Metadata(), true))
-    }
+    @get:Rule val camera = CameraStandInRule()
 
     /** Texts of the dialog on top (dialogs have their own window). */
     private fun dialogTexts(): List<String> {
@@ -82,30 +67,11 @@ class BasketJobTest {
     private fun row(activity: Activity, id: Int): View = activity.findViewById<View>(R.id.basket_view)
         .let { basket -> AppScreen.idleUntil { basket.findViewById<View>(id)?.isShown == true }; basket.findViewById(id) }
 
-    private val realCamera = CameraSourceFactoryProvider.cameraSourceCreator
     private var access = ""
 
-    @Before
-    fun standInForTheCamera() {
-        @Suppress("UNCHECKED_CAST")
-        CameraSourceFactoryProvider.cameraSourceCreator = { c, detector, w, h, fps, processor ->
-            camera = processor as Detector.Processor<Barcode>
-            // the preview has no size off a device: the camera source gets the smallest it accepts
-            realCamera(c, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
-        }
-    }
-
     @After
-    fun restoreCamera() {
-        CameraSourceFactoryProvider.cameraSourceCreator = realCamera
+    fun resetPayments() {
         PaymentsClient.setTestAnswer(false, null)
-    }
-
-    /** Gives the camera stand-in [ean] while the scanner is already open (the scan to delete). */
-    private fun show(ean: String) {
-        assertTrue("scanner not started", AppScreen.idleUntil { camera != null })
-        val seen = SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = ean; format = Barcode.EAN_13 }) }
-        camera!!.receiveDetections(Detector.Detections(seen, Frame.Metadata(), true))
     }
 
     /** A logged-in user with a card starts a shop where they stand (Holborn: till and phone pay); returns the activity. */
@@ -151,12 +117,12 @@ class BasketJobTest {
         val activity = startShop("bea@example.org")
 
         // Scan to add: the line shows with its price, and the total.
-        scan(activity, "5099900000017")
+        camera.scan(activity, "5099900000017")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Semi-skimmed milk"))
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "1.45"))
 
         // A barcode the shop doesn't know: item not recognised.
-        scan(activity, "5000000000000")
+        camera.scan(activity, "5000000000000")
         assertTrue(dialogTexts().toString(), waitForDialogText("Item Not Recognised"))
         clickDialogText("OK")
 
@@ -189,19 +155,21 @@ class BasketJobTest {
             AppScreen.idleUntil { "Scan as you shop" !in AppScreen.composeTexts(activity) })
 
         // An age-restricted item joins a basket of a store that checks ages, under the age banner.
-        scan(activity, "5099900000062")
+        camera.scan(activity, "5099900000062")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Red wine"))
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Includes an age restricted item"))
 
         // Scan to delete: razor blades leave the basket only once their barcode is scanned.
-        scan(activity, "5099900000093")
+        camera.scan(activity, "5099900000093")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Razor blades"))
-        camera = null
+        camera.processor = null
         rowOf(activity, "Razor blades").findViewById<View>(R.id.deleteButton).performClick()
         assertTrue(dialogTexts().toString(), waitForDialogText("Remove item"))
         clickDialogText("Remove item")
         assertTrue(dialogTexts().toString(), waitForDialogText("Razor blades"))
-        show("5099900000093")
+        // the scan to delete, the scanner already open
+        assertTrue("scanner not started", AppScreen.idleUntil { camera.processor != null })
+        camera.show("5099900000093")
         assertTrue(AppScreen.visibleTexts(activity).toString(),
             AppScreen.idleUntil { AppScreen.visibleTexts(activity).none { it.contains("Razor blades") } })
         clickInDialog(R.id.actionButton)
@@ -217,7 +185,7 @@ class BasketJobTest {
         // Oxford pays by phone only (Google Pay ready here) and checks restrictions: no till can check an age.
         PaymentsClient.setTestAnswer(true, null)
         val activity = startShop("dan@example.org", 51.7520, -1.2577)
-        scan(activity, "5099900000062")
+        camera.scan(activity, "5099900000062")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Red wine 75cl"))
         AppScreen.click(activity, "Got it")
         assertTrue(AppScreen.visibleTexts(activity).toString(),
@@ -228,7 +196,7 @@ class BasketJobTest {
     @Test
     fun clearShoppingWhenTheBasketIsGone() {
         val activity = startShop("eve@example.org")
-        scan(activity, "5099900000017")
+        camera.scan(activity, "5099900000017")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Semi-skimmed milk"))
 
         // The shop is cancelled on the server (its open basket in Holborn, 0569): the next scan finds the basket gone.
@@ -237,7 +205,7 @@ class BasketJobTest {
             .method(method, body?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
         val id = JsonParser.parseString(call("PUT", "", """{"store_id":"0569"}""")).asJsonObject["shop_id"].asString
         call("DELETE", "/$id", null)
-        scan(activity, "5099900000017")
+        camera.scan(activity, "5099900000017")
         assertTrue(dialogTexts().toString(), waitForDialogText("Clear your basket?"))
         clickDialogText("Clear basket")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.idleUntil {

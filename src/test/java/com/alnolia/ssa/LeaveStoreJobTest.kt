@@ -4,22 +4,20 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.config.CompletedShopCounter
-import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.alnolia.ssa.presentation.views.payment.ButtonGooglePay
 import com.google.android.gms.vision.Detector
-import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.wallet.PaymentsClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import nl.dionsegijn.konfetti.xml.KonfettiView
@@ -42,14 +40,12 @@ class LeaveStoreJobTest {
         }
     }
 
-    /** The barcode processor the scanner hands the camera stand-in when it starts scanning. */
-    private var camera: Detector.Processor<Barcode>? = null
+    @get:Rule val camera = CameraStandInRule()
 
     /** Waits for the camera to start (or takes the one still running) and shows it [code] as the camera would. */
     private fun show(activity: Activity, code: String, format: Int, running: Detector.Processor<Barcode>? = null) {
-        assertTrue("camera not started: ${AppScreen.visibleTexts(activity)}", AppScreen.idleUntil(if (running == null) 10_000 else 3_000) { camera != null } || running != null)
-        val seen = SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = code; this.format = format }) }
-        (camera ?: running)!!.receiveDetections(Detector.Detections(seen, Frame.Metadata(), true))
+        assertTrue("camera not started: ${AppScreen.visibleTexts(activity)}", AppScreen.idleUntil(if (running == null) 10_000 else 3_000) { camera.processor != null } || running != null)
+        camera.show(code, format, camera.processor ?: running)
     }
 
     private fun <T : View> find(activity: Activity, type: Class<T>): T? {
@@ -73,67 +69,57 @@ class LeaveStoreJobTest {
 
     @Test
     fun paidTaggedBasketToReceipt() {
-        val real = CameraSourceFactoryProvider.cameraSourceCreator
-        @Suppress("UNCHECKED_CAST")
-        CameraSourceFactoryProvider.cameraSourceCreator = { c, detector, w, h, fps, processor ->
-            camera = processor as Detector.Processor<Barcode>
-            real(c, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
-        }
         // The wallet is ready and pays with a card whose holder was authenticated.
         PaymentsClient.setTestAnswer(true, """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD",
             "description":"Visa 1111","info":{"cardNetwork":"VISA","cardDetails":"1111","assuranceDetails":
             {"cardHolderAuthenticated":true,"accountVerified":true}},"tokenizationData":{"type":"PAYMENT_GATEWAY",
             "token":"{\"signature\":\"sig\",\"protocolVersion\":\"ECv2\",\"signedMessage\":\"msg\"}"}}}""")
-        try {
-            StubAccount.loggedIn(server, "lee@example.org")
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            CompletedShopCounter(app).incrementCompletedShops() // an earlier shop
-            val activity = AppScreen.startShopAt(51.5202, -0.1140)
+        StubAccount.loggedIn(server, "lee@example.org")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        CompletedShopCounter(app).incrementCompletedShops() // an earlier shop
+        val activity = AppScreen.startShopAt(51.5202, -0.1140)
 
-            // A security-tagged item in the basket, then checkout.
-            // (the shop's basket is created in the background: a scan made before it exists is not added)
-            var running: Detector.Processor<Barcode>? = null
-            assertTrue(AppScreen.visibleTexts(activity).toString() + dialogTexts(), (1..3).any {
-                camera = null
-                activity.findViewById<View>(R.id.scan_button).performClick()
-                show(activity, "5099900000109", Barcode.EAN_13, running)
-                running = camera ?: running
-                AppScreen.waitForText(activity, "Coffee beans")
-            })
-            AppScreen.idleUntil { activity.findViewById<View>(R.id.click_button)?.isShown == true }
-            activity.findViewById<View>(R.id.click_button).performClick()
+        // A security-tagged item in the basket, then checkout.
+        // (the shop's basket is created in the background: a scan made before it exists is not added)
+        var running: Detector.Processor<Barcode>? = null
+        assertTrue(AppScreen.visibleTexts(activity).toString() + dialogTexts(), (1..3).any {
+            camera.processor = null
+            activity.findViewById<View>(R.id.scan_button).performClick()
+            show(activity, "5099900000109", Barcode.EAN_13, running)
+            running = camera.processor ?: running
+            AppScreen.waitForText(activity, "Coffee beans")
+        })
+        AppScreen.idleUntil { activity.findViewById<View>(R.id.click_button)?.isShown == true }
+        activity.findViewById<View>(R.id.click_button).performClick()
 
-            // Google Pay: the wallet answers ready, the button shows; the payment posts to the stub.
-            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.idleUntil { find(activity, ButtonGooglePay::class.java) != null })
-            find(activity, ButtonGooglePay::class.java)!!.performClick()
+        // Google Pay: the wallet answers ready, the button shows; the payment posts to the stub.
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.idleUntil { find(activity, ButtonGooglePay::class.java) != null })
+        find(activity, ButtonGooglePay::class.java)!!.performClick()
 
-            // Detag: the tagged line and the total paid, then Confirm.
-            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Coffee beans 1kg", 30_000))
-            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Total paid £11.00"))
-            camera = null
-            AppScreen.click(activity, "Confirm")
+        // Detag: the tagged line and the total paid, then Confirm.
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Coffee beans 1kg", 30_000))
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Total paid £11.00"))
+        camera.processor = null
+        AppScreen.click(activity, "Confirm")
 
-            // The exit QR code given to the camera; then leave the store with the receipt's total.
-            show(activity, "EXIT-0569", Barcode.QR_CODE)
-            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Receipt total £11.00"))
-            AppScreen.click(activity, "Close")
+        // The exit QR code given to the camera; then leave the store with the receipt's total.
+        show(activity, "EXIT-0569", Barcode.QR_CODE)
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Receipt total £11.00"))
+        AppScreen.click(activity, "Close")
 
-            // All done: the confetti plays; this second completed shop is counted and asks for a rating (later).
-            assertTrue(AppScreen.visibleTexts(activity).toString(),
-                AppScreen.idleUntil { activity.findViewById<KonfettiView>(R.id.view_konfetti)?.isActive() == true })
-            assertEquals(2, CompletedShopCounter(app).getCompletedShops())
-            assertTrue(AppScreen.idleUntil { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("DialogRating") != null })
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-            AppScreen.click(activity, "Done")
+        // All done: the confetti plays; this second completed shop is counted and asks for a rating (later).
+        assertTrue(AppScreen.visibleTexts(activity).toString(),
+            AppScreen.idleUntil { activity.findViewById<KonfettiView>(R.id.view_konfetti)?.isActive() == true })
+        assertEquals(2, CompletedShopCounter(app).getCompletedShops())
+        assertTrue(AppScreen.idleUntil { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("DialogRating") != null })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppScreen.click(activity, "Done")
 
-            // The receipt: store, line and total; Done ends the shop.
-            for (text in listOf("Holborn Local", "Google Pay (VISA)", "Coffee beans 1kg"))
-                assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, text))
-            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Total £11.00"))
-            AppScreen.click(activity, "Done")
-            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
-        } finally {
-            CameraSourceFactoryProvider.cameraSourceCreator = real
-        }
+        // The receipt: store, line and total; Done ends the shop.
+        for (text in listOf("Holborn Local", "Google Pay (VISA)", "Coffee beans 1kg"))
+            assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, text))
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Total £11.00"))
+        AppScreen.click(activity, "Done")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
     }
 }

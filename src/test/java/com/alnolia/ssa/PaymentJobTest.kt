@@ -3,14 +3,10 @@ package com.alnolia.ssa
 import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.util.SparseArray
 import android.widget.ImageView
 import android.view.View
 import app.network.NetworkFactory
 import app.config.ShoppingDatabaseProvider
-import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
-import com.google.android.gms.vision.Detector
-import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.zxing.BinaryBitmap
@@ -26,10 +22,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -50,42 +46,14 @@ class PaymentJobTest {
             "tokenizationData":{"type":"PAYMENT_GATEWAY","token":"{\"id\":\"tok_1\"}"}}}"""
     }
 
-    private val real = CameraSourceFactoryProvider.cameraSourceCreator
-    private var camera: Detector.Processor<Barcode>? = null
-
-    @Before
-    fun cameraStandIn() {
-        @Suppress("UNCHECKED_CAST")
-        CameraSourceFactoryProvider.cameraSourceCreator = { c, detector, w, h, fps, processor ->
-            camera = processor as Detector.Processor<Barcode>
-            real(c, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
-        }
-    }
+    @get:Rule val camera = CameraStandInRule()
 
     @After
-    fun restore() {
-        CameraSourceFactoryProvider.cameraSourceCreator = real
+    fun resetPayments() {
         PaymentsClient.setTestAnswer(false, null)
     }
 
     private lateinit var access: String
-
-    /** Shows the camera stand-in [code] as the camera would. */
-    private fun show(code: String, format: Int) {
-        val seen = SparseArray<Barcode>().apply { put(0, Barcode().apply { rawValue = code; this.format = format }) }
-        camera!!.receiveDetections(Detector.Detections(seen, Frame.Metadata(), true))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun scan(activity: Activity, ean: String) {
-        camera = null
-        // a scanner still open from the last scan closes at the tap: the next tap opens it again
-        assertTrue("scanner not started", (1..2).any {
-            activity.findViewById<View>(R.id.scan_button).performClick()
-            AppScreen.idleUntil(4_000) { camera != null }
-        })
-        show(ean, Barcode.EAN_13)
-    }
 
     /** The id of the basket the app opened (kept in its secure storage). */
     private fun basketId(activity: Activity) =
@@ -112,7 +80,7 @@ class PaymentJobTest {
         assertTrue(AppScreen.idleUntil { basketId(activity).isNotEmpty() }) // scans count once the shop's basket is there
         // a scan the scanner drops while busy (the shop's basket holds no such line yet) is scanned again, as a shopper would
         for (ean in listOf("5099900000017") + more) assertTrue(ean, (1..3).any {
-            scan(activity, ean)
+            camera.scan(activity, ean)
             AppScreen.idleUntil { shopStatus(activity).contains(ean) }
         })
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Semi-skimmed milk"))
@@ -175,14 +143,14 @@ class PaymentJobTest {
         val activity = atCheckout("gil@example.org", lat = 51.5010, lng = -0.1416)
         AppScreen.click(activity, "Pay at till")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Scan the code"))
-        camera = null
+        camera.processor = null
         AppScreen.click(activity, "Scan the code")
-        assertTrue(AppScreen.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); camera != null })
+        camera.waitForScanner()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "You're coming to the checkout"))
         // a till's code names store and pos, but the delimiters CheckoutQRCode splits it by stand hidden: it is refused
-        show("retailer/<SSL>?store=0069&pos=12", Barcode.QR_CODE)
+        camera.show("retailer/<SSL>?store=0069&pos=12", Barcode.QR_CODE)
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Do not scan this QR code"))
-        show("NO_CAMERA_EMULATOR_SUPPORT", Barcode.QR_CODE)
+        camera.show("NO_CAMERA_EMULATOR_SUPPORT", Barcode.QR_CODE)
         // the basket is finished and moved to the till (posmovements)
         assertTrue(shopStatus(activity), AppScreen.idleUntil { shopStatus(activity).contains("\"status\":\"payment_transferred_to_till\"") })
     }

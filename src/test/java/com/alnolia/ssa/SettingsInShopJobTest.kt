@@ -6,18 +6,16 @@ import androidx.fragment.app.FragmentActivity
 import app.base.TransitionFragment
 import app.navigation.NavigationService
 import com.alnolia.ssa.presentation.models.Destination
-import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,20 +28,7 @@ class SettingsInShopJobTest {
         private val server get() = stub.server
     }
 
-    private val realCamera = CameraSourceFactoryProvider.cameraSourceCreator
-
-    @Before
-    fun standInForTheCamera() {
-        // the preview has no size off a device: the camera source gets the smallest it accepts
-        CameraSourceFactoryProvider.cameraSourceCreator = { c, detector, w, h, fps, processor ->
-            realCamera(c, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
-        }
-    }
-
-    @After
-    fun restoreCamera() {
-        CameraSourceFactoryProvider.cameraSourceCreator = realCamera
-    }
+    @get:Rule val camera = CameraStandInRule()
 
     private var token = ""
 

@@ -4,23 +4,18 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
-import android.util.SparseArray
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
-import com.google.android.gms.vision.Detector
-import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.wallet.PaymentsClient
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,11 +29,10 @@ class StartShopJobTest {
         private val server get() = stub.server
     }
 
-    private val realCamera = CameraSourceFactoryProvider.cameraSourceCreator
+    @get:Rule val camera = CameraStandInRule(installBeforeTest = false)
 
     @After
-    fun restore() {
-        CameraSourceFactoryProvider.cameraSourceCreator = realCamera
+    fun resetPayments() {
         PaymentsClient.setTestAnswer(false, null)
     }
 
@@ -126,30 +120,16 @@ class StartShopJobTest {
     /** J11b: a store that asks to confirm the location by its QR code (Canary Quay: confirm_location, qr_code). */
     @Test
     fun theStoreQrCodeOpensThatStoresBasket() {
-        var camera: Detector.Processor<Barcode>? = null
-        CameraSourceFactoryProvider.cameraSourceCreator = { context, detector, w, h, fps, processor ->
-            @Suppress("UNCHECKED_CAST")
-            camera = processor as Detector.Processor<Barcode>
-            // the preview has no size off a device: the camera source gets the smallest it accepts
-            realCamera(context, detector, w.coerceAtLeast(1), h.coerceAtLeast(1), fps, processor)
-        }
-        fun show(code: String) {
-            val barcode = Barcode().apply { rawValue = code }
-            camera!!.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, barcode) }, Frame.Metadata(), true))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        camera.install()
         val activity = loggedIn("hal@example.org")
         PaymentsClient.setTestAnswer(true, null) // Canary Quay takes mobile pay only: Google Pay is ready
         startAt(activity, 51.5054, -0.0235)
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Scan the code"))
         AppScreen.click(activity, "Scan the code")
-        assertTrue(AppScreen.idleUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            camera != null
-        })
-        show("5000128104517") // not a store code: refused, scanning goes on
+        camera.waitForScanner()
+        camera.show("5000128104517") // not a store code: refused, scanning goes on
         assertFalse(AppScreen.waitForText(activity, "Hello Ann", 500))
-        show("retailer/<SSL>?store=2230")
+        camera.show("retailer/<SSL>?store=2230", Barcode.QR_CODE)
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, basket))
     }
 }
