@@ -107,8 +107,9 @@ class NavigationRouter : HomeView {
         Destination.Settings -> navigate(R.id.settingsFragment)
     }
 
+    /** The store QR code's guide opens over the tabs (main.xml), as the bottom navigation's own actions lead. */
     override fun openScanner(scannerControl: ScannerControl) =
-        scannerControl.navController().navigate(R.id.qrCodeGuideFragment, bundleOf("startShopMode" to true))
+        navigate(R.id.qrCodeGuideFragment, bundleOf("startShopMode" to true))
 
     // Back
 
