@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.config.UserSessionStore
 import app.network.NetworkFactory
 import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -76,7 +77,8 @@ class BasketJobTest {
 
     /** A logged-in user with a card starts a shop where they stand (Holborn: till and phone pay); returns the activity. */
     private fun startShop(email: String, lat: Double = 51.5202, lng: Double = -0.1140, nudges: Boolean = false): Activity {
-        val (access, session) = StubAccount.loggedIn(server, email)
+        // the card is the account's on the server too (start-up, where clearing a basket leads, checks it there)
+        val (access, session) = StubAccount.loggedIn(server, email, linked = "12345678909")
         this.access = access
         // the user's id, as the log-in saves it (the shop's interactions are asked for by it)
         (session as UserSessionStore).setUserId(userId(access))
@@ -87,6 +89,7 @@ class BasketJobTest {
         if (nudges) NetworkFactory.createSecureStorage(NetworkFactory.createSecurePreferences(app)).run {
             setString("enable_interactions_mobile", """{"stores":["AllStores"]}""")
             setString("enable_mobile_nectar_nudge", """{"stores":["AllStores"]}""")
+            setString("enable_mobile_nectar_badge", """{"stores":["AllStores"]}""")
         }
         AppScreen.givePosition(lat, lng)
         AppScreen.click(activity, "Start shop")
@@ -154,6 +157,16 @@ class BasketJobTest {
         assertTrue(AppScreen.composeTexts(activity).toString(),
             AppScreen.idleUntil { "Scan as you shop" !in AppScreen.composeTexts(activity) })
 
+        // Once the basket is old enough (2 s on the stub) the offers tab carries a badge; opening that tab dismisses
+        // it on the server (the badge comes down when the server answers), and the basket tab still holds the basket.
+        val bar = activity.findViewById<BottomNavigationView>(R.id.navigationView)
+        fun badge() = bar.findViewWithTag<View>("custom_badge_${R.id.nectar}")
+        assertTrue(AppScreen.idleUntil { badge() != null })
+        bar.selectedItemId = R.id.nectar
+        assertTrue(AppScreen.idleUntil { badge() == null })
+        bar.selectedItemId = R.id.start_shopping
+        assertTrue(AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+
         // An age-restricted item joins a basket of a store that checks ages, under the age banner.
         camera.scan(activity, "5099900000062")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Red wine"))
@@ -208,7 +221,8 @@ class BasketJobTest {
         camera.scan(activity, "5099900000017")
         assertTrue(dialogTexts().toString(), waitForDialogText("Clear your basket?"))
         clickDialogText("Clear basket")
-        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.idleUntil {
-            AppScreen.visibleTexts(activity).let { t -> t.none { it.contains("Semi-skimmed milk") } && t.any { it.startsWith("Scan items") } } })
+        // the basket is cleared and the app goes home: start shopping, no basket line left
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
+        assertTrue(AppScreen.visibleTexts(activity).none { it.contains("Semi-skimmed milk") })
     }
 }
