@@ -61,10 +61,11 @@ class CameraStandInRule(private val installBeforeTest: Boolean = true) : Externa
     /** Opens the scanner with the scan button and shows it [ean] as the camera would. */
     fun scan(activity: Activity, ean: String) {
         processor = null
-        // a scanner still open from the last scan closes at the tap: the next tap opens it again
+        // a scanner still open from the last scan closes at the tap: the next tap opens it again (each tap waits long
+        // enough for a slow start, or the second tap would close the scanner the first one is opening)
         assertTrue("scanner not started", (1..2).any {
             activity.findViewById<View>(R.id.scan_button).performClick()
-            AppScreen.idleUntil(4_000) { processor != null }
+            AppScreen.idleUntil { processor != null }
         })
         show(ean)
     }
