@@ -37,6 +37,10 @@ class NavigationRouter : HomeView {
             ?.childFragmentManager?.primaryNavigationFragment
             ?.let { (it as? BottomNavigationContract.View)?.getNavController() }
 
+    /** What back leaves: the tab's screens above its first one, else the activity's. */
+    private val backController: NavController?
+        get() = tabController?.takeIf { it.previousBackStackEntry != null } ?: navController
+
     override fun setScannerListener(scannerListener: ScannerListener) {
         this.scannerListener = scannerListener
     }
@@ -114,13 +118,13 @@ class NavigationRouter : HomeView {
     // Back
 
     override fun navigateBack() {
-        (tabController?.takeIf { it.previousBackStackEntry != null } ?: navController)?.popBackStack()
+        backController?.popBackStack()
     }
 
     override fun goBack() = navigateBack()
 
     override fun showDeals() {
-        (tabController?.takeIf { it.previousBackStackEntry != null } ?: navController)?.navigateUp()
+        backController?.navigateUp()
     }
 
     // Store selection
