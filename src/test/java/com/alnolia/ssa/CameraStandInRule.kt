@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.util.SparseArray
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.alnolia.ssa.presentation.providers.CameraSourceFactoryProvider
 import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.Detector
@@ -39,8 +40,11 @@ class CameraStandInRule(private val installBeforeTest: Boolean = true) : Externa
             realCamera(context, detector, width.coerceAtLeast(1), height.coerceAtLeast(1), fps, processor)
         }) {
         CameraSourceFactoryProvider.cameraSourceCreator = { context, detector, width, height, fps, processor ->
+            // an earlier test's activity is still alive and may start its scanner now: only this test's app's is kept
             @Suppress("UNCHECKED_CAST")
-            this.processor = processor as Detector.Processor<Barcode>
+            if (context.applicationContext === ApplicationProvider.getApplicationContext<Context>()) {
+                this.processor = processor as Detector.Processor<Barcode>
+            }
             makeCameraSource(context, detector, width, height, fps, processor)
         }
     }
