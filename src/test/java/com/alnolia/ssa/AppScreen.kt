@@ -86,9 +86,18 @@ object AppScreen {
         org.junit.Assert.assertTrue(waitForText(activity, "Start shop"))
         givePosition(lat, lng)
         click(activity, "Start shop")
-        org.junit.Assert.assertTrue(visibleTexts(activity).toString(),
-            idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        org.junit.Assert.assertTrue(visibleTexts(activity).toString(), waitForBasket(activity))
         return activity
+    }
+
+    /**
+     * Waits for the basket's scan button, then lets the basket's own load (started as it shows) end first: a load that
+     * answers after an add shows the basket as it was before the add. Returns whether the button showed.
+     */
+    fun waitForBasket(activity: Activity): Boolean {
+        val shown = idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true }
+        idleUntil(1_500) { false }
+        return shown
     }
 
     /** Clicks the visible view whose text is [text]. */

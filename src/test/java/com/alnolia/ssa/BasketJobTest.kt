@@ -93,8 +93,7 @@ class BasketJobTest {
         }
         AppScreen.givePosition(lat, lng)
         AppScreen.click(activity, "Start shop")
-        assertTrue(AppScreen.visibleTexts(activity).toString(),
-            AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForBasket(activity))
         return activity
     }
 
@@ -165,7 +164,7 @@ class BasketJobTest {
         bar.selectedItemId = R.id.nectar
         assertTrue(AppScreen.idleUntil { badge() == null })
         bar.selectedItemId = R.id.start_shopping
-        assertTrue(AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        assertTrue(AppScreen.waitForBasket(activity))
 
         // An age-restricted item joins a basket of a store that checks ages, under the age banner.
         camera.scan(activity, "5099900000062")

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.config.CompletedShopCounter
 import com.alnolia.ssa.presentation.views.payment.ButtonGooglePay
-import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.wallet.PaymentsClient
 import org.junit.AfterClass
@@ -42,10 +41,10 @@ class LeaveStoreJobTest {
 
     @get:Rule val camera = CameraStandInRule()
 
-    /** Waits for the camera to start (or takes the one still running) and shows it [code] as the camera would. */
-    private fun show(activity: Activity, code: String, format: Int, running: Detector.Processor<Barcode>? = null) {
-        assertTrue("camera not started: ${AppScreen.visibleTexts(activity)}", AppScreen.idleUntil(if (running == null) 10_000 else 3_000) { camera.processor != null } || running != null)
-        camera.show(code, format, camera.processor ?: running)
+    /** Waits for the camera to start and shows it [code] as the camera would. */
+    private fun show(activity: Activity, code: String, format: Int) {
+        assertTrue("camera not started: ${AppScreen.visibleTexts(activity)}", AppScreen.idleUntil { camera.processor != null })
+        camera.show(code, format)
     }
 
     private fun <T : View> find(activity: Activity, type: Class<T>): T? {
@@ -80,15 +79,8 @@ class LeaveStoreJobTest {
         val activity = AppScreen.startShopAt(51.5202, -0.1140)
 
         // A security-tagged item in the basket, then checkout.
-        // (the shop's basket is created in the background: a scan made before it exists is not added)
-        var running: Detector.Processor<Barcode>? = null
-        assertTrue(AppScreen.visibleTexts(activity).toString() + dialogTexts(), (1..3).any {
-            camera.processor = null
-            activity.findViewById<View>(R.id.scan_button).performClick()
-            show(activity, "5099900000109", Barcode.EAN_13, running)
-            running = camera.processor ?: running
-            AppScreen.waitForText(activity, "Coffee beans")
-        })
+        camera.scan(activity, "5099900000109")
+        assertTrue(AppScreen.visibleTexts(activity).toString() + dialogTexts(), AppScreen.waitForText(activity, "Coffee beans"))
         AppScreen.idleUntil { activity.findViewById<View>(R.id.click_button)?.isShown == true }
         activity.findViewById<View>(R.id.click_button).performClick()
 
