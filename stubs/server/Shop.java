@@ -308,7 +308,7 @@ final class Shop {
                 "scan_to_delete", flag(l.p(), "scan_to_delete"), "line_price", l.charged(), "ean", l.p().get("ean"),
                 "quantity", String.valueOf(l.qty()),
                 "price_modifier", obj("price", l.charged().toPlainString(), // always sent: the app prices each line from it
-                        "regular_price", l.reason().isEmpty() ? "" : l.regular().toPlainString(),
+                        "regular_price", l.reason().isEmpty() ? "" : money(l.p().get("price")).toPlainString(), // the unit price
                         "saving", l.regular().subtract(l.charged()).toPlainString(), "reason_code", l.reason()),
                 "promo_tags", l.p().get("promo_title").isEmpty() ? null
                         : List.of(obj("title", l.p().get("promo_title"), "type", l.p().get("promo_type"))),

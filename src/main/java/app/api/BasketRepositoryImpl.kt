@@ -16,6 +16,7 @@ import com.alnolia.ssa.domain.services.ShopBasketItem
 import com.alnolia.ssa.domain.services.ShopBasketStatus
 import com.alnolia.ssa.domain.services.ShopPos
 import com.alnolia.ssa.domain.services.ShopStoreId
+import retrofit2.HttpException
 import retrofit2.Retrofit
 
 class BasketRepositoryImpl(
@@ -39,17 +40,17 @@ class BasketRepositoryImpl(
     override suspend fun createBasket(basket: Basket, nonce: String): Result<Basket?> =
         safeApiCaller.execute {
             // Opening a shop for the basket's store creates its basket on the server.
-            basketApi.selectStore(ShopStoreId(basket.storeId))?.body()?.createdBasket
+            selectStore(basket.storeId)?.body()?.createdBasket
         }
+
+    /** The raw response, its status kept; an unsuccessful one is thrown for execute to handle (401: refresh, retry). */
+    private suspend fun selectStore(storeId: String) =
+        basketApi.selectStore(ShopStoreId(storeId))?.also { if (!it.isSuccessful) throw HttpException(it) }
 
     override suspend fun fetchBasketForStore(storeData: StoreData): Result<BasketResult> {
         // The raw response is kept so the HTTP status code stays readable; the other calls take
         // only the parsed body.
-        val result = safeApiCaller.execute {
-            basketApi.selectStore(
-                shopPostCall = ShopStoreId(storeData.storeID)
-            )
-        }
+        val result = safeApiCaller.execute { selectStore(storeData.storeID) }
         // The try only catches DataError thrown while reading the response here; failures from the
         // call itself arrive as Result.Failure and are passed on unchanged.
         return try {

@@ -25,8 +25,11 @@ import com.alnolia.ssa.domain.models.BASKET_GONE_ERROR
 import com.alnolia.ssa.domain.models.BASKET_NOT_FOUND_ERROR
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.ProductItem
+import com.alnolia.ssa.domain.models.isAlcoholOutOfHoursRestriction
 import com.alnolia.ssa.domain.models.isBasketGone
 import com.alnolia.ssa.domain.models.isBasketNotFound
+import com.alnolia.ssa.domain.models.isMaxQuantityRestriction
+import com.alnolia.ssa.domain.models.isQuantityRestriction
 import com.alnolia.ssa.presentation.models.QuantityControlData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -131,8 +134,8 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
         (this is DataError.NotFound && code == BASKET_NOT_FOUND_ERROR) || (this is DataError.Gone && code == BASKET_GONE_ERROR)
 
     /**
-     * A scan that could not be added: the message the error maps to (item not found, quantity
-     * limit, alcohol out of hours, ...).
+     * A scan that could not be added: the message the error maps to (item not found, ...); the
+     * quantity limits and alcohol out of hours go to the error handler, as on the quantity path.
      */
     private fun showScanError(ean: String, error: DataError) {
         firebaseAnalyticsService.trackBasketEvent(BasketEvent.AddedUnsuccessfully(ean))
@@ -140,6 +143,8 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
             view?.onClearRequested()
             return
         }
+        if (error is DataError.ApiProblem && (error.isMaxQuantityRestriction() || error.isQuantityRestriction() ||
+                error.isAlcoholOutOfHoursRestriction())) return errorManagerService.handleError(error)
         activityBus.showDialog(
             title = error.getErrorHint(),
             message = error.getErrorMessage(context),

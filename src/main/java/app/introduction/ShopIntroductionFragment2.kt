@@ -22,7 +22,7 @@ import app.base.BaseComponent
    */
   override fun setLoading(show: Boolean) {
     with(navigationService) {
-      openStartShopping()
+      navigateToHome()
       activityBus.resetScanner()
     }
     // Only a true value counts as the user skipping permissions.

@@ -25,7 +25,6 @@ class NavigationRouter : HomeView {
     private var paused = false
 
     override var currentTab: OpenTab = OpenTab.Basket
-        private set
 
     private val navController: NavController?
         get() = scannerListener?.getNavController()

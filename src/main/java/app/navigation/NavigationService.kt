@@ -11,7 +11,7 @@ interface NavigationService {
     /**
      * The tab the bottom navigation opens on.
      */
-    val currentTab: OpenTab
+    var currentTab: OpenTab
 
     /**
      * Sign in again; sessionExpired also drops the screens behind it.

@@ -290,9 +290,9 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
     }
 
     private fun observeOffers() {
-        // This scope has no parent, so the job survives the view. It is stopped only through the
-        // cancel in onDestroyView. A second call overwrites loadJob without cancelling the
-        // previous job, leaving that observer running.
+        // This scope has no parent, so the job survives the view. It is stopped through the cancel
+        // in onDestroyView, and a second call cancels the previous job before starting its own.
+        loadJob?.cancel()
         loadJob = CoroutineScope(Dispatchers.Main)
             .launch {
             nectarOfferManager.subscribeOffers(object : NectarOffersCallback {

@@ -60,6 +60,7 @@ class BottomNavigationFragment2(context: Context) : BaseComponent(context),
     }
 
     override fun selectTab(tab: OpenTab) {
+        navigationService.currentTab = tab
         // Every tab other than Nectar opens SmartShop.
         if (tab == OpenTab.Nectar) {
 

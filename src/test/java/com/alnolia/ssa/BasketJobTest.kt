@@ -126,6 +126,7 @@ class BasketJobTest {
         // A barcode the shop doesn't know: item not recognised.
         camera.scan(activity, "5000000000000")
         assertTrue(dialogTexts().toString(), waitForDialogText("Item Not Recognised"))
+        assertTrue(dialogTexts().toString(), waitForDialogText("We could not find this item"))
         clickDialogText("OK")
 
         // Quantity: tap the line, one more, confirm; the total doubles.
@@ -143,6 +144,25 @@ class BasketJobTest {
         assertTrue(AppScreen.visibleTexts(activity).toString(),
             AppScreen.idleUntil { AppScreen.visibleTexts(activity).none { it.contains("Semi-skimmed milk") } })
 
+    }
+
+    @Test
+    fun aScanPastTheItemsLimitTellsTheLimit() {
+        val activity = startShop("fin@example.org")
+        camera.scan(activity, "5099900000086") // paracetamol: 2 at most
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "0.89"))
+        camera.scan(activity, "5099900000086")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "1.78"))
+        camera.scan(activity, "5099900000086")
+        assertTrue(dialogTexts().toString(), waitForDialogText("You have reached the most you can buy"))
+    }
+
+    @Test
+    fun aLoyaltyPricedLineShowsItsUnitPrices() {
+        val activity = startShop("gil@example.org")
+        repeat(2) { camera.scan(activity, "5099900000031"); AppScreen.idleUntil(1_500) { false } } // eggs: 2.10, 1.85 with a card
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "3.70"))
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.visibleTexts(activity).containsAll(listOf("£2.10", "£1.85 with Nectar")))
     }
 
     @Test

@@ -72,6 +72,26 @@ class NectarOffersTabTest {
             activity.findViewById<WebView>(R.id.nectar_offer_terms_conditions_terms)?.let { shadowOf(it).lastLoadedUrl } ==
                 "https://help.shop.example/help/terms-and-conditions/digitalnectarcoupons-t-cs"
         })
+        // back: the offers tab again
+        activity.onBackPressed()
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Coffee beans 1kg"))
+    }
+
+    @Test
+    fun aLoadLeftByAReloadDrawsNothingOnceTheTabIsGone() {
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val activity = openOffersTab("gone@example.org")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Unlock your prices"))
+        // two reloads from the stub in one turn (the second while the first fetches), then another tab
+        cache.deleteCache()
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        val reload = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+        repeat(2) { (reload as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        activity.findViewById<View>(R.id.start_shopping).performClick()
+        AppScreen.idleUntil(2_000) { false }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertTrue(crashes.toString(), crashes.isEmpty())
     }
 
     @Test

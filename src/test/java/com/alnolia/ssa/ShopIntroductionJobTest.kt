@@ -67,5 +67,7 @@ class ShopIntroductionJobTest {
         answerPermissions(activity, grant = true)
         AppScreen.click(activity, "Continue")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
+        // the start-up loads the user after the introduction: the greeting carries the first name
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Hello Ann"))
     }
 }

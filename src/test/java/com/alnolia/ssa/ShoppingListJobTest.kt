@@ -104,6 +104,16 @@ class ShoppingListJobTest {
     }
 
     @Test
+    fun backFromSettingsShowsTheList() {
+        StubAccount.loggedIn(server, "kit@example.org")
+        val activity = openList()
+        activity.findViewById<View>(R.id.second_button).performClick()
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Account details"))
+        activity.onBackPressed()
+        assertTrue(AppScreen.idleUntil { activity.findViewById<View>(R.id.shopping_list_add)?.isShown == true })
+    }
+
+    @Test
     fun itemsAreAddedTickedReorderedReadBackAndDeletedAll() {
         // the card is the account's on the server too: each start stores the card users/me answers
         StubAccount.loggedIn(server, "lou@example.org", linked = "12345678909")

@@ -60,6 +60,14 @@ class StartShopJobTest {
     }
 
     @Test
+    fun aShopStartsAfterTheAccessTokenExpired() {
+        val activity = loggedIn("tia@example.org")
+        server.expireAccessTokens()
+        startAt(activity, 51.5202, -0.1140) // Holborn Local
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, basket))
+    }
+
+    @Test
     fun aSelectStoreTypeShowsTheNearStoresToConfirm() {
         val activity = loggedIn("dan@example.org")
         startAt(activity, 51.4085, -0.3064) // at Riverside Superstore, its neighbour within reach
