@@ -216,9 +216,12 @@ class AccountJobsTest {
         type(activity, R.id.email_text, email)
         type(activity, R.id.confirm_email_text, "cat@example.com")
         type(activity, R.id.password_field, "Sunny-Day-42")
+        seen(activity, "The email addresses do not match")
         assertFalse(next.isEnabled)
         type(activity, R.id.confirm_email_text, email)
         type(activity, R.id.password_field, "Sunny-Day-42")
+        // the corrected field loses its error
+        assertFalse(AppScreen.visibleTexts(activity).contains("The email addresses do not match"))
         assertTrue(next.isEnabled)
         next.performClick()
         assertTrue(waitForCompose(activity, "otpField"))
