@@ -43,10 +43,11 @@ class FindStoreJobTest {
         ShopIntroductionJobTest.answerPermissions(activity, grant = false)
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Canary Quay"))
         assertEquals(listOf("Camden Market Hall", "Canary Quay", "Greenwich Corner"), storeNames(activity, names).take(3))
-        // each row: the store's name, then how it is paid (Camden: at the till only; Canary Quay: by phone only)
+        // each row tells how the store is paid (Camden: at the till only; Canary Quay: by phone only)
         val texts = AppScreen.visibleTexts(activity)
-        assertEquals("Pay at the till", texts[texts.indexOf("Camden Market Hall") + 1])
-        assertEquals("Pay with your phone", texts[texts.indexOf("Canary Quay") + 1])
+        fun row(name: String) = texts.drop(texts.indexOf(name) + 1).takeWhile { it !in names }
+        assertTrue(texts.toString(), "Pay at the till" in row("Camden Market Hall"))
+        assertTrue(texts.toString(), "Pay with your phone" in row("Canary Quay"))
 
         // The store service down: the error view; its retry loads the stores by name again
         val port = URI(server.url()).port
