@@ -108,6 +108,7 @@ object AppScreen {
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
+        tour(activity, text)
         var view = find(activity.window.decorView) ?: error("no visible \"$text\" in ${visibleTexts(activity)}")
         // a tap on a plain text reaches the row or holder that listens for it (a settings row, a list item)
         while (!view.isClickable && view.parent is View) view = view.parent as View
@@ -146,6 +147,13 @@ object AppScreen {
         while (androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent!!
         node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private var shots = 0
+    /** With -Dtour.dir set (and -Drobolectric.graphicsMode=NATIVE), a picture of the screen before each tap. */
+    fun tour(activity: Activity, label: String) {
+        val dir = System.getProperty("tour.dir") ?: return
+        png(activity, File(dir, "%03d-%s.png".format(++shots, label.replace(Regex("[^A-Za-z0-9]+"), "_").take(30))))
     }
 
     /** Draws the window into a PNG (a true picture under GraphicsMode NATIVE). */
