@@ -85,9 +85,7 @@ class NectarOffersTabTest {
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Unlock your prices"))
         // two reloads from the stub in one turn (the second while the first fetches), then another tab
         cache.deleteCache()
-        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        val reload = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-        repeat(2) { (reload as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        repeat(2) { pullToRefresh(activity) }
         activity.findViewById<View>(R.id.start_shopping).performClick()
         AppScreen.idleUntil(2_000) { false }
         Thread.currentThread().uncaughtExceptionHandler = null
@@ -106,12 +104,14 @@ class NectarOffersTabTest {
 
         // the cache ages out; pulling the list down fetches the points and prices from the stub again
         cache.deleteCache()
-        // Robolectric draws no frames, so the pull's spinner never ends: its listener is called as the spinner's end calls it
-        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(activity)
         assertTrue(AppScreen.idleUntil { cache.getFromCache().first.offers.any { it.type == NectarOfferType.Point } })
         AppScreen.click(activity, "Points")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "when you spend"))
     }
+
+    /** Robolectric draws no frames, so a pull's spinner never ends: its listener is called as the spinner's end calls it. */
+    private fun pullToRefresh(activity: Activity) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
