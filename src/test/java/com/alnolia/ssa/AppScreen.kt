@@ -10,10 +10,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import app.basket.ScanPresenter
 import com.alnolia.ssa.domain.services.LocationService
+import com.alnolia.ssa.presentation.views.basket.BasketFragment
 import java.io.File
+import kotlinx.coroutines.Job
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -91,13 +96,22 @@ object AppScreen {
     }
 
     /**
-     * Waits for the basket's scan button, then lets the basket's own load (started as it shows) end first: a load that
-     * answers after an add shows the basket as it was before the add. Returns whether the button showed.
+     * Waits for the basket's scan button and for the basket's own loads to end: the screen loads the basket as it is
+     * created and again as it resumes, and a load that answers after an add shows the basket as it was before the add.
+     * A load has ended when its job in the screen's presenter (ScanPresenter.jobs, after the one collecting the shop's
+     * nudges while the screen shows) is done. Returns whether both happened.
      */
-    fun waitForBasket(activity: Activity): Boolean {
-        val shown = idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true }
-        idleUntil(1_500) { false }
-        return shown
+    fun waitForBasket(activity: Activity): Boolean = idleUntil {
+        activity.findViewById<View>(R.id.scan_button)?.isShown == true && basketJobs(activity).drop(1).none { it.isActive }
+    }
+
+    /** The jobs the shown basket screen's presenter launched and still holds. */
+    private fun basketJobs(activity: Activity): List<Job> {
+        fun find(fragments: List<Fragment>): BasketFragment? =
+            fragments.firstNotNullOfOrNull { it as? BasketFragment ?: find(it.childFragmentManager.fragments) }
+        val presenter = find((activity as FragmentActivity).supportFragmentManager.fragments)?.presenter ?: return emptyList()
+        @Suppress("UNCHECKED_CAST")
+        return ScanPresenter::class.java.getDeclaredField("jobs").apply { isAccessible = true }.get(presenter) as List<Job>
     }
 
     /** Clicks the visible view whose text is [text]. */

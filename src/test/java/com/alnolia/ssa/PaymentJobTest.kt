@@ -76,7 +76,7 @@ class PaymentJobTest {
         val activity = loggedIn(email)
         AppScreen.givePosition(lat, lng)
         AppScreen.click(activity, "Start shop")
-        assertTrue(AppScreen.idleUntil { activity.findViewById<View>(R.id.scan_button)?.isShown == true })
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForBasket(activity))
         assertTrue(AppScreen.idleUntil { basketId(activity).isNotEmpty() }) // scans count once the shop's basket is there
         // a scan the scanner drops while busy (the shop's basket holds no such line yet) is scanned again, as a shopper would
         for (ean in listOf("5099900000017") + more) assertTrue(ean, (1..3).any {
