@@ -73,10 +73,8 @@ class PaymentJobTest {
 
     /** Logged in, a shop started by position (Holborn Local: Google Pay or till), milk (and [more]) in the basket, at checkout. */
     private fun atCheckout(email: String, vararg more: String, lat: Double = 51.5202, lng: Double = -0.1140): Activity {
-        val activity = loggedIn(email)
-        AppScreen.givePosition(lat, lng)
-        AppScreen.click(activity, "Start shop")
-        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForBasket(activity))
+        access = StubAccount.loggedIn(server, email).first
+        val activity = AppScreen.startShopAt(lat, lng)
         assertTrue(AppScreen.idleUntil { basketId(activity).isNotEmpty() }) // scans count once the shop's basket is there
         // a scan the scanner drops while busy (the shop's basket holds no such line yet) is scanned again, as a shopper would
         for (ean in listOf("5099900000017") + more) assertTrue(ean, (1..3).any {
