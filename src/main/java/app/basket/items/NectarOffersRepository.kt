@@ -14,6 +14,8 @@ import com.alnolia.ssa.domain.models.NectarOffersCache.NectarOfferCacheStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
 
 class NectarOffersRepository(
@@ -84,19 +86,22 @@ class NectarOffersRepository(
 
     private suspend fun refreshCache(paymentContract: NectarOffersCallback, silently: Boolean = false) {
         paymentContract.onLoadingChanged(true, silently)
-        val response = loadOffers()
-        when (response) {
-            is Success -> {
-                paymentContract.onOffersLoaded(response.value)
-                offersCache.updateCache(response.value)
+        try {
+            val response = loadOffers()
+            when (response) {
+                is Success -> {
+                    paymentContract.onOffersLoaded(response.value)
+                    offersCache.updateCache(response.value)
+                }
+                is Failure -> {
+                    paymentContract.onError(response.error)
+                }
             }
-            is Failure -> {
-                paymentContract.onError(response.error)
-            }
+        } finally {
+            // Loading is cleared on success, failure and cancellation, with the same silent flag it
+            // was set with; a cancelled silent load leaves it, as the view that showed it is gone.
+            if (!silently || currentCoroutineContext().isActive) paymentContract.onLoadingChanged(false, silently)
         }
-        // Loading is cleared on both success and failure, with the same silent flag it was set
-        // with.
-        paymentContract.onLoadingChanged(false, silently)
     }
 
     /**
@@ -111,7 +116,16 @@ class NectarOffersRepository(
         }
 
         fetchMutex.lock()
+        // Released on every exit, cancellation included, or all later fetches would fail with
+        // DataError.Locked.
+        return try {
+            fetchPointsThenPrices()
+        } finally {
+            fetchMutex.unlock()
+        }
+    }
 
+    private suspend fun fetchPointsThenPrices(): Result<NectarOffers> {
         val storeId = preferencesProvider.getStoreId()
         val pointsDeferred = CoroutineScope(Dispatchers.IO).async { nectarOffersApi.fetchPriceList() }
         // Points are awaited before prices start, so the two requests run one after the other, not
@@ -124,9 +138,6 @@ class NectarOffersRepository(
         // The whole fetch fails only when both requests fail; if just one fails, the offers from
         // the other are still returned.
         if (pointsError != null && priceError != null) {
-            // Every return path must unlock, or all later fetches would fail with
-            // DataError.Locked.
-            fetchMutex.unlock()
             return Result.failure(priceError)
         }
 
@@ -159,7 +170,6 @@ class NectarOffersRepository(
             it.sortBy { offer -> offer.expiryDate }
         }
 
-        fetchMutex.unlock()
         return Result.success(
             NectarOffers(
                 offers = offers,
