@@ -30,9 +30,10 @@ class LocationTracker(
 
         try {
             fusedLocationClient.removeLocationUpdates(locationCallback)
-            // Cancelling here also cancels any pending getCurrentLocation task, and the source is
-            // not recreated, so later current-location requests get an already-cancelled token.
+            // Cancelling here also cancels any pending getCurrentLocation task; a fresh source is
+            // created so later current-location requests get a usable token.
             cancellationTokenSource.cancel()
+            cancellationTokenSource = CancellationTokenSource()
             updatesRequested = false
         } catch (e: SecurityException) {
             LogInstrumentation.e(
