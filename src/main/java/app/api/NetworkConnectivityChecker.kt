@@ -40,6 +40,8 @@ open class NetworkConnectivityChecker(
         // Only a 204 response counts; a redirect or login page on the network returns another code
         // and reports no internet.
         val connection = URL(System.getProperty(NetworkFactory.LOCAL_SERVER)?.plus("generate_204") ?: "https://www.google.com/generate_204").openConnection() as HttpURLConnection
+        connection.connectTimeout = 1500
+        connection.readTimeout = 1500
         connection.connect()
         connection.responseCode == 204
     } catch (e: Exception) {
