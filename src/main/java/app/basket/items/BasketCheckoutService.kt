@@ -108,7 +108,7 @@ class BasketCheckoutService(
                     shoppingState.setBasket(basketNoIntervention)
                     Result.success(MoveToRescan(basketNoIntervention))
                 } else {
-                    finalisePayment(basket, transactionId)
+                    finalisePayment(basketNoIntervention, transactionId)
                 }
             }
             is Result.Failure -> Result.failure(updateBasketResult.error)
