@@ -55,7 +55,7 @@ class GooglePayPaymentProcessor(
                         }
 
                         if (fetchedBasket.isReadyToPayAfterIntervention()) {
-                            beginGooglePay(basket, callback, completion)
+                            beginGooglePay(fetchedBasket, callback, completion)
                         }
                     } catch (_: Exception) {
                     }
@@ -93,7 +93,7 @@ class GooglePayPaymentProcessor(
                         // Payment starts here only when no intervention is needed; the fetch path
                         // starts it after one has been completed.
                         if (finishedBasket.isReadyToPayNoInterventionRequired()) {
-                            beginGooglePay(basket, callback, completion)
+                            beginGooglePay(finishedBasket, callback, completion)
                         }
                     } catch (_: Exception) {
                     }
@@ -111,8 +111,8 @@ class GooglePayPaymentProcessor(
     }
 
     private fun beginGooglePay(basket: Basket, callback: GooglePayPaymentManager.GooglePayCallback, completion: (Any?) -> Any?) {
-        // The payment sheet is asked for basket.total from the basket passed in, not from the
-        // refreshed copy in shoppingState.
+        // The payment sheet is asked for basket.total from the refreshed basket passed in, the
+        // same copy held in shoppingState.
         callback.onAmount(basket.total) { result ->
             try {
                 when (result) {

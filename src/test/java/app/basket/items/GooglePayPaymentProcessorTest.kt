@@ -27,7 +27,7 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 class GooglePayPaymentProcessorTest {
 
-    /** A shop back end that answers [fetched] to the status fetch and [finished] to the user_finished move. */
+    /** A shop back end that answers [fetched] to the status fetch and [finished] to the user_finished move; its basket costs 2.5. */
     private class Shop(val fetched: BasketStatus, val finished: BasketStatus) : ShopApiService {
         val calls = mutableListOf<String>()
         val receipt = Receipt(70001, 1, 3, true, "Google Pay", 2.5, emptyList(), "b", "Store", 0.0)
@@ -35,7 +35,7 @@ class GooglePayPaymentProcessorTest {
             calls += "status"; return Result.Success(Basket(id = ref, storeId = basketId, total = 2.5, status = fetched))
         }
         override suspend fun updateBasketStatus(basket: Basket, basketStatus: BasketStatus): Result<Basket?> {
-            calls += basketStatus.enumValue; return Result.Success(basket.copy(status = finished))
+            calls += basketStatus.enumValue; return Result.Success(basket.copy(total = 2.5, status = finished))
         }
         override suspend fun submitGooglePayPayment(basket: Basket, storeId: String, paymentObject: GooglePayPaymentAuthorisation): Result<Receipt?> {
             calls += "pay ${paymentObject.token}"; return Result.Success(receipt)
@@ -63,12 +63,12 @@ class GooglePayPaymentProcessorTest {
     private val now = object : CoroutineContextProvider() { override val coroutineContext = Dispatchers.Unconfined }
 
     /** Runs one payment; the wallet answers [wallet] when asked. Returns the outcomes and the amounts asked of it. */
-    private fun pay(shop: Shop, receipts: Receipts, state: CheckoutPaymentState, wallet: GooglePayResult): Pair<List<Any?>, List<Double>> {
+    private fun pay(shop: Shop, receipts: Receipts, state: CheckoutPaymentState, wallet: GooglePayResult, total: Double = 2.5): Pair<List<Any?>, List<Double>> {
         val outcomes = mutableListOf<Any?>()
         val asked = mutableListOf<Double>()
         val callback = GooglePayPaymentManager.GooglePayCallback { amount, done -> asked += amount; @Suppress("UNCHECKED_CAST") (done as (Any?) -> Any?).invoke(wallet) }
         GooglePayPaymentProcessor(now, shop, state, receipts, analytics)
-            .startPayment(Basket(id = 70001, storeId = "2154", total = 2.5, status = BasketStatus.Active), callback) { outcomes += it; Unit }
+            .startPayment(Basket(id = 70001, storeId = "2154", total = total, status = BasketStatus.Active), callback) { outcomes += it; Unit }
         shadowOf(Looper.getMainLooper()).idle()
         return outcomes to asked
     }
@@ -105,5 +105,14 @@ class GooglePayPaymentProcessorTest {
         val (outcomes, _) = pay(shop, Receipts(), CheckoutPaymentState(), GooglePayResult.ResultCancelled)
         assertEquals(listOf("status"), shop.calls)
         assertEquals(listOf(kotlin.Result.success(GooglePayFailureReason.PaymentCancelled)), outcomes)
+    }
+
+    @Test
+    fun theWalletIsAskedForTheServersTotalNotTheCallersCopy() {
+        // the screen's copy says 1.0, the server's basket 2.5: straight to the wallet, and after user_finished
+        for (fetched in listOf(BasketStatus.PaymentReady, BasketStatus.Active)) {
+            val (_, asked) = pay(Shop(fetched, BasketStatus.PaymentReady), Receipts(), CheckoutPaymentState(), paid, total = 1.0)
+            assertEquals("$fetched", listOf(2.5), asked)
+        }
     }
 }
