@@ -100,8 +100,8 @@ class ShoppingService(
             val availableStoreId = store.storeID.orEmpty()
             val currentStoreId = shoppingState.getStoreData()?.storeID.orEmpty()
             newRelicAnalyticsService.trackStoreChanged(
-                newStoreId = ItemTextFormatter.format(currentStoreId),
-                oldStoreId = ItemTextFormatter.format(availableStoreId),
+                newStoreId = ItemTextFormatter.format(availableStoreId),
+                oldStoreId = ItemTextFormatter.format(currentStoreId),
             )
         }
 
