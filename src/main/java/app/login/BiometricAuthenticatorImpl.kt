@@ -61,6 +61,7 @@ class BiometricAuthenticatorImpl(
                     // Both errors and rejected attempts set authFailed, which makes canSkipPrompt
                     // true on the next login.
                     setAuthFailed(true)
+                    if (encrypt) biometricPromptCallback.onFinished()
                 }
 
                 override fun onFailed() {

@@ -49,6 +49,7 @@ class BiometricLoginJobTest {
     class TouchablePrompt {
         companion object {
             var touch: (() -> Unit)? = null
+            var cancel: (() -> Unit)? = null
         }
 
         @Implementation
@@ -60,6 +61,7 @@ class BiometricLoginJobTest {
                         ClassParameter.from(BiometricPrompt.CryptoObject::class.java, crypto), ClassParameter.from(Int::class.javaPrimitiveType, 2)))
                 }
             }
+            Companion.cancel = { executor.execute { callback.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel") } }
         }
     }
 
@@ -114,6 +116,7 @@ class BiometricLoginJobTest {
         Security.removeProvider("AndroidKeyStore")
         Security.addProvider(DeviceKeyStore())
         TouchablePrompt.touch = null
+        TouchablePrompt.cancel = null
     }
 
     @After
@@ -133,15 +136,21 @@ class BiometricLoginJobTest {
         assertTrue(AppScreen.visibleTexts(it).toString(), AppScreen.waitForText(it, "Log in"))
     }
 
-    @Test
-    fun biometricsOfferedAfterLogInThenLogInByATouch() {
-        StubAccount.register(server, "bea@example.org", "Secret-123x")
-        var activity = launcher()
+    /** Logs [email] in with its password and answers Yes to the offer of biometrics, which shows the prompt. */
+    private fun logInAndTakeTheOffer(email: String): Activity {
+        StubAccount.register(server, email, "Secret-123x")
+        val activity = launcher()
         AppScreen.click(activity, "Log in")
-        AccountJobsTest.type(activity, R.id.edit_field, "bea@example.org")
+        AccountJobsTest.type(activity, R.id.edit_field, email)
         AccountJobsTest.type(activity, R.id.password_field, "Secret-123x")
         activity.findViewById<View>(R.id.primaryButton).performClick()
         assertTrue(AccountJobsTest.dialogClick("Yes"))
+        return activity
+    }
+
+    @Test
+    fun biometricsOfferedAfterLogInThenLogInByATouch() {
+        var activity = logInAndTakeTheOffer("bea@example.org")
         touchSensor()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Enter card number"))
 
@@ -156,5 +165,13 @@ class BiometricLoginJobTest {
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Enter card number"))
         assertTrue(storage.isLoggedIn())
         assertEquals("bea@example.org", storage.getEmail())
+    }
+
+    @Test
+    fun cancellingThePromptAfterALogInStillGoesOn() {
+        val activity = logInAndTakeTheOffer("cal@example.org")
+        assertTrue("no biometric prompt", AppScreen.idleUntil { TouchablePrompt.cancel != null })
+        TouchablePrompt.cancel!!.invoke()
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Enter card number"))
     }
 }
