@@ -26,6 +26,7 @@ class CountdownTimer(private val delayMillis: Long, private val callback: () -> 
 
     fun start() {
         running = true
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({ tick() }, delayMillis)
     }
 
