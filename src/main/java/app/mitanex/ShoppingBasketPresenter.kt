@@ -52,6 +52,7 @@ class ShoppingBasketPresenter(
 
     override fun stopTimer() {
         timer.stop()
+        timeoutJob?.cancel()
     }
 
     override fun injectDependencies() {
@@ -71,12 +72,14 @@ class ShoppingBasketPresenter(
      */
     fun clearBasket() {
         timer.stop()
+        timeoutJob?.cancel()
         shoppingState.setBasket(null)
         navigationService.navigateBack()
     }
 
     fun startPayment(postMitaNexBasket: Basket) {
         timer.stop()
+        timeoutJob?.cancel()
         shoppingState.getBasket()?.let {
             // Completion is tracked only when a rescan was required before and no longer is.
             if (it.isRescanRequired() && !postMitaNexBasket.isRescanRequired()) {
