@@ -172,8 +172,8 @@ class NectarOffersAdapter(
                 constraintSet.connect(textViewTo.id, ConstraintSet.TOP, textViewFrom.id, ConstraintSet.BOTTOM, 8)
                 constraintSet.connect(textViewTo.id, ConstraintSet.START, textViewFrom.id, ConstraintSet.START, 0)
 
-                // After applyTo, the price view's alpha is 0.
-                constraintSet.setAlpha(textViewTo.id, 0f)
+                // After applyTo, the price view's alpha is 1.
+                constraintSet.setAlpha(textViewTo.id, 1f)
 
                 constraintSet.applyTo(rootLayout)
             }
@@ -194,7 +194,7 @@ class NectarOffersAdapter(
             if (fontScaleProvider.isLargeFont()) {
                 // Both price views are moved to the parent start, each with an 8 margin below its
                 // anchor. The original price is placed under the nectar price, and the price view
-                // under the nectar price layout. Both are forced VISIBLE with alpha 0, and this
+                // under the nectar price layout. Both are forced VISIBLE with alpha 1, and this
                 // overrides the GONE and VISIBLE values set in drawPriceView.
                 constraintSet.clone(unitPriceTextLayout)
 
@@ -203,7 +203,7 @@ class NectarOffersAdapter(
 
                 constraintSet.connect(textViewTo.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
                 constraintSet.connect(textViewTo.id, ConstraintSet.TOP, textViewFrom.id, ConstraintSet.BOTTOM, 8)
-                constraintSet.setAlpha(textViewTo.id, 0f)
+                constraintSet.setAlpha(textViewTo.id, 1f)
                 constraintSet.setVisibility(textViewTo.id, View.VISIBLE)
 
 
@@ -212,7 +212,7 @@ class NectarOffersAdapter(
 
                 constraintSet.connect(textViewTo2.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
                 constraintSet.connect(textViewTo2.id, ConstraintSet.TOP, textViewFrom2.id, ConstraintSet.BOTTOM, 8)
-                constraintSet.setAlpha(textViewTo2.id, 0f)
+                constraintSet.setAlpha(textViewTo2.id, 1f)
                 constraintSet.setVisibility(textViewTo2.id, View.VISIBLE)
 
                 // applyTo targets unit_price_layout, the layout that was cloned. It must be the
