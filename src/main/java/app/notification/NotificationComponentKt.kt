@@ -270,7 +270,7 @@ private fun InfoComponentContent(
             .testTag("info-notification"),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        DrawIconColumn(iconRes = R.drawable._ic_error, color = contentColor)
+        DrawIconColumn(iconRes = R.drawable._ic_info, color = contentColor)
 
         HorizontalSpace(Spacing.xLargeSpacing)
         DrawContent(title = title, message = message, color = contentColor, onDismiss = onDismiss)
