@@ -72,7 +72,7 @@ fun NudgePopover(
             icon = icon,
             colourVariant = colourVariant,
             onDismiss = onDismiss,
-            modifier = modifier,
+            modifier = if (animated) Modifier else modifier,
             description = description,
             identity = identity,
             showIcon = showIcon,
