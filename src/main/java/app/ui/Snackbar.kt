@@ -46,9 +46,9 @@ class Snackbar private constructor(private val activity: Activity) {
     /** Applies the style's background and text colour to the bar. */
     fun applyStyle() {
         if (style == 0) return
-        val values = activity.obtainStyledAttributes(style, intArrayOf(android.R.attr.background, android.R.attr.textColor))
-        values.getDrawable(0)?.let { bar.view.background = it }
-        values.getColorStateList(1)?.let { textView().setTextColor(it) }
+        val values = activity.obtainStyledAttributes(style, intArrayOf(android.R.attr.textColor, android.R.attr.background))
+        values.getDrawable(1)?.let { bar.view.background = it }
+        values.getColorStateList(0)?.let { textView().setTextColor(it) }
         values.recycle()
     }
 
