@@ -35,7 +35,10 @@ fun View.setViewMargins(
     rightMargin: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
     bottomMargin: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
 ) {
-    (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
+        layoutParams = it
+    }
 }
 
 fun View.setViewVisible(isVisible: Boolean) {
