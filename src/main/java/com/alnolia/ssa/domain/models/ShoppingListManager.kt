@@ -176,6 +176,7 @@ class ShoppingListManager : IShoppingListManager {
             if (list.remove(item)) {
                 val itemPos = listOffset(item.checked) + it
                 callback?.itemRemoved(itemPos)
+                updateCompletedHeaderState()
             }
         }
     }
