@@ -39,14 +39,14 @@ class AddBarcodeScannerFragment : BaseScreenFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Inflated with attachToRoot true, so the returned view is the container with the camera
-        // layout added, not the layout root.
+        // Inflated with attachToRoot false, so the returned view is the camera layout root and the
+        // fragment manager attaches it to the container.
         super.onCreateView(inflater, container, savedInstanceState)
         val cameraView =
             inflater.inflate(
                 R.layout.view_add_product_barcode_camera,
                 container,
-                true
+                false
             )
 
         scanMultipleToggle = cameraView.findViewById(R.id.scanMultipleToggle)
