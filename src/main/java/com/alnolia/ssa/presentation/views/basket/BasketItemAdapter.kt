@@ -58,8 +58,8 @@ class BasketItemAdapter(
     fun selectItem(item: IndexedProductItem?) {
         // Null items and a repeat of the current selection are ignored.
         item?.takeIf { selectedItem?.compareIndex(it) != 0 }?.also {
+            selectedItem?.let { previous -> productCallback.viewFor(previous.productItem)?.closeSwipe() }
             selectedItem = it
-            productCallback.viewFor(it.productItem)?.closeSwipe()
         }
     }
 
