@@ -177,12 +177,12 @@ class BottomNavigationFragment :
         // mark the view dirty so the framework lays it out before we push content
         popoverCompositeView.requestLayout()
 
+        // These calls run outside the composable body, so they run once per show.
+        analytics.onNectarNudgeEvent(NudgeEvent.NudgeShown)
+        setStatusBarStyle(StatusBarStyle.SemiTransparent)
+
         // now set the actual Compose content
         binding.nudgePopoverComposeView.setContent {
-            // These calls run inside the composable body, so they run again on every recomposition
-            // and not just once per show.
-            analytics.onNectarNudgeEvent(NudgeEvent.NudgeShown)
-            setStatusBarStyle(StatusBarStyle.SemiTransparent)
             NudgePopover(
                 title = popover.title,
                 description = popover.description,
@@ -287,12 +287,11 @@ class BottomNavigationFragment :
 
                     // The dismiss result may hold more overlays. The first remaining badge becomes
                     // the new pending badge. If it belongs to another tab, its view is added
-                    // there, and the badge on the tab just opened is left in place.
+                    // there, and the badge on the tab just opened is removed.
                     pendingBadge = remainingBadge
 
-                    if (remainingBadge == null) {
-                        removeBadgeView(selectedTabId)
-                    } else {
+                    removeBadgeView(selectedTabId)
+                    if (remainingBadge != null) {
                         val remainingTabId = getTabId(remainingBadge.tab.toOpenTab())
                         if (remainingTabId != null) {
                             addBadgeView(remainingTabId)
