@@ -7,6 +7,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import javax.inject.Inject
 
 import analytics.AnalyticsEvent
 
@@ -27,6 +28,7 @@ import com.alnolia.ssa.databinding.FragmentContactPreferencesBinding
  */
 class ContactPreferencesFragment :
     BaseFragment<FragmentContactPreferencesBinding>(FragmentContactPreferencesBinding::inflate), ContactPreferencesView {
+    @Inject
     lateinit var presenter: ContactPreferencesPresenter
     /**
      * Must be assigned before onViewCreated runs, because setupClickableLinks reads it there, and
