@@ -28,7 +28,7 @@ internal class HostPayTutorialFragment : ViewBindingFragment<FragmentHostPayTuto
      * Lazy so the adapter is built on first use and then shared by the pager and the click
      * handler.
      */
-    private val payTipsAdapter by lazy { PayTipsAdapter(parentFragmentManager) }
+    private val payTipsAdapter by lazy { PayTipsAdapter(childFragmentManager) }
 
     override fun getStringResource(resId: Int): String {
         return getString(resId)
@@ -70,8 +70,10 @@ internal class HostPayTutorialFragment : ViewBindingFragment<FragmentHostPayTuto
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        binding.pager.adapter = payTipsAdapter
-        binding.circleIndicator.setViewPager(binding.pager)
+        if (binding.pager.adapter == null) {
+            binding.pager.adapter = payTipsAdapter
+            binding.circleIndicator.setViewPager(binding.pager)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

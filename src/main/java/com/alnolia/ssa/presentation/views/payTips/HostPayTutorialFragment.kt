@@ -104,8 +104,10 @@ class HostPayTutorialFragment : BaseFragment() {
             }
         })
         // The listener is attached before the adapter is set.
-        pager.adapter = pagerAdapter
-        requireView().findViewById<CircleIndicator>(R.id.indicator).setViewPager(pager)
+        if (pager.adapter == null) {
+            pager.adapter = pagerAdapter
+            requireView().findViewById<CircleIndicator>(R.id.indicator).setViewPager(pager)
+        }
     }
 
     override fun onDestroyView() {
