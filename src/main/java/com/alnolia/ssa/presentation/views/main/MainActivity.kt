@@ -227,6 +227,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         // never reach this check.
         if (intent.data != null && intent.data!!.isHierarchical && intent.data.toString() == NECTAR_APP_LINK) {
             analyticsService.trackEvent(AccountEvent.RegisterAppLink)
+            intent.data = null
             navigationService.openRegistration(true)
         }
     }
