@@ -95,6 +95,11 @@ class AddManualNectarCardFragment : ViewBindingFragment<FragmentManualNectarCard
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        cardPresenter.attachView(this)
+    }
+
     override fun onStop() {
         super.onStop()
         cardPresenter.detachView()
@@ -103,7 +108,6 @@ class AddManualNectarCardFragment : ViewBindingFragment<FragmentManualNectarCard
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cardPresenter.attachView(this)
         binding.closeButton.setOnClickListener { cardPresenter.close() }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { cardPresenter.close() })
