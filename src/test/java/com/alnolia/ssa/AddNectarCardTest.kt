@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.config.UserDataProvider
@@ -56,6 +57,8 @@ class AddNectarCardTest {
         assertEquals("market://details?id=org.example.rewards", shadowOf(activity).nextStartedActivity.dataString)
         activity.findViewById<View>(R.id.iconImage).performClick()
         assertTrue(AppScreen.waitForText(activity, "Enter card number"))
+        // the info screen left, the window is not fullscreen: the status bar shows again
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN)
         AppScreen.click(activity, "Enter card number")
         assertTrue(AppScreen.waitForText(activity, "Add card"))
 

@@ -57,11 +57,11 @@ class NectarInfoFragment : ViewBindingFragment<FragmentNectarInfoBinding>(Fragme
     }
 
     /**
-     * Leaving the screen always hides the bars; showing them again is up to the presenter.
+     * Leaving the screen always shows the bars; hiding them again is up to the presenter.
      */
     override fun onPause() {
         super.onPause()
-        setBarsVisible(false)
+        setBarsVisible(true)
     }
 
     override fun onResume() {
