@@ -20,6 +20,8 @@ class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(Fragme
 
     private var cameraReady: Boolean = false
 
+    private val startScannerRunnable = Runnable { startScannerAfterDelay() }
+
     override fun getStatusBarStyle() = StatusBarStyle.White
 
     override fun inject() {
@@ -53,17 +55,17 @@ class ScanNectarFragment : ViewBindingFragment<FragmentScanNectarBinding>(Fragme
         if (cameraReady) {
             presenter.onPreviewReady(binding.componentBasketRemoveProductBarcodePreview)
         } else {
-            handler.postDelayed({ startScannerAfterDelay() }, 200L)
+            handler.postDelayed(startScannerRunnable, 200L)
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // A running camera is stopped before the presenter starts again.
-        if (cameraReady) {
-            presenter.stopScanning()
-        }
+    override fun onStop() {
+        handler.removeCallbacks(startScannerRunnable)
+        // The camera is stopped and the presenter job cancelled while the screen is hidden;
+        // onStart starts them again.
+        presenter.stopScanning()
         presenter.cancelJob()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
