@@ -78,10 +78,10 @@ class NectarOfferFragment : ViewBindingFragment<FragmentNectarOffersBinding>(Fra
         nectarOffersAdapter.setOffers(offers as Map<Date, List<NectarOffer>>)
     }
 
-    override fun onPause() {
-        super.onPause()
-        // The presenter's view teardown runs on every pause, not only on view destruction.
+    override fun onDestroyView() {
+        // The presenter's view teardown runs only on view destruction, matching attachView in onViewCreated.
         presenter.onDestroyView()
+        super.onDestroyView()
     }
 
     override fun getStatusBarStyle(): StatusBarStyle = StatusBarStyle.White
