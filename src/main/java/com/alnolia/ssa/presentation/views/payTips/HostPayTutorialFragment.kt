@@ -34,10 +34,10 @@ class HostPayTutorialFragment : BaseFragment() {
     private var tutorialJob: Job? = null
 
     /**
-     * Lazy, so the adapter is built on first use, when parentFragmentManager is available.
+     * Lazy, so the adapter is built on first use, when childFragmentManager is available.
      */
     val pagerAdapter: PayTutorialPagerAdapter by lazy {
-        PayTutorialPagerAdapter(parentFragmentManager)
+        PayTutorialPagerAdapter(childFragmentManager)
     }
 
     override fun getStatusBarStyle(): ToolbarTheme {
