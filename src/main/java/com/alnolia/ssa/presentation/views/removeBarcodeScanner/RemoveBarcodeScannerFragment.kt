@@ -23,8 +23,8 @@ class RemoveBarcodeScannerFragment : BaseScreenFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        // With attachToRoot true the layout is added to container, and the returned view is
-        // container rather than the inflated root.
-        return inflater.inflate(R.layout.view_remove_product_barcode_camera, container, true)
+        // With attachToRoot false the layout is not added to container, and the returned view is
+        // the inflated root rather than container.
+        return inflater.inflate(R.layout.view_remove_product_barcode_camera, container, false)
     }
 }
