@@ -9,12 +9,14 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J19/J20 while a shop is in progress: settings offers cancel shop, and the card can't be changed. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,19 @@ class SettingsInShopJobTest {
         activity.findViewById<View>(R.id.second_button).performClick()
         assertTrue(AppScreen.waitForText(activity, "Account details"))
         assertFalse(AppScreen.visibleTexts(activity).contains("Cancel shop"))
+    }
+
+    @Test
+    fun aCancelTheServerRefusesShowsItsErrorAndOkOnlyClosesIt() {
+        val activity = settingsInShop("refused@example.org")
+        val id = shop()["shop_id"].asString
+        // the shop was cancelled already (another phone), so the server refuses this cancel
+        OkHttpClient().newCall(Request.Builder().header("Authorization", "Bearer $token").header("X-Store-Id", "0569")
+            .url(server.url() + "shop/api/v1/shops/$id?store_id=0569").delete().build()).execute().close()
+        SettingsJobTest.clickRow(activity, "Cancel shop")
+        SettingsJobTest.clickInDialog(activity, "CANCEL SHOP")
+        SettingsJobTest.clickInDialog(activity, "OK")
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

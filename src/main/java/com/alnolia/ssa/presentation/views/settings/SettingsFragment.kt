@@ -192,7 +192,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
             message = ErrorMapper.message(dataError, requireContext()),
             buttons = buttons
         ) { primaryClicked, _ ->
-            if (primaryClicked)
+            if (hasRetry && primaryClicked)
                 startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
         }
 
