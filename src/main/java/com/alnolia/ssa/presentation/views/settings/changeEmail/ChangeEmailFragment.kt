@@ -95,6 +95,12 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        presenter.attachView(this)
+        validate(binding.firstEditText)
+    }
+
     override fun onStop() {
         super.onStop()
         presenter.detachView()
@@ -140,8 +146,6 @@ class ChangeEmailFragment : ViewBindingFragment<FragmentSettingsChangeEmailBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        presenter.attachView(this)
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { onBackRequested() })
         binding.appBar.setOnBackClickListener { onBackRequested() }
