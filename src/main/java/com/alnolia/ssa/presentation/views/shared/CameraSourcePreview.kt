@@ -147,6 +147,7 @@ class CameraSourcePreview(private val mContext: Context, attrs: AttributeSet?) :
                 // stays false and later starts run at once.
                 if (startDelayed) {
                     handler.postDelayed({
+                        if (!readyToStart || !surfaceAvailable || cameraSource == null) return@postDelayed
                         try {
                             cameraSource?.start(mSurfaceView.holder)
                             startCamera()
@@ -222,9 +223,8 @@ class CameraSourcePreview(private val mContext: Context, attrs: AttributeSet?) :
     }
 
     fun setCameraSource(cameraSource: CameraSource?) {
-        // A null source removes the old surface view, but a new one is still created and added
-        // below.
-        if (cameraSource == null) removeSurfaceView()
+        // Any existing surface view is removed, and a new one is created and added below.
+        if (::mSurfaceView.isInitialized) removeSurfaceView()
         this.cameraSource = cameraSource
         mSurfaceView = SurfaceView(context).apply {
             setZOrderOnTop(false)
