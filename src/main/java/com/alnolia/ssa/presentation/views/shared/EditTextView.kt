@@ -117,9 +117,9 @@ class EditTextView @JvmOverloads constructor(
     }
 
     fun setPasswordMode() {
-        // Passes only the password variation, with no text class flag; the transformation hides
+        // Passes the text class with the password variation; the transformation hides
         // the characters either way.
-        binding.inputLayout.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        binding.inputLayout.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         binding.inputLayout.transformationMethod = PasswordTransformationMethod()
         binding.inputLayout.enablePasswordToggle()
     }
