@@ -162,13 +162,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
 
         //  doesn't contain personal info
-        if (password.contains(firstName, true)) {
+        if (firstName.isNotEmpty() && password.contains(firstName, true)) {
             infoCheck = false
             binding.imageFive.visibility = View.INVISIBLE
-        } else if (password.contains(lastName, true)) {
+        } else if (lastName.isNotEmpty() && password.contains(lastName, true)) {
             infoCheck = false
             binding.imageFive.visibility = View.INVISIBLE
-        } else if (password.contains(email, true)) {
+        } else if (email.isNotEmpty() && password.contains(email, true)) {
             infoCheck = false
             binding.imageFive.visibility = View.INVISIBLE
         } else {
