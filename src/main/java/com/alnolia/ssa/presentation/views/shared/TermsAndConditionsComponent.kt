@@ -114,9 +114,8 @@ class TermsAndConditionsComponent : ConstraintLayout {
                 activeSpan = findSpanAt(widget, buffer, event)
                 if (activeSpan != null) {
                     activeSpan!!.setPressed(true)
-                    // The link opens on ACTION_DOWN, not on release, so a press later cancelled by
-                    // moving off still opens it.
-                    activeSpan!!.openUri()
+                    // The link opens on release, so a press later cancelled by moving off does
+                    // not open it.
                     Selection.setSelection(buffer, buffer.getSpanStart(activeSpan), buffer.getSpanEnd(activeSpan))
                 }
             } else if (event.action == MotionEvent.ACTION_MOVE) {
@@ -129,11 +128,11 @@ class TermsAndConditionsComponent : ConstraintLayout {
                     Selection.removeSelection(buffer)
                 }
             } else {
-                // Any other action, such as UP or CANCEL, ends the press; the base handler only
-                // runs if a span is still active.
+                // Any other action, such as UP or CANCEL, ends the press; UP opens a span that is
+                // still active, and the base handler runs for other actions only if one is active.
                 if (activeSpan != null) {
                     activeSpan!!.setPressed(false)
-                    super.onTouchEvent(widget, buffer, event)
+                    if (event.action == MotionEvent.ACTION_UP) activeSpan!!.openUri() else super.onTouchEvent(widget, buffer, event)
                 }
                 activeSpan = null
                 Selection.removeSelection(buffer)
