@@ -73,16 +73,18 @@ class ShoppingListPresenter(context: Context) : BasePresenter(context), Shopping
         }
     }
 
-    // Blocks the caller until the previous sync has released the lock.
+    // Runs sync on an IO thread once the previous sync has released the lock.
     private fun launchExclusiveSync() {
-        // acquire() blocks the calling thread, which from the launch sites is the Main dispatcher;
-        // a second sync request waits there until the running sync finishes and releases.
-        suspendLock.acquire()
         CoroutineScope(Dispatchers.IO).launch {
-            shoppingListManager.sync()
-            // Release is only reached if sync() returns normally; if it throws or the coroutine is
-            // cancelled, the permit is never returned and every later acquire blocks forever.
-            suspendLock.release()
+            // acquire() blocks the IO thread, so a second sync request waits there until the
+            // running sync finishes and releases.
+            suspendLock.acquire()
+            try {
+                shoppingListManager.sync()
+            } finally {
+                // The permit is returned whether sync() returns normally, throws or is cancelled.
+                suspendLock.release()
+            }
         }
     }
 
@@ -116,12 +118,12 @@ class ShoppingListPresenter(context: Context) : BasePresenter(context), Shopping
         // clears them all.
         shoppingState.addListener(object : ShoppingStateListener {
             override fun onStateChanged(value: Boolean) {
-                // Any shopping state change removes checked items, and the callback's own empty
-                // list then overwrites what deleteCheckedItems just showed, whatever remained.
-                deleteCheckedItems {
+                // Any shopping state change removes checked items, and the callback clears the
+                // adapter only when no items remain.
+                deleteCheckedItems { isEmpty ->
                     // Failures while clearing the list are ignored.
                     try {
-                        adapterView.setItems(emptyList())
+                        if (isEmpty) adapterView.setItems(emptyList())
                     } catch (e: Exception) {
                     }
                 }
