@@ -1,5 +1,6 @@
 package com.alnolia.ssa
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -95,6 +96,16 @@ class StartShopJobTest {
         assertFalse(AppScreen.visibleTexts(activity).any { it == "This store is closed" || it == "Start shop" })
         AppScreen.click(activity, "Try again")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Start shop"))
+    }
+
+    @Test
+    fun withApproximateLocationOnlyStartShopAsksForPreciseLocation() {
+        val activity = loggedIn("abe@example.org")
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        AppScreen.click(activity, "Start shop")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Please turn on precise location"))
+        // the button is free for another try, not left loading
+        assertTrue(AppScreen.visibleTexts(activity).contains("Start shop"))
     }
 
     @Test

@@ -166,8 +166,14 @@ class StartShoppingFragment :
         startRequested = false
         when (locationStatus) {
             LocationStatus.Precise -> presenter.onPreciseLocation()
-            LocationStatus.Approximate -> showApproximateLocation()
-            LocationStatus.None -> showLocationError()
+            LocationStatus.Approximate -> {
+                hideProgress()
+                showApproximateLocation()
+            }
+            LocationStatus.None -> {
+                hideProgress()
+                showLocationError()
+            }
         }
     }
 
@@ -222,10 +228,10 @@ class StartShoppingFragment :
      */
 
     private fun onStartShopClick(view: View) {
-        // Navigation starts before the loading state is shown; the spinner stays until
+        // The loading state is shown before navigation starts; the spinner stays until
         // hideProgress or clearView stops it.
-        navigateToShop()
         showProgress()
+        navigateToShop()
     }
 
     override fun navigateToShop() {
