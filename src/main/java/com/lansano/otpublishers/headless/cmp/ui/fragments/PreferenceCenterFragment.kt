@@ -389,9 +389,9 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                         val targetLayout = if (key < 10) allowRejectLayout else footerLayout
                         targetLayout!!.addView(value)
                     }
-                    // When no order is above 10, the footer is hidden but keeps its space
+                    // When every order is below 10, the footer is hidden but keeps its space
                     // (INVISIBLE), and its shadow, background and padding are cleared.
-                    if (acceptAllOrder <= 10 && rejectAllOrder <= 10 && confirmOrder <= 10) {
+                    if (acceptAllOrder < 10 && rejectAllOrder < 10 && confirmOrder < 10) {
                         footerLayout!!.visibility = View.INVISIBLE
                         footerLayout!!.elevation = 0.0f
                         footerLayout!!.setBackgroundColor(0)
