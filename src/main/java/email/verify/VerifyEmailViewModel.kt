@@ -28,12 +28,12 @@ class VerifyEmailViewModel(
             if (isEmailSent) {
                 emitEvent(VerifyEmailEvent.EmailSent)
             } else {
-                updateState { withEmailSent() }
+                updateState { copy(isSendLinkButtonEnabled = true) }
                 emitEvent(VerifyEmailEvent.EmailSendFailed)
             }
 
             // Runs on both outcomes, so the loading flag is always cleared once send returns,
-            // while the button stays disabled from the start either way.
+            // while the button stays disabled only after a successful send.
             updateState { withEmailError() }
         }
     }
