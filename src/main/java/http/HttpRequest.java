@@ -48,6 +48,9 @@ public class HttpRequest {
     private String buildQuery(Map<String, String> params) throws UnsupportedEncodingException {
         StringBuilder queryBuilder = new StringBuilder();
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
+        if (!iterator.hasNext()) {
+            return "";
+        }
         // The first pair is written outside the loop so that '&' goes only between pairs.
         Map.Entry<String, String> first = iterator.next();
         queryBuilder.append(first.getKey());
