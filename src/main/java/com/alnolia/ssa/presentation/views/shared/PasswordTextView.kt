@@ -115,7 +115,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
      * This method can be used to prep the text view for password input.
      */
     fun applyPasswordMode() {
-        binding.inputLayout.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        binding.inputLayout.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         binding.inputLayout.transformationMethod = PasswordTransformationMethod()
         binding.inputLayout.enablePasswordToggle()
     }
