@@ -256,15 +256,18 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
     }
 
     /**
-     * Takes the single permit before launching, so a second call blocks the calling thread (often
-     * Main here) until the previous sync has released it; syncs therefore run one at a time. If
-     * syncItems throws, release is never reached and every later call blocks.
+     * Takes the single permit on an IO thread, so a second call waits there, not on Main, until
+     * the previous sync has released it; syncs therefore run one at a time. The permit is
+     * returned whether the sync returns, throws or is cancelled.
      */
     private fun requestSerialUpdate() {
-        lock.acquire()
         CoroutineScope(Dispatchers.IO).launch {
-            shoppingListManager.loadCheckedItems()
-            lock.release()
+            lock.acquire()
+            try {
+                shoppingListManager.loadCheckedItems()
+            } finally {
+                lock.release()
+            }
         }
     }
 }
