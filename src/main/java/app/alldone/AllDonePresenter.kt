@@ -23,7 +23,7 @@ class AllDonePresenter(context: Context) : BaseComponent(context) {
         this.view = view
         endOfShop.bindView(object : NectarOffersScreen {
             override fun initView() = view.playConfetti()
-            override fun showPrompt() = activityBus.showEmptyState()
+            override fun showPrompt() = activityBus.showRatingDialog()
             override fun closeScreen() = view.onRetry()
         })
     }

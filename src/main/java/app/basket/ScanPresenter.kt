@@ -276,7 +276,7 @@ class ScanPresenter(private val context: Context) : BaseComponent(context), Bask
     }
 
     override fun onDismiss() {
-        activityBus.clearResults()
+        activityBus.clearCurrentFragment()
     }
 
     override fun onLoadingFinished(state: Boolean) {

@@ -23,7 +23,7 @@ import app.base.BaseComponent
   override fun setLoading(show: Boolean) {
     with(navigationService) {
       navigateToHome()
-      activityBus.resetScanner()
+      activityBus.checkGooglePlayServices()
     }
     // Only a true value counts as the user skipping permissions.
     if (show) {

@@ -33,7 +33,7 @@ class GooglePayTipsPresenter(context: Context) : BaseComponent(context) {
     /** Opens Google Wallet (through the activity). */
     fun thirdButtonClicked() {
         walletOpened = true
-        activityBus.showPermissionRationale()
+        activityBus.openGoogleWallet()
     }
 
     fun firstButtonClicked() {

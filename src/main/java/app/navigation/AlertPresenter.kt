@@ -12,7 +12,7 @@ import app.screen.ScreenState
 class AlertPresenter: ScannerView {
 
     /**
-     * Every forwarding call is a no-op before startScan. Queries then return false, an empty
+     * Every forwarding call is a no-op before attachActivity. Queries then return false, an empty
      * string or a failure.
      */
     private var listener: ScreenViewModel? = null
@@ -24,7 +24,7 @@ class AlertPresenter: ScannerView {
     private var fragment: Fragment? = null
     private val appLifecycleListeners: MutableList<LifecycleListener> = mutableListOf()
 
-    override fun startScan(
+    override fun attachActivity(
         mainListener: ScreenViewModel,
         alertInterface: ScanTracker
     ){
@@ -36,7 +36,7 @@ class AlertPresenter: ScannerView {
         listener?.dismissDialog()
     }
 
-    override fun isPermissionGranted(): Boolean = listener?.isReady() ?: false
+    override fun isDialogShowing(): Boolean = listener?.isReady() ?: false
 
     override fun checkForLatestVersion(screenState: ScreenState){
         listener?.setScreenState(screenState)
@@ -54,7 +54,7 @@ class AlertPresenter: ScannerView {
 
 
 
-    override fun getFragment(): Fragment? {
+    override fun getCurrentFragment(): Fragment? {
         return fragment
     }
 
@@ -78,17 +78,17 @@ class AlertPresenter: ScannerView {
         }
     }
 
-    override fun setTorchEnabled(enabled: Boolean) {
+    override fun displayTransparentBackground(enabled: Boolean) {
         displayTransparentBackgroundListener?.onResultReceived(enabled)
     }
 
 
 
-    override fun isScanning(): Boolean {
+    override fun isNectarAppInstalled(): Boolean {
         return listener?.isOffline() ?: false
     }
 
-    override fun isCameraActive(): Boolean {
+    override fun isLocationServiceReady(): Boolean {
         return listener?.isLoggedIn() ?: false
     }
 
@@ -104,38 +104,38 @@ class AlertPresenter: ScannerView {
     /**
      * Opens the loyalty app's store page.
      */
-    override fun stopScan() {
+    override fun openNectarAppStorePage() {
         listener?.onStart2()
     }
 
     override fun setLocationServiceReadyListener(locationServiceReadyListener: LocationServiceReadyListener) {
         this.locationServiceReadyListener = locationServiceReadyListener
     }
-    override fun setCameraEnabled(enabled: Boolean) {
+    override fun setKeepScreenOn(enabled: Boolean) {
         listener?.setLoading(enabled)
     }
 
 
 
-    override fun setTitleRes(stringRes: Int) {
+    override fun showInfoAlertRes(stringRes: Int) {
         // Every alert variant passes 10000 as the time. Only the icon and colour pair differs.
         showStateAlert(stringRes, 10000, 2131099691, 2131231006)
     }
 
-    override fun showEmptyState() {
+    override fun showRatingDialog() {
         listener?.submit()
     }
 
-    override fun setProgressValue(msgRes: Int) {
+    override fun showSuccessAlertRes(msgRes: Int) {
         // Clears the current alert before showing the new state alert.
         hideMessage()
         showStateAlert(msgRes, 10000, 2131099692, 2131231007)
     }
 
 
-    override fun setOrientation(android: Int) {
+    override fun showErrorAlertRes(msgRes: Int) {
         hideMessage()
-        showStateAlert(android, 10000, 2131099690, 2131231005)
+        showStateAlert(msgRes, 10000, 2131099690, 2131231005)
     }
 
 
@@ -144,26 +144,26 @@ class AlertPresenter: ScannerView {
         showLoadingText(getString(message), animate)
     }
 
-    override fun navigateBack() {
+    override fun startLocationTracking() {
         listener?.retry()
     }
 
 
-    override fun showSpinner() {
+    override fun openWifiSettings() {
         listener?.navigateBack()
     }
 
-    override fun setResultCallback(displayTransparentBackgroundListener: ResultCallback) {
+    override fun setDisplayTransparentBackgroundListener(displayTransparentBackgroundListener: ResultCallback) {
         this.displayTransparentBackgroundListener = displayTransparentBackgroundListener
     }
 
-    override fun showFragment(fragment: Fragment) {
+    override fun setCurrentFragment(fragment: Fragment) {
         this.fragment = fragment
     }
 
 
 
-    override fun clearResults() {
+    override fun clearCurrentFragment() {
         fragment = null
     }
 
@@ -172,7 +172,7 @@ class AlertPresenter: ScannerView {
         appLifecycleListeners.remove(appEventListener)
     }
 
-    override fun openCamera() {
+    override fun notifyLocationServiceReady() {
         locationServiceReadyListener?.onLocationServiceReady()
     }
 
@@ -180,21 +180,21 @@ class AlertPresenter: ScannerView {
         locationServiceReadyListener = null
     }
 
-    override fun openSettings() {
-        // Only drops the result callback. setTorchEnabled then does nothing until a new one is
+    override fun removeDisplayTransparentBackgroundListener() {
+        // Only drops the result callback. displayTransparentBackground then does nothing until a new one is
         // set.
         displayTransparentBackgroundListener = null
     }
 
-    override fun resetScanner() {
+    override fun checkGooglePlayServices() {
         listener?.clearErrors()
     }
 
-    override fun showPermissionRationale() {
+    override fun openGoogleWallet() {
         listener?.hideSearch()
     }
 
-    override fun requestCameraPermission() {
+    override fun openNectarOffersLink() {
         listener?.showSearch()
     }
 
@@ -219,8 +219,8 @@ class AlertPresenter: ScannerView {
         listener?.setFlag(message, animate)
     }
 
-    override fun showSnackbar(successText: String) {
-        showTextAlert(successText, 10000, 2131099691, 2131231006)
+    override fun showInfoAlert(text: String) {
+        showTextAlert(text, 10000, 2131099691, 2131231006)
     }
 
     override fun showDialog(

@@ -11,40 +11,40 @@ import app.screen.ScreenState
  * dialogs, the loading cover, the app lifecycle and the location of the activity's service.
  */
 interface ScannerView : ActivityBus {
-    fun startScan(mainListener: ScreenViewModel, alertInterface: ScanTracker)
+    fun attachActivity(mainListener: ScreenViewModel, alertInterface: ScanTracker)
     fun hideKeyboard()
-    fun isPermissionGranted(): Boolean
+    fun isDialogShowing(): Boolean
     fun checkForLatestVersion(screenState: ScreenState)
     fun setLifecycleListener(appEventListener: LifecycleListener)
     fun removeLifecycleListener(appEventListener: LifecycleListener)
     fun handleLifecycleEvent(appEventType: AppLifecycleEvent)
-    fun getFragment(): Fragment?
-    fun showFragment(fragment: Fragment)
-    fun clearResults()
-    fun setTorchEnabled(enabled: Boolean)
-    fun setResultCallback(displayTransparentBackgroundListener: ResultCallback)
-    fun openSettings()
-    fun isScanning(): Boolean
-    fun isCameraActive(): Boolean
+    fun getCurrentFragment(): Fragment?
+    fun setCurrentFragment(fragment: Fragment)
+    fun clearCurrentFragment()
+    fun displayTransparentBackground(enabled: Boolean)
+    fun setDisplayTransparentBackgroundListener(displayTransparentBackgroundListener: ResultCallback)
+    fun removeDisplayTransparentBackgroundListener()
+    fun isNectarAppInstalled(): Boolean
+    fun isLocationServiceReady(): Boolean
     fun setLocationServiceReadyListener(locationServiceReadyListener: LocationServiceReadyListener)
     fun removeLocationServiceReadyListener()
-    fun openCamera()
-    fun setCameraEnabled(enabled: Boolean)
-    fun setTitleRes(stringRes: Int)
-    fun showEmptyState()
-    fun setProgressValue(msgRes: Int)
-    fun setOrientation(android: Int)
+    fun notifyLocationServiceReady()
+    fun setKeepScreenOn(enabled: Boolean)
+    fun showInfoAlertRes(stringRes: Int)
+    fun showRatingDialog()
+    fun showSuccessAlertRes(msgRes: Int)
+    fun showErrorAlertRes(msgRes: Int)
     fun showLoadingRes(message: Int, animate: Boolean)
     fun showLoadingText(message: String, animate: Boolean)
-    fun navigateBack()
-    fun showSpinner()
-    fun resetScanner()
-    fun showPermissionRationale()
-    fun requestCameraPermission()
+    fun startLocationTracking()
+    fun openWifiSettings()
+    fun checkGooglePlayServices()
+    fun openGoogleWallet()
+    fun openNectarOffersLink()
     fun hideMessage(message: String? = null)
-    fun showSnackbar(successText: String)
+    fun showInfoAlert(text: String)
     fun getLastLocation(): Result<Location>
-    fun stopScan()
+    fun openNectarAppStorePage()
     fun showDialogUsingButtonTexts(
         title: String,
         info: String,

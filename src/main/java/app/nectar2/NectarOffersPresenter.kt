@@ -84,13 +84,13 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
 
     override fun onPause() {
         // Opens the Nectar offers link, which the Nectar app handles when installed.
-        activityBus.requestCameraPermission()
+        activityBus.openNectarOffersLink()
         analyticsService.track(AnalyticsEvents.NectarEmptyNoOffersRedirect)
     }
 
     override fun onStop() {
         // Opens the Nectar app's store page.
-        activityBus.stopScan()
+        activityBus.openNectarAppStorePage()
         analyticsService.track(AnalyticsEvents.NectarEmptyNoAccountRedirect)
     }
 
@@ -271,7 +271,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
     }
 
     private fun ensureAppInstalled(): Boolean {
-        if (!activityBus.isScanning()) {
+        if (!activityBus.isNectarAppInstalled()) {
             view.onStateChanged(OfferScreenState.DownloadApp)
             analyticsService.track(AnalyticsEvents.NectarEmptyNoAccount)
             return false
@@ -340,7 +340,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
                     // Whether the success or the error banner appears depends on basket contents,
                     // not on the fetch result.
                     if (hasBasketItems()) {
-                        activityBus.showSnackbar(activityBus.getString(R.string.nectar_contingency_success))
+                        activityBus.showInfoAlert(activityBus.getString(R.string.nectar_contingency_success))
                         analyticsService.track(AnalyticsEvents.YnpContingencyBannerShown)
                     } else {
                         activityBus.showError(R.string.nectar_pills_error)

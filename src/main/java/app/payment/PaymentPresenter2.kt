@@ -50,7 +50,7 @@ class PaymentPresenter2(
     override fun onDestroy() {
         paymentJob?.cancel()
         // Clears pending activity results so none are delivered after the presenter is gone.
-        activityBus.clearResults()
+        activityBus.clearCurrentFragment()
     }
 
     override fun attachView(view: PaymentView) {
@@ -79,7 +79,7 @@ class PaymentPresenter2(
         }
         // Runs right after the coroutine starts, so the fragment can show before the payment
         // options are filled in.
-        activityBus.showFragment(view.getFragment())
+        activityBus.setCurrentFragment(view.getFragment())
     }
 
     override fun onPayWithGoogleClicked(googlePayPaymentManagerCallback: GooglePayPaymentManager.GooglePayCallback) {
@@ -135,7 +135,7 @@ class PaymentPresenter2(
      * Back on screen, the fragment takes the activity results (the Google Pay sheet) again.
      */
     override fun onResume() {
-        view?.let { activityBus.showFragment(it.getFragment()) }
+        view?.let { activityBus.setCurrentFragment(it.getFragment()) }
     }
 
     /**
@@ -173,7 +173,7 @@ class PaymentPresenter2(
     }
 
     private fun showUnauthorizedMessage() {
-        activityBus.setOrientation(R.string.error_failed_dialog_title)
+        activityBus.showErrorAlertRes(R.string.error_failed_dialog_title)
     }
 
     override fun onPayAtTillClicked() {

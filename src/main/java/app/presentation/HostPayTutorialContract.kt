@@ -29,6 +29,6 @@ class HostPayTutorialContract(context: Context) : BaseComponent(context), HostPa
 
     override fun onLearnMore() {
         analyticsService.onTutorialGooglePayEvent(TutorialEvent.SetupTapped)
-        activityBus.showPermissionRationale()
+        activityBus.openGoogleWallet()
     }
 }

@@ -260,7 +260,7 @@ class StoreSelectPresenter(context: Context) : BaseComponent(context), StoreSele
             when (connectivityTipMedia) {
                 // On WiFi only a spinner is shown; shopping starts only once mobile media is
                 // reported.
-                ConnectivityTipMedia.WiFi -> activityBus.showSpinner()
+                ConnectivityTipMedia.WiFi -> activityBus.openWifiSettings()
                 ConnectivityTipMedia.Mobile -> shoppingManager.startShopping(
                     store()!!,
                     listener,

@@ -193,7 +193,7 @@ class ShoppingListPresenter(context: Context) : BaseComponent(context), Shopping
      * Shows or hides the activity's loading cover.
      */
     override fun setLoading(state: Boolean) {
-        if (state) activityBus.showSpinner() else activityBus.hideLoading()
+        if (state) activityBus.openWifiSettings() else activityBus.hideLoading()
     }
 
     override fun resetShoppingState() {

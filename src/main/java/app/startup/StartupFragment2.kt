@@ -57,7 +57,7 @@ class StartupFragment2(context: Context) : BaseComponent(context), StartupPresen
         }
         // Loading needs the activity bus, for example for location, so it is deferred until the
         // bus reports ready.
-        if (activityBus.isCameraActive()) {
+        if (activityBus.isLocationServiceReady()) {
             loadIfLoggedIn(view)
         } else {
             activityBus.setLocationServiceReadyListener(LocationServiceReadyListener { loadIfLoggedIn(view) })

@@ -30,11 +30,11 @@ class BottomNavigationFragment2(context: Context) : BaseComponent(context),
         this.view = view
         // The callback holds the view, so detachView has to remove it to avoid keeping a stale
         // view.
-        activityBus.setResultCallback(TabViewCallback(view))
+        activityBus.setDisplayTransparentBackgroundListener(TabViewCallback(view))
     }
 
     override fun detachView() {
-        activityBus.openSettings()
+        activityBus.removeDisplayTransparentBackgroundListener()
     }
 
     override fun injectDependencies() {

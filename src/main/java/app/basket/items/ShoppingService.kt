@@ -155,7 +155,7 @@ class ShoppingService(
                 }
                 GooglePayEligibility.UnknownError -> {
                     callback.hideProgress()
-                    activityBus.setOrientation(R.id.text_failure_text)
+                    activityBus.showErrorAlertRes(R.id.text_failure_text)
                     errorLoggerService.logWarning(callback.tag, "Unknown error checking Google Pay eligibility.")
                 }
                 // A basket is created only when eligibility is OK. The other outcomes stop the
@@ -175,7 +175,7 @@ class ShoppingService(
                     // every successful response.
                     secureStorageProvider.setString("E2E_BASKET_ID", basket.id.toString())
                     shoppingState.setBasket(basket)
-                    activityBus.setCameraEnabled(true)
+                    activityBus.setKeepScreenOn(true)
                     navigationService.showSplash()
                     // Rescan or restriction checks take priority over the payment-ready route.
                     // When either is required, loading is not set and the menu is not shown.
@@ -192,9 +192,9 @@ class ShoppingService(
                     }
                     // The flag is nullable. A null value shows neither message.
                     if (basket.colleagueDiscountApplied == true) {
-                        activityBus.setProgressValue(R.id.text_success)
+                        activityBus.showSuccessAlertRes(R.id.text_success)
                     } else if (basket.colleagueDiscountApplied == false) {
-                        activityBus.setOrientation(R.id.text_colleague_discount_not_applied)
+                        activityBus.showErrorAlertRes(R.id.text_colleague_discount_not_applied)
                     }
                     // This fires only after a successful create. On failure only onError is
                     // called.

@@ -312,7 +312,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
     }
 
     override fun showTitle() {
-        scannerView.setOrientation(R.string.basket_message_scan_items)
+        scannerView.showErrorAlertRes(R.string.basket_message_scan_items)
     }
 
     override fun onBasketUpdated(basket: Basket, productItem: ProductItem?) {
@@ -350,7 +350,7 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
      */
     override fun onCameraPermissionResult(permissionGranted: Boolean) {
         if (permissionGranted) {
-            scannerView.navigateBack()
+            scannerView.startLocationTracking()
             presenter.onDismiss()
 
         } else {
@@ -587,8 +587,8 @@ internal class BasketFragment : ViewBindingFragment<BasketScreenBinding>(BasketB
         // permission checks and presenter setup.
         setViewMode(ViewMode.Basket)
 
-        if (!scannerView.isPermissionGranted()) {
-            scannerView.openSettings()
+        if (!scannerView.isDialogShowing()) {
+            scannerView.removeDisplayTransparentBackgroundListener()
         }
 
         // Forces Add mode even though setViewMode(Basket) above already did.

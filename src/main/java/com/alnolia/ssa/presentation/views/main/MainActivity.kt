@@ -118,7 +118,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
                 // Tracking starts only once the service exists; earlier calls to retry found a
                 // null service and did nothing.
                 retry()
-                activityBus.openCamera()
+                activityBus.notifyLocationServiceReady()
             }
         }
 
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
             }
         } else {
             // Every other result is passed to the current fragment before the base class sees it.
-            activityBus.getFragment()?.onActivityResult(requestCode, resultCode, data)
+            activityBus.getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -330,7 +330,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         setContentView(binding.root)
         // Must run after setContentView, since the bridge and the listeners below use the inflated
         // binding.
-        activityBus.startScan(this, SnackbarBridge(this))
+        activityBus.attachActivity(this, SnackbarBridge(this))
         keyboardListenerProvider.register(
             binding.mainActivity,
             object : ActivityProvider {

@@ -66,7 +66,7 @@ open class ScanQRCodeFragment :
      */
     override fun onDestroyView() {
         stopScanning()
-        scannerView.setCameraEnabled(false)
+        scannerView.setKeepScreenOn(false)
         super.onDestroyView()
         presenter.detachView()
     }

@@ -103,7 +103,7 @@ class StartShoppingFragment :
 
     override fun showGpsNotAvailable() {
         getString(2132017867)
-            .also { scannerView.showSnackbar(it) }
+            .also { scannerView.showInfoAlert(it) }
     }
 
     override fun showProfile(firstname: String) {
