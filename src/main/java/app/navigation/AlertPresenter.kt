@@ -33,13 +33,13 @@ class AlertPresenter: ScannerView {
     }
 
     override fun hideKeyboard() {
-        listener?.dismissDialog()
+        listener?.hideLoadingCover()
     }
 
-    override fun isDialogShowing(): Boolean = listener?.isReady() ?: false
+    override fun isDialogShowing(): Boolean = listener?.isDialogShowing() ?: false
 
     override fun checkForLatestVersion(screenState: ScreenState){
-        listener?.setScreenState(screenState)
+        listener?.checkForLatestVersion(screenState)
     }
 
 
@@ -62,9 +62,9 @@ class AlertPresenter: ScannerView {
         alertInterface?.let {
             // While the tracker is enabled, a repeat of the last state code is dropped. When it is
             // disabled, the code is logged again and recorded.
-            if (it.isEnabled && lastStateCode == stateCode) return
+            if (it.isShowing && lastStateCode == stateCode) return
             lastStateCode = stateCode
-            it.logScanEvent(stateCode, time, icon, colorRes)
+            it.showSnackbarRes(stateCode, time, icon, colorRes)
         }
     }
 
@@ -72,9 +72,9 @@ class AlertPresenter: ScannerView {
         alertInterface?.let {
             // The text is recorded here and is also what hideMessage matches against before
             // flushing.
-            if (it.isEnabled && lastMessage == text) return
+            if (it.isShowing && lastMessage == text) return
             lastMessage = text
-            it.logNamedEvent(text, time, icon, colorRes)
+            it.showSnackbarText(text, time, icon, colorRes)
         }
     }
 
@@ -85,11 +85,11 @@ class AlertPresenter: ScannerView {
 
 
     override fun isNectarAppInstalled(): Boolean {
-        return listener?.isOffline() ?: false
+        return listener?.isNectarAppInstalled() ?: false
     }
 
     override fun isLocationServiceReady(): Boolean {
-        return listener?.isLoggedIn() ?: false
+        return listener?.isLocationServiceConnected() ?: false
     }
 
 
@@ -98,21 +98,21 @@ class AlertPresenter: ScannerView {
      * Takes down the loading cover that showLoadingText / showLoadingRes put up.
      */
     override fun hideLoading() {
-        listener?.dismissDialog()
+        listener?.hideLoadingCover()
     }
 
     /**
      * Opens the loyalty app's store page.
      */
     override fun openNectarAppStorePage() {
-        listener?.onStart2()
+        listener?.openNectarAppStorePage()
     }
 
     override fun setLocationServiceReadyListener(locationServiceReadyListener: LocationServiceReadyListener) {
         this.locationServiceReadyListener = locationServiceReadyListener
     }
     override fun setKeepScreenOn(enabled: Boolean) {
-        listener?.setLoading(enabled)
+        listener?.setKeepScreenOn(enabled)
     }
 
 
@@ -123,7 +123,7 @@ class AlertPresenter: ScannerView {
     }
 
     override fun showRatingDialog() {
-        listener?.submit()
+        listener?.showRatingDialog()
     }
 
     override fun showSuccessAlertRes(msgRes: Int) {
@@ -145,12 +145,12 @@ class AlertPresenter: ScannerView {
     }
 
     override fun startLocationTracking() {
-        listener?.retry()
+        listener?.startLocationTracking()
     }
 
 
     override fun openWifiSettings() {
-        listener?.navigateBack()
+        listener?.openWifiSettings()
     }
 
     override fun setDisplayTransparentBackgroundListener(displayTransparentBackgroundListener: ResultCallback) {
@@ -187,22 +187,22 @@ class AlertPresenter: ScannerView {
     }
 
     override fun checkGooglePlayServices() {
-        listener?.clearErrors()
+        listener?.checkGooglePlayServices()
     }
 
     override fun openGoogleWallet() {
-        listener?.hideSearch()
+        listener?.openGoogleWallet()
     }
 
     override fun openNectarOffersLink() {
-        listener?.showSearch()
+        listener?.openNectarOffersLink()
     }
 
     override fun hideMessage(message: String?) {
         alertInterface?.let {
             // A null message flushes whatever is shown. Otherwise it flushes only when the text
             // equals the last text alert. Nothing happens while the tracker is disabled.
-            if (it.isEnabled && (message == null || lastMessage == message)) it.flush()
+            if (it.isShowing && (message == null || lastMessage == message)) it.dismissSnackbar()
         }
     }
 
@@ -216,7 +216,7 @@ class AlertPresenter: ScannerView {
     }
 
     override fun showLoadingText(message: String, animate: Boolean) {
-        listener?.setFlag(message, animate)
+        listener?.showLoadingCover(message, animate)
     }
 
     override fun showInfoAlert(text: String) {
@@ -229,7 +229,7 @@ class AlertPresenter: ScannerView {
         buttonConfig: DialogButtonConfig,
         listener: ((Boolean, Boolean) -> Unit)?
     ) {
-        this.listener?.validateAndSubmit(title, info, buttonConfig, listener)
+        this.listener?.showDialog(title, info, buttonConfig, listener)
     }
 
     override fun handleLifecycleEvent(appEventType: AppLifecycleEvent) {

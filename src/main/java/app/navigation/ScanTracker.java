@@ -4,11 +4,11 @@ package app.navigation;
  * Shows the short status messages (snackbars) of the activity.
  */
 public interface ScanTracker {
-    boolean isEnabled();
+    boolean isShowing();
 
-    void logScanEvent(int message, long duration, int icon, int color);
+    void showSnackbarRes(int message, long duration, int icon, int color);
 
-    void logNamedEvent(String messageText, long duration, int icon, int color);
+    void showSnackbarText(String messageText, long duration, int icon, int color);
 
-    void flush();
+    void dismissSnackbar();
 }

@@ -61,7 +61,7 @@ class ScreenCallbacksImpl(context: Context) : BaseComponent(context), ScreenCall
      * takes effect).
      */
     override fun onResume() {
-        view?.retry()
+        view?.startLocationTracking()
     }
 
     override fun startFlow(coroutineScope: CoroutineScope, screenState: ScreenState?) {
@@ -77,7 +77,7 @@ class ScreenCallbacksImpl(context: Context) : BaseComponent(context), ScreenCall
                     analyticsService.onAndroidMinVersionCheckError(result.error, versionErrorCount)
                     // With the remote flag on, a failed check is offered again; otherwise the app goes on.
                     if (secureStorageProvider.getBoolean(MIN_VERSION_ERROR_RETRY, false)) {
-                        view?.validateAndSubmit(
+                        view?.showDialog(
                             activityBus.getString(R.string.error_try_again), "",
                             DialogButtonConfig.oneButton(activityBus.getString(R.string.try_again))
                         ) { _, _ -> startFlow(coroutineScope, screenState) }
@@ -93,7 +93,7 @@ class ScreenCallbacksImpl(context: Context) : BaseComponent(context), ScreenCall
      * The version's own title and message; the button opens the store page of the app.
      */
     private fun askForUpdate(version: Version) {
-        view?.validateAndSubmit(
+        view?.showDialog(
             version.title, version.message, DialogButtonConfig.oneButton(activityBus.getString(R.string.ok))
         ) { _, _ -> view?.refresh() }
     }

@@ -9,25 +9,25 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function2;
 
 public interface ScreenViewModel extends LifecycleOwner {
-    void loadContent();
-    boolean isOffline();
-    void retry();
-    boolean isReady();
-    boolean isLoggedIn();
-    void navigateBack();
-    void setFlag(String key, boolean value);
+    void openAppWebStorePage();
+    boolean isNectarAppInstalled();
+    void startLocationTracking();
+    boolean isDialogShowing();
+    boolean isLocationServiceConnected();
+    void openWifiSettings();
+    void showLoadingCover(String message, boolean useGreySpin);
     String getStringResource(int resId);
-    void showSearch();
-    void hideSearch();
-    void setScreenState(ScreenState screenState);
-    void dismissDialog();
+    void openNectarOffersLink();
+    void openGoogleWallet();
+    void checkForLatestVersion(ScreenState screenState);
+    void hideLoadingCover();
     Result<android.location.Location> getLocation();
     void refresh();
-    void validateAndSubmit(String productId, String basketId, DialogButtonConfig config,
+    void showDialog(String title, String message, DialogButtonConfig config,
                            Function2<Boolean, Boolean, kotlin.Unit> onResult);
-    void submit();
-    void onStart2();
-    void onStop2();
-    void clearErrors();
-    void setLoading(boolean isLoading);
+    void showRatingDialog();
+    void openNectarAppStorePage();
+    void finishActivity();
+    void checkGooglePlayServices();
+    void setKeepScreenOn(boolean screenOn);
 }

@@ -115,9 +115,9 @@ class MainActivity : BaseActivity(), ScreenViewModel,
                 val service = binder as LocationService.LocationBinder
                 locationService = service.getService()
                 locationBound = true
-                // Tracking starts only once the service exists; earlier calls to retry found a
+                // Tracking starts only once the service exists; earlier calls to startLocationTracking found a
                 // null service and did nothing.
-                retry()
+                startLocationTracking()
                 activityBus.notifyLocationServiceReady()
             }
         }
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
 
     private val PLAY_SERVICES_REQUEST = 9001
 
-    override fun clearErrors() {
+    override fun checkGooglePlayServices() {
         val googleApi = GoogleApiAvailability.getInstance()
         val resultCode = googleApi.isGooglePlayServicesAvailable(self())
         // Any result other than SUCCESS shows the Play services resolution dialog; the dialog can
@@ -155,7 +155,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         presenter.onPause()
     }
 
-    override fun onStart2() {
+    override fun openNectarAppStorePage() {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
@@ -164,11 +164,11 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         )
     }
 
-    override fun setLoading(screenOn: Boolean) {
+    override fun setKeepScreenOn(screenOn: Boolean) {
         presenter.applyWindowFlags(window, screenOn)
     }
 
-    override fun onStop2() {
+    override fun finishActivity() {
         finish()
     }
 
@@ -198,14 +198,14 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         }
     }
 
-    override fun retry() {
+    override fun startLocationTracking() {
         if (LocationPermissionUtil.hasFineLocationPermission(self())) {
             locationService?.startTracking()
         }
     }
 
-    override fun dismissDialog() {
-        // bannerShowing pairs with setFlag so show and hide of the spinner cover run once each,
+    override fun hideLoadingCover() {
+        // bannerShowing pairs with showLoadingCover so show and hide of the spinner cover run once each,
         // however often they are called.
         if (!bannerShowing) return
         bannerShowing = false
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         if (showLogoutMessage) activityBus.showMessage(getString(R.string.logout_successful))
     }
 
-    override fun showSearch() {
+    override fun openNectarOffersLink() {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         )
     }
 
-    override fun hideSearch() {
+    override fun openGoogleWallet() {
         startActivityForResult(
             packageManager?.getLaunchIntentForPackage("com.google.android.apps.walletnfcrel")
                 ?: Intent(
@@ -257,13 +257,13 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         )
     }
 
-    override fun setFlag(message: String, useGreySpin: Boolean) {
+    override fun showLoadingCover(message: String, useGreySpin: Boolean) {
         if (bannerShowing) return
         bannerShowing = true
         binding.spinnerCover.show(message, useGreySpin)
     }
 
-    override fun loadContent() {
+    override fun openAppWebStorePage() {
         startActivity(
             packageManager?.getLaunchIntentForPackage("https://play.google.com/store/apps/details?id=com.alnolia.ssa")
                 ?: Intent(
@@ -273,12 +273,12 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         )
     }
 
-    override fun isLoggedIn(): Boolean {
+    override fun isLocationServiceConnected(): Boolean {
         // Reports whether the location service is currently connected.
         return locationService != null
     }
 
-    override fun isOffline(): Boolean {
+    override fun isNectarAppInstalled(): Boolean {
         // True when the loyalty app is installed, judged by whether it has a launch intent.
         return packageManager?.getLaunchIntentForPackage("com.ga.loyalty.android.nectar.activities") != null
     }
@@ -287,7 +287,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         requestCode: Int, resultCode: Int,
         data: Intent?
     ) {
-        // Request 1000 is the wallet launch from hideSearch; after a one second delay the flag is
+        // Request 1000 is the wallet launch from openGoogleWallet; after a one second delay the flag is
         // posted so the next onResume restarts the app.
         if (requestCode == 1000) {
             // postValue is used because this runs on a background dispatcher, where setValue is
@@ -304,9 +304,9 @@ class MainActivity : BaseActivity(), ScreenViewModel,
     }
 
     /**
-     * Looks for the tag that validateAndSubmit uses when it shows the custom dialog.
+     * Looks for the tag that showDialog uses when it shows the custom dialog.
      */
-    override fun isReady(): Boolean {
+    override fun isDialogShowing(): Boolean {
         return supportFragmentManager
             .findFragmentByTag("DialogCustom") != null
     }
@@ -411,22 +411,22 @@ class MainActivity : BaseActivity(), ScreenViewModel,
         super.onStop()
     }
 
-    override fun submit() {
+    override fun showRatingDialog() {
         RatingDialog().show(supportFragmentManager, "DialogRating")
     }
 
-    override fun validateAndSubmit(
+    override fun showDialog(
         title: String, info: String, buttonConfig: DialogButtonConfig,
         targetDelegate: ((Boolean, Boolean) -> Unit)?
     ) {
         CustomDialog(title, info, buttonConfig, targetDelegate).show(supportFragmentManager, "DialogCustom")
     }
 
-    override fun setScreenState(callback: ScreenState?) {
+    override fun checkForLatestVersion(callback: ScreenState?) {
         presenter.startFlow(lifecycleScope, callback)
     }
 
-    override fun navigateBack() {
+    override fun openWifiSettings() {
         startActivity(
             Intent(Settings.ACTION_WIFI_SETTINGS)
         )
@@ -437,18 +437,18 @@ class MainActivity : BaseActivity(), ScreenViewModel,
     }
 
     private class SnackbarBridge constructor(private val mainActivity: MainActivity) : ScanTracker {
-        override fun isEnabled(): Boolean {
+        override fun isShowing(): Boolean {
             return Snackbar.isShowing()
         }
 
-        override fun logScanEvent(
+        override fun showSnackbarRes(
             @StringRes message: Int, duration: Long, @DrawableRes icon: Int,
             @ColorRes color: Int
         ) {
-            logNamedEvent(mainActivity.getString(message), duration, icon, color)
+            showSnackbarText(mainActivity.getString(message), duration, icon, color)
         }
 
-        override fun logNamedEvent(
+        override fun showSnackbarText(
             messageText: String, duration: Long, @DrawableRes icon: Int,
             @ColorRes color: Int
         ) {
@@ -468,7 +468,7 @@ class MainActivity : BaseActivity(), ScreenViewModel,
             snackbar.show()
         }
 
-        override fun flush() {
+        override fun dismissSnackbar() {
             Snackbar.dismiss()
         }
     }
