@@ -137,8 +137,8 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
     }
 
     private fun renderOffers(offers: NectarOffers) {
-        // Read before nectarOffers is replaced. A null count falls back to scroll position 0.
-        val previousScrollPosition = offers.notOptedInCount ?: 0
+        // A null count counts as 0.
+        val notOptedInCount = offers.notOptedInCount ?: 0
         nectarOffers = offers
         when {
             // The comparisons with false and true are explicit because digitalNectar may be null.
@@ -163,7 +163,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
                     view.onStateChanged(OfferScreenState.Offers)
 
                 }
-                updateOfferList(offers, previousScrollPosition)
+                updateOfferList(offers, notOptedInCount)
             }
         }
     }
@@ -231,7 +231,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
         return shoppingState.getBasket()?.productItems?.isNotEmpty() == true
     }
 
-    private fun updateOfferList(offers: NectarOffers, previousScrollPosition: Int) {
+    private fun updateOfferList(offers: NectarOffers, notOptedInCount: Int) {
         nectarOffers = offers
         val offersForType = getOffersByType(SortMode.PRICE)
         // The label is set only when there are no price offers. Otherwise the view keeps whatever
@@ -241,7 +241,7 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
 
         }
 
-        view.onScrollPositionChanged(previousScrollPosition)
+        view.onNotOptedInCountChanged(notOptedInCount)
         view.onDataLoaded(groupOffersByExpiry(offersForType))
     }
 

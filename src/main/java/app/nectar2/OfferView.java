@@ -12,7 +12,7 @@ public interface OfferView {
 
     void onDataLoaded(Map data);
 
-    void onScrollPositionChanged(int position);
+    void onNotOptedInCountChanged(int notOptedInCount);
 
     void onStateChanged(OfferScreenState offerScreenState);
 

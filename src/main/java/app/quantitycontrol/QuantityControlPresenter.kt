@@ -38,7 +38,7 @@ class QuantityControlPresenter(context: Context) : BaseComponent(context) {
         this.view = view
         this.data = data
         view.showProductDetails(data.productTitle, data.imageUrl, data.newQuantity)
-        view.setConfirmEnabled(canIncrement())
+        view.setIncrementEnabled(canIncrement())
     }
 
     fun canIncrement(): Boolean = maxQuantity?.let { data.newQuantity < it } ?: true
@@ -47,14 +47,14 @@ class QuantityControlPresenter(context: Context) : BaseComponent(context) {
         if (!canIncrement()) return
         data.increment()
         view?.showQuantity(data.newQuantity)
-        view?.setConfirmEnabled(canIncrement())
+        view?.setIncrementEnabled(canIncrement())
     }
 
     fun decrement() {
         if (!data.canDecrement()) return
         data.decrement()
         view?.showQuantity(data.newQuantity)
-        view?.setConfirmEnabled(canIncrement())
+        view?.setIncrementEnabled(canIncrement())
     }
 
     fun confirm() {
@@ -81,7 +81,7 @@ class QuantityControlPresenter(context: Context) : BaseComponent(context) {
         } else {
             activityBus.showMessage(R.string.change_product_quantity_error_message)
         }
-        view?.setConfirmEnabled(canIncrement())
+        view?.setIncrementEnabled(canIncrement())
     }
 
     fun release() {

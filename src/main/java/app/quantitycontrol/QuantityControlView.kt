@@ -6,7 +6,7 @@ package app.quantitycontrol
 interface QuantityControlView {
     fun showProductDetails(title: String, url: String, quantity: Int)
     fun showQuantity(quantity: Int)
-    fun setConfirmEnabled(enabled: Boolean)
+    fun setIncrementEnabled(enabled: Boolean)
     fun dismiss()
 
     companion object {

@@ -84,17 +84,16 @@ class RegisterPresenter(context: Context) : BaseComponent(context), RegisterView
     }
 
     override fun onLoginLinkClicked() {
-        // The login link logs BackButtonTapped before going back, while onBackClicked below logs
-        // RegistrationFormDisplayed and does not navigate.
+        // The login link logs BackButtonTapped before going back.
         analyticsService.logAccountEvent(event = AccountEvent.BackButtonTapped)
         navigationService.goBack()
     }
 
-    override fun onBackClicked() {
+    override fun onFormDisplayed() {
         analyticsService.logAccountEvent(event = AccountEvent.RegistrationFormDisplayed)
     }
 
-    override fun onTermsClicked() {
+    override fun onSubmitClicked() {
         analyticsService.logAccountEvent(event = AccountEvent.RegistrationSubmitted)
     }
 }

@@ -10,6 +10,6 @@ interface RegisterView {
     fun closeScreen()
     fun hideProgress()
     fun onLoginLinkClicked()
-    fun onBackClicked()
-    fun onTermsClicked()
+    fun onFormDisplayed()
+    fun onSubmitClicked()
 }

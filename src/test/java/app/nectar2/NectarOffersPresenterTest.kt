@@ -37,7 +37,7 @@ class NectarOffersPresenterTest {
         override fun onRefresh() {}
         override fun onLoadingChanged(loading: Boolean) {}
         override fun onDataLoaded(data: Map<*, *>?) {}
-        override fun onScrollPositionChanged(position: Int) {}
+        override fun onNotOptedInCountChanged(position: Int) {}
         override fun onStateChanged(offerScreenState: OfferScreenState) { states += offerScreenState }
         override fun onEmptyStateChanged(empty: Boolean) {}
         override fun onFilterToggled(enabled: Boolean) {}

@@ -240,7 +240,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
         super.onViewCreated(view, savedInstanceState)
         // Presenter binding screen
         presenter.attachView(this)
-        presenter.onBackClicked()
+        presenter.onFormDisplayed()
 
         binding.logo.setOnClickListener {
             onCancel()
@@ -248,7 +248,7 @@ class CreateAccountFragment : ViewBindingFragment<FragmentCreateAccountBinding>(
 
         binding.submitButton.setOnClickListener {
             hideSoftKeyboard()
-             presenter.onTermsClicked()
+             presenter.onSubmitClicked()
         }
 
         // Continue starts disabled and is enabled only by the change and focus callbacks once

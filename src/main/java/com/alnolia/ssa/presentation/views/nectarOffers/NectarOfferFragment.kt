@@ -132,7 +132,7 @@ class NectarOfferFragment : ViewBindingFragment<FragmentNectarOffersBinding>(Fra
         }
     }
 
-    override fun onScrollPositionChanged(notOptedInCount: Int) {
+    override fun onNotOptedInCountChanged(notOptedInCount: Int) {
         nectarOffersAdapter.setOfferCount(notOptedInCount)
     }
     override fun onItemCountChanged(stringResource: Int) {

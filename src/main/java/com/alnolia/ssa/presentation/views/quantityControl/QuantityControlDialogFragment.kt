@@ -39,8 +39,7 @@ internal class QuantityControlDialogFragment :
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
     }
 
-    override fun setConfirmEnabled(enabled: Boolean) {
-        // The presenter toggles the increment button, so this is how it caps the quantity.
+    override fun setIncrementEnabled(enabled: Boolean) {
         binding.primaryButton.isEnabled = enabled
     }
 
