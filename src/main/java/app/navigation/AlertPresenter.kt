@@ -3,6 +3,7 @@ package app.navigation
 import android.location.Location
 import androidx.fragment.app.Fragment
 import app.api.ApiError
+import com.alnolia.ssa.R
 import com.alnolia.ssa.domain.models.DataError
 import app.dialog.DialogButtonConfig
 import app.presentation.injection.ScreenViewModel
@@ -119,7 +120,7 @@ class AlertPresenter: ScannerView {
 
     override fun showInfoAlertRes(stringRes: Int) {
         // Every alert variant passes 10000 as the time. Only the icon and colour pair differs.
-        showStateAlert(stringRes, 10000, 2131099691, 2131231006)
+        showStateAlert(stringRes, 10000, R.color.alert_info_background, R.drawable.ic_alert_info)
     }
 
     override fun showRatingDialog() {
@@ -129,13 +130,13 @@ class AlertPresenter: ScannerView {
     override fun showSuccessAlertRes(msgRes: Int) {
         // Clears the current alert before showing the new state alert.
         hideMessage()
-        showStateAlert(msgRes, 10000, 2131099692, 2131231007)
+        showStateAlert(msgRes, 10000, R.color.alert_success_background, R.drawable.ic_alert_success)
     }
 
 
     override fun showErrorAlertRes(msgRes: Int) {
         hideMessage()
-        showStateAlert(msgRes, 10000, 2131099690, 2131231005)
+        showStateAlert(msgRes, 10000, R.color.alert_error_background, R.drawable.ic_alert_error)
     }
 
 
@@ -208,11 +209,11 @@ class AlertPresenter: ScannerView {
 
     override fun showMessage(errorText: String) {
         hideMessage()
-        showTextAlert(errorText, 10000, 2131099690, 2131231005)
+        showTextAlert(errorText, 10000, R.color.alert_error_background, R.drawable.ic_alert_error)
     }
 
     override fun showError(successText: String) {
-        showTextAlert(successText, 10000, 2131099692, 2131231007)
+        showTextAlert(successText, 10000, R.color.alert_success_background, R.drawable.ic_alert_success)
     }
 
     override fun showLoadingText(message: String, animate: Boolean) {
@@ -220,7 +221,7 @@ class AlertPresenter: ScannerView {
     }
 
     override fun showInfoAlert(text: String) {
-        showTextAlert(text, 10000, 2131099691, 2131231006)
+        showTextAlert(text, 10000, R.color.alert_info_background, R.drawable.ic_alert_info)
     }
 
     override fun showDialog(

@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import app.notification.RememberAnimatedVisibility
 import app.theme.PopoverDimens
 import app.ui.theme.AppTheme
+import com.alnolia.ssa.R
 
 /**
  * Nudge popover. When [animated] is set, the popover slides in while [visible] is true
@@ -224,7 +225,7 @@ fun NudgePopoverContent(
             // level with the icon.
             ButtonImage(
                 onClick = onDismiss,
-                icon = 2131230956,
+                icon = R.drawable.ic_nudge,
                 contentDescription = "Close",
                 modifier = Modifier
                     .size(PopoverDimens.arrowWidth)
@@ -328,7 +329,7 @@ private fun calculateTriangleOffset(
  */
 @Composable
 fun NudgeIcon.resolvePainter(): Painter = when (type) {
-    IconType.Interactivity -> painterResource(2131231150)
-    IconType.Nectar -> painterResource(2131231090)
-    IconType.YourNectarPrices -> painterResource(2131231189)
+    IconType.Interactivity -> painterResource(R.drawable.ic_nudge_interactivity)
+    IconType.Nectar -> painterResource(R.drawable.ic_nudge_nectar)
+    IconType.YourNectarPrices -> painterResource(R.drawable.ic_nudge_your_nectar_prices)
 }

@@ -2,6 +2,7 @@ package app.payment
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.alnolia.ssa.R
 
 abstract class PaymentNavigationDirections {
     /**
@@ -10,7 +11,7 @@ abstract class PaymentNavigationDirections {
     private data class ActionPaymentFragmentToQrCodeGuideFragment(
         val startShopMode: Boolean
     ) : NavDirections {
-        override val actionId: Int = 2131361944
+        override val actionId: Int = R.id.action_payment_fragment_to_qr_code_guide_fragment
 
         override val arguments: Bundle
             get() {

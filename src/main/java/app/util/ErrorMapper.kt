@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import com.alnolia.ssa.R
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.isInvalidQRCode
 import com.alnolia.ssa.domain.models.isItemNotFound
@@ -42,22 +43,22 @@ fun DataError.getErrorHint() = when (this) {
  * 1102 share one message.
  */
 private fun getApiProblemMessage(error: DataError.ApiProblem, context: Context) = when (error.code) {
-    -1 -> context.getString(2132017369)
-    46020 -> context.getString(2132017372, error.code)
-    1005, 1121, 1102 -> context.getString(2132017367, error.code)
-    else -> context.getString(2132017370, error.code)
+    -1 -> context.getString(R.string.error_generic)
+    46020 -> context.getString(R.string.error_api_46020, error.code)
+    1005, 1121, 1102 -> context.getString(R.string.error_api_service_code, error.code)
+    else -> context.getString(R.string.error_api_code, error.code)
 }
 
 /**
  * Any other type, including Unknown, gets the same message as an ApiProblem with code -1.
  */
 fun DataError.getErrorMessage(context: Context) = when (this) {
-    is DataError.WifiLogin -> context.getString(2132017375)
-    is DataError.Unauthorized -> context.getString(2132017374)
+    is DataError.WifiLogin -> context.getString(R.string.error_wifi_login)
+    is DataError.Unauthorized -> context.getString(R.string.error_unauthorized)
     is DataError.ApiProblem -> getApiProblemMessage(this, context)
-    is DataError.Timeout -> context.getString(2132017373)
-    is DataError.Database -> context.getString(2132017368)
-    else -> context.getString(2132017369)
+    is DataError.Timeout -> context.getString(R.string.error_timeout)
+    is DataError.Database -> context.getString(R.string.error_database)
+    else -> context.getString(R.string.error_generic)
 }
 
 /**

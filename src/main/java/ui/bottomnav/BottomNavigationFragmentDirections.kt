@@ -2,6 +2,7 @@ package ui.bottomnav
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.alnolia.ssa.R
 
 /**
  * The constructor is private; directions are built only through the companion factories.
@@ -16,7 +17,7 @@ public class BottomNavigationFragmentDirections private constructor() {
      * This integer is the generated navigation action id and has to match the navigation graph
      * resource.
      */
-    public override val actionId: Int = 2131361882
+    public override val actionId: Int = R.id.action_bottom_navigation_fragment_to_jalsa_tra_fragment
 
     /**
      * A new Bundle is built on every read, so changes made to it by callers are not kept.
@@ -34,7 +35,7 @@ public class BottomNavigationFragmentDirections private constructor() {
   private data class ActionBottomNavigationFragmentToMitaNexRequiredFragment(
     public val showFirstTimeQRCode: Boolean
   ) : NavDirections {
-    public override val actionId: Int = 2131361883
+    public override val actionId: Int = R.id.action_bottom_navigation_fragment_to_mita_nex_required_fragment
 
     public override val arguments: Bundle
       get() {
@@ -48,7 +49,7 @@ public class BottomNavigationFragmentDirections private constructor() {
     public val url: String,
     public val title: String
   ) : NavDirections {
-    public override val actionId: Int = 2131361885
+    public override val actionId: Int = R.id.action_bottom_navigation_fragment_to_nectar_offer_term_condition_fragment
 
     public override val arguments: Bundle
       get() {
@@ -62,7 +63,7 @@ public class BottomNavigationFragmentDirections private constructor() {
   private data class ActionBottomNavigationFragmentToQrCodeGuideFragment(
     public val startShopMode: Boolean
   ) : NavDirections {
-    public override val actionId: Int = 2131361887
+    public override val actionId: Int = R.id.action_bottom_navigation_fragment_to_qr_code_guide_fragment
 
     public override val arguments: Bundle
       get() {
@@ -75,7 +76,7 @@ public class BottomNavigationFragmentDirections private constructor() {
   private data class ActionBottomNavigationFragmentToSettingsFragment(
     public val menuTitle: String
   ) : NavDirections {
-    public override val actionId: Int = 2131361888
+    public override val actionId: Int = R.id.action_bottom_navigation_fragment_to_settings_fragment
 
     public override val arguments: Bundle
       get() {

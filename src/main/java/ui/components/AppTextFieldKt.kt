@@ -43,6 +43,7 @@ import app.ui.theme.Spacing
 import app.ui.theme.ThemeColors
 import app.compose.util.HorizontalSpace
 import app.compose.util.VerticalSpace
+import com.alnolia.ssa.R
 
 @Composable
 fun AppTextField(
@@ -128,7 +129,7 @@ fun AppTextField(
                         ) {
                             // The label switches between two string resources by clearState.
                             Text(
-                                text = stringResource(if (clearState) 2132017747 else 2132017749),
+                                text = stringResource(if (clearState) R.string.text_field_password_hide else R.string.text_field_password_show),
                                 color = ThemeColors.tertiary,
                                 fontSize = FontSizes.fontSizeSmall,
                                 fontWeight = FontWeight.Medium,
@@ -156,7 +157,7 @@ fun AppTextField(
             ) {
                 // This is decorative; the message text next to it carries the meaning.
                 Image(
-                    painter = painterResource(2131230965),
+                    painter = painterResource(R.drawable.ic_text_field_toggle),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     colorFilter = ColorFilter.tint(ThemeColors.error)

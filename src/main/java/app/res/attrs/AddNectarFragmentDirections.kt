@@ -3,6 +3,7 @@ package app.res.attrs
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.alnolia.ssa.R
 
 /**
  * Cannot be instantiated; directions come only from the companion factories.
@@ -10,7 +11,7 @@ import androidx.navigation.NavDirections
 class AddNectarFragmentDirections private constructor() {
     private class ActionGlobalAddNectarFragment(private val showTermsAndConditions: Boolean) :
         NavDirections {
-        override val actionId: Int = 2131361914
+        override val actionId: Int = R.id.action_global_add_nectar_fragment
 
         /**
          * Each read builds a new Bundle holding the flag under the "showTermsAndConditions" key.
@@ -57,15 +58,15 @@ class AddNectarFragmentDirections private constructor() {
          * These actions take no arguments, so ActionOnlyNavDirections carries just the action id.
          */
         fun actionLogin(): NavDirections {
-            return ActionOnlyNavDirections(2131361915)
+            return ActionOnlyNavDirections(R.id.action_login)
         }
 
         fun actionSignUp(): NavDirections {
-            return ActionOnlyNavDirections(2131361921)
+            return ActionOnlyNavDirections(R.id.action_sign_up)
         }
 
         fun actionDetails(): NavDirections {
-            return ActionOnlyNavDirections(2131361923)
+            return ActionOnlyNavDirections(R.id.action_details)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.res.attrs
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.alnolia.ssa.R
 
 /**
  * Holds only factories, and each returned action has an id and no arguments.
@@ -9,11 +10,11 @@ import androidx.navigation.NavDirections
 class NectarDirections private constructor() {
     companion object {
         fun actionSignIn(): NavDirections {
-            return ActionOnlyNavDirections(2131361917)
+            return ActionOnlyNavDirections(R.id.action_sign_in)
         }
 
         fun actionRegister(): NavDirections {
-            return ActionOnlyNavDirections(2131361919)
+            return ActionOnlyNavDirections(R.id.action_register)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.settings.ui
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.alnolia.ssa.R
 
 abstract class SettingsFragmentDirections private constructor() {
   public companion object {
@@ -19,7 +20,7 @@ abstract class SettingsFragmentDirections private constructor() {
      * Each direction carries its own navigation action id, and it must match that action in the
      * navigation graph.
      */
-    override val actionId: Int = 2131361957
+    override val actionId: Int = R.id.action_settings_fragment_self
 
     /**
      * A fresh bundle is built on every access, holding only the menu title.
@@ -36,7 +37,7 @@ abstract class SettingsFragmentDirections private constructor() {
     val url: String,
     val title: String
   ) : NavDirections {
-    override val actionId: Int = 2131361967
+    override val actionId: Int = R.id.action_settings_fragment_to_settings_web_view_fragment
 
     /**
      * Both url and title are always written to the bundle, even when they are empty.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
+import com.alnolia.ssa.R
 
 internal class TutorialPagerAdapter(private val context: Context) : PagerAdapter() {
     private val pages = listOf(RescanTutorialPage1Fragment(), RescanTutorialPage2Fragment())
@@ -15,8 +16,8 @@ internal class TutorialPagerAdapter(private val context: Context) : PagerAdapter
     ): Any {
         return LayoutInflater.from(this.context).inflate(
             when (position) {
-                0 -> 2131558572
-                else -> 2131558573
+                0 -> R.layout.icon_text_row
+                else -> R.layout.three_field_row
             }, container, false
         ).also {
             container.addView(it)

@@ -48,10 +48,10 @@ internal class AllDoneFragment : ViewBindingFragment<FragmentAllDoneBinding>(Fra
 
     override fun playConfetti() {
         val colors = intArrayOf(
-            ResourcesCompat.getColor(resources, 2131099749, null),
-            ResourcesCompat.getColor(resources, 2131099750, null),
-            ResourcesCompat.getColor(resources, 2131099751, null),
-            ResourcesCompat.getColor(resources, 2131099752, null),
+            ResourcesCompat.getColor(resources, R.color.confetti_one, null),
+            ResourcesCompat.getColor(resources, R.color.confetti_two, null),
+            ResourcesCompat.getColor(resources, R.color.confetti_three, null),
+            ResourcesCompat.getColor(resources, R.color.confetti_four, null),
         )
         // Nothing is drawn if view is null or the layout has no view_konfetti view; the early
         // return leaves the whole function.

@@ -12,6 +12,7 @@ import app.basket.IndexedProductItem
 import app.binding.BasketBinding
 import app.checkout.CheckoutPaymentState
 import app.config.SecureStorageProvider
+import com.alnolia.ssa.R
 import com.alnolia.ssa.domain.models.Basket
 import com.alnolia.ssa.domain.models.ProductItem
 import com.alnolia.ssa.presentation.AbstractApplication
@@ -95,7 +96,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         basketAdapter = BasketItemAdapter(context, productCallback)
         binding.recyclerView.setAdapter(basketAdapter)
-        binding.recyclerView.addItemDecoration(BasketItemSpacing(2131166138))
+        binding.recyclerView.addItemDecoration(BasketItemSpacing(R.dimen.basket_item_spacing))
         binding.recyclerView.setOnTouchListener(::onBasketTouch)
     }
 
@@ -160,7 +161,7 @@ class BasketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val totalItemsCount = shoppingState.getBasket()?.itemCount ?: 0
         binding.subtitleText.setText(
             resources.getQuantityString(
-                2131886080,
+                R.plurals.basket_item_plurals,
                 totalItemsCount,
                 totalItemsCount
             )

@@ -12,10 +12,10 @@ import app.api.WalletWrapper
 import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
+import com.alnolia.ssa.R
 import com.google.android.gms.wallet.AutoResolveHelper
 import app.binding.PaymentSummaryBinding as FragmentPaymentBinding
 import app.config.UserDataProvider
-import com.alnolia.ssa.R
 import java.math.BigDecimal
 import javax.inject.Inject
 import app.payment.GooglePayPaymentController
@@ -108,7 +108,7 @@ class PaymentFragment : ViewBindingFragment<FragmentPaymentBinding>(FragmentPaym
             walletWrapper = walletWrapper,
             errorCallback = object : PaymentErrorCallback {
                 override fun onError() {
-                    scannerView.showError(getString(2132017452))
+                    scannerView.showError(getString(R.string.payment_google_pay_error))
                 }
             }
         )
@@ -144,7 +144,7 @@ class PaymentFragment : ViewBindingFragment<FragmentPaymentBinding>(FragmentPaym
 
     override fun showPaymentMessage() {
         enableButtons()
-        scannerView.showMessage(getString(2132017972))
+        scannerView.showMessage(getString(R.string.payment_pay_at_till_message))
     }
 
     /**
@@ -154,7 +154,7 @@ class PaymentFragment : ViewBindingFragment<FragmentPaymentBinding>(FragmentPaym
     override fun onPaymentCancelled() {
         enableButtons()
         applyLockedState(true)
-        scannerView.showMessage(getString(2132017247))
+        scannerView.showMessage(getString(R.string.payment_cancelled_message))
     }
 
     /**

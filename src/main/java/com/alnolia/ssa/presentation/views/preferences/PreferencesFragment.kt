@@ -9,6 +9,7 @@ import app.base.BackPressCallback
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.binding.SettingsBinding as FragmentPreferencesBinding
+import com.alnolia.ssa.R
 import javax.inject.Inject
 import app.login.PreferenceStore
 import app.preferences.PreferencesPresenter
@@ -79,7 +80,7 @@ class PreferencesFragment :
     }
 
     private fun getAvailabilityColor(isAvailable: Boolean): Int {
-        val availabilityColor = if (isAvailable) 2131099760 else 2131099837
+        val availabilityColor = if (isAvailable) R.color.availability_available else R.color.availability_unavailable
         return ContextCompat.getColor(requireContext(), availabilityColor)
     }
 

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import app.binding.ButtonProgressBinding
 import app.res.attrs.StyleableAttrIds
 import app.resources.ButtonKind
+import com.alnolia.ssa.R
 
 /**
  * Combines an action button and a progress bar. The kind, wrapped and text attributes from
@@ -85,19 +86,19 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
             // Every branch below overwrites this value. The when is exhaustive over ButtonKind, so
             // background is always assigned.
-            var textColor = resolveColor(2131100577)
+            var textColor = resolveColor(R.color.flat_button_text)
             val background = when (value) {
                 ButtonKind.Orange -> {
-                    textColor = resolveColor(2131100577)
-                    2131230915
+                    textColor = resolveColor(R.color.flat_button_text)
+                    R.drawable.flat_button_background_secondary
                 }
                 ButtonKind.Gray -> {
-                    textColor = resolveColor(2131100577)
-                    2131230916
+                    textColor = resolveColor(R.color.flat_button_text)
+                    R.drawable.flat_button_background_tertiary
                 }
                 ButtonKind.Bordered -> {
-                    textColor = resolveColor(2131100527)
-                    2131230862
+                    textColor = resolveColor(R.color.flat_button_text_primary)
+                    R.drawable.flat_button_background_primary
                 }
             }
 

@@ -28,8 +28,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         set(value) {
             field = value
             when (value) {
-                ViewState.Barcode -> setDrawable(2131230998)
-                ViewState.Close -> setDrawable(2131230961)
+                ViewState.Barcode -> setDrawable(R.drawable.ic_fab_barcode)
+                ViewState.Close -> setDrawable(R.drawable.ic_fab_close)
             }
         }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.binding.IconTextBinding
 import app.res.attrs.StyleableAttrIds
+import com.alnolia.ssa.R
 
 class PageToolbarView
 /**
@@ -43,7 +44,7 @@ constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, at
             title = getString(2)
 
             // IconSrc attribute
-            iconSrc = getResourceId(1, 2131230942)
+            iconSrc = getResourceId(1, R.drawable.ic_toolbar_back)
 
             // The icon is enabled unless the attribute says otherwise.
             iconEnabled = getBoolean(0, true)

@@ -11,6 +11,7 @@ import app.base.LocationListener
 import app.base.LocationStatus
 import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
+import com.alnolia.ssa.R
 import com.alnolia.ssa.domain.models.DataError
 import com.alnolia.ssa.domain.models.isIdentityOauthError
 import com.alnolia.ssa.databinding.FragmentStartShoppingBinding
@@ -90,32 +91,32 @@ class StartShoppingFragment :
         // Failure, offline, location and approximate-location messages go through the message
         // handler, while maintenance, API and timeout errors use the inline message under the
         // button.
-        getString(2132017886)
+        getString(R.string.start_shop_failure)
             .also { scannerView.showMessage(it) }
     }
 
 
     override fun showNoStoresFound() {
         analytics.trackShoppingEvent(ShoppingEvent.StartShopNotInStore)
-        getString(2132017889)
+        getString(R.string.start_shop_maintenance)
             .also { showMessage(it) }
     }
 
     override fun showGpsNotAvailable() {
-        getString(2132017867)
+        getString(R.string.start_shop_offline_notice)
             .also { scannerView.showInfoAlert(it) }
     }
 
     override fun showProfile(firstname: String) {
         binding.emojiText.text = "\uD83D\uDC4B"
-        getString(2132017893, firstname)
+        getString(R.string.start_shop_greeting, firstname)
             .also { binding.titleText.text = it }
     }
 
     override fun showProgress() {
         binding.startShopButton.showLoading()
         // The progress message is shown without the error icon, since this is not a failure.
-        getString(2132017883)
+        getString(R.string.start_shop_in_progress)
             .also { showMessage(it, false) }
     }
 
@@ -126,17 +127,17 @@ class StartShoppingFragment :
 
 
     fun showLocationError() {
-        getString(2132017887)
+        getString(R.string.start_shop_location_error)
             .also { scannerView.showMessage(it) }
     }
 
     private fun showWifiLoginError() {
         analytics.trackShoppingEvent(ShoppingEvent.StartShopWifiLoginError)
-        showMessage(getString(2132017894))
+        showMessage(getString(R.string.start_shop_wifi_login_error))
     }
 
     override fun showGpsNotEnabled() {
-        getString(2132017885)
+        getString(R.string.start_shop_offline_error)
             .also { scannerView.showMessage(it) }
     }
 
@@ -144,14 +145,14 @@ class StartShoppingFragment :
     private fun showApiError(errorCode: Int) {
         analytics.trackShoppingEvent(ShoppingEvent.StartShopApiError)
         // The resource is a format string; the numeric error code is inserted into it.
-        getString(2132017190)
+        getString(R.string.start_shop_api_error)
             .let { String.format(it, errorCode) }
             .also { showMessage(it) }
     }
 
     private fun showTimeoutError() {
         analytics.trackShoppingEvent(ShoppingEvent.StartShopNoInternetConnection)
-        showMessage(getString(2132017888))
+        showMessage(getString(R.string.start_shop_timeout))
     }
 
     /**
@@ -178,7 +179,7 @@ class StartShoppingFragment :
     }
 
     private fun showApproximateLocation() {
-        getString(2132017890)
+        getString(R.string.start_shop_approximate_location)
             .also { scannerView.showMessage(it) }
     }
 
@@ -275,8 +276,8 @@ class StartShoppingFragment :
             }
             is DataError.Timeout -> showTimeoutError()
             is DataError.NotFound -> showApiError(dataError.code)
-            is DataError.Database -> showMessage(getString(2132017187))
-            else -> showMessage(getString(2132017193))
+            is DataError.Database -> showMessage(getString(R.string.start_shop_database_error))
+            else -> showMessage(getString(R.string.start_shop_generic_error))
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.binding.ScrollTextBinding
 import app.res.attrs.StyleableAttrIds
+import com.alnolia.ssa.R
 
 class ComponentTutorialCard @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -24,7 +25,7 @@ class ComponentTutorialCard @JvmOverloads constructor(
             setContent(
                     getString(2) ?: "<set title>",
                     getString(0) ?: "<set description>",
-                    getResourceId(1, 2131231183)
+                    getResourceId(1, R.drawable.ic_tutorial_card)
             )
             recycle()
         }

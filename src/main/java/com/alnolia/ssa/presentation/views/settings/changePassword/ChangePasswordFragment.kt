@@ -7,6 +7,7 @@ import app.base.StatusBarStyle
 import app.base.ViewBindingFragment
 import app.password.ChangePasswordPresenter
 import app.password.ChangePasswordView
+import com.alnolia.ssa.R
 import com.alnolia.ssa.databinding.FragmentSettingsChangePasswordBinding
 import javax.inject.Inject
 
@@ -39,7 +40,7 @@ class ChangePasswordFragment : ViewBindingFragment<FragmentSettingsChangePasswor
     override fun showGenericError() {
         // A resource id given as a literal number, resolved through getString rather than a
         // generated R constant.
-        val errorMessage = getString(2132017255)
+        val errorMessage = getString(R.string.change_password_generic_error)
         scannerView.showMessage(errorMessage)
     }
 
