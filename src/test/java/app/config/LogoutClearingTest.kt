@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Log out (J19) forgets the session, the account's details and the shop settings; the tutorial state stays. */
+/** Log out forgets the session, the account's details and the shop settings; the tutorial state stays. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutClearingTest {
     @Test

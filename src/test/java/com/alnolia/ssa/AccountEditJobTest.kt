@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: the account edits reached from Settings → Account details, saved through the stub server. */
+/** The account edits reached from Settings → Account details, saved through the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountEditJobTest {
     companion object {

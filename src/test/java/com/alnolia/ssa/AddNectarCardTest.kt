@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9: a logged-in user without a card is sent to add one at start; how to get one; it is scanned or typed and linked on the stub. */
+/** A logged-in user without a card is sent to add one at start; how to get one; it is scanned or typed and linked on the stub. */
 @RunWith(RobolectricTestRunner::class)
 class AddNectarCardTest {
     companion object {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J12 from the start, in a started shop: scan to add, an unknown barcode, change the quantity, remove; the start-shop
+ * From the start, in a started shop: scan to add, an unknown barcode, change the quantity, remove; the start-shop
  * nudge, an age-restricted item, scan to delete, checkout; a restricted item taken back in a phone-only store.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J5 by biometrics: the offer after a log-in accepted with a touch, then the next log-in by a touch alone. */
+/** Log-in by biometrics: the offer after a log-in accepted with a touch, then the next log-in by a touch alone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BiometricLoginJobTest.TouchablePrompt::class])
 class BiometricLoginJobTest {

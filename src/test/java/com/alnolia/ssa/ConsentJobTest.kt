@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J24: with the consent banner switched on, the start asks for consent, Settings → Manage consent changes it, and
+/** With the consent banner switched on, the start asks for consent, Settings → Manage consent changes it, and
  * each choice reaches the pages the web views load. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentJobTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** J22: Settings → Find a SmartShop store: the stores by name, the error view and its retry, the stores by distance. */
+/** Settings → Find a SmartShop store: the stores by name, the error view and its retry, the stores by distance. */
 @RunWith(RobolectricTestRunner::class)
 class FindStoreJobTest {
     companion object {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J15 from the start: a basket with a tagged item paid with Google Pay, detag, the exit QR code, leave, all done (with
+ * From the start: a basket with a tagged item paid with Google Pay, detag, the exit QR code, leave, all done (with
  * the rating asked on the second completed shop), receipt.
  */
 @RunWith(RobolectricTestRunner::class)

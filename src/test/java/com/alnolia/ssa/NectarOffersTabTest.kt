@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J17: the offers tab of a user with a linked card: opt in to prices, the prices and the points by the filter, their terms, load more and pull to refresh. */
+/** The offers tab of a user with a linked card: opt in to prices, the prices and the points by the filter, their terms, load more and pull to refresh. */
 @RunWith(RobolectricTestRunner::class)
 class NectarOffersTabTest {
     companion object {

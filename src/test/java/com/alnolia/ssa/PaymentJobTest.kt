@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13 / J14 from the start: a basket at checkout, the payment screen with its totals, Google Pay (not ready / ready and
+ * From the start: a basket at checkout, the payment screen with its totals, Google Pay (not ready / ready and
  * paid), pay at till by the till's QR code, the colleague check of an age-restricted basket; the Google Pay tips.
  */
 @RunWith(RobolectricTestRunner::class)

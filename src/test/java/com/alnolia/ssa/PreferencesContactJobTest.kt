@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J21: preferences (keep screen on, biometric log-in) and contact us (FAQ page, call), reached from Settings. */
+/** Preferences (keep screen on, biometric log-in) and contact us (FAQ page, call), reached from Settings. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesContactJobTest {
     companion object {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: the receipts kept on the device, from Settings → Account details → Your receipts, and one receipt's detail. */
+/** The receipts kept on the device, from Settings → Account details → Your receipts, and one receipt's detail. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsJobTest {
     companion object {

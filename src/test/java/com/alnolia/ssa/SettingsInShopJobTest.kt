@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19/J20 while a shop is in progress: settings offers cancel shop, and the card can't be changed. */
+/** While a shop is in progress: settings offers cancel shop, and the card can't be changed. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsInShopJobTest {
     companion object {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** J19: the settings hub reached from the app bar of start shopping; its menus, the version text and log out. */
+/** The settings hub reached from the app bar of start shopping; its menus, the version text and log out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
     companion object {

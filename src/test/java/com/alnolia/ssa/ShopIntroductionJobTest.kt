@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10: a logged-in user without the camera and location permissions goes through the shop introduction. */
+/** A logged-in user without the camera and location permissions goes through the shop introduction. */
 @RunWith(RobolectricTestRunner::class)
 class ShopIntroductionJobTest {
     companion object {

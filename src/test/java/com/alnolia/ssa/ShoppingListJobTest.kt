@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J18: the shopping list tab, from start shopping's bottom navigation, kept on the device across a restart. */
+/** The shopping list tab, from start shopping's bottom navigation, kept on the device across a restart. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListJobTest {
     companion object {

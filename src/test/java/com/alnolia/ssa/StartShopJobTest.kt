@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11 / J11b: from the start screen of a logged-in user, Start shop (by position) or the store's QR code opens a shop. */
+/** From the start screen of a logged-in user, Start shop (by position) or the store's QR code opens a shop. */
 @RunWith(RobolectricTestRunner::class)
 class StartShopJobTest {
     companion object {
@@ -136,7 +136,7 @@ class StartShopJobTest {
         }
     }
 
-    /** J11b: a store that asks to confirm the location by its QR code (Canary Quay: confirm_location, qr_code). */
+    /** A store that asks to confirm the location by its QR code (Canary Quay: confirm_location, qr_code). */
     @Test
     fun theStoreQrCodeOpensThatStoresBasket() {
         camera.install()
