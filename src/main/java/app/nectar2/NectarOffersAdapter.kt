@@ -305,7 +305,7 @@ class NectarOffersAdapter(
 
     class MoreOffersViewHolder(private val view: ConstraintLayout, private val presenter: OfferPresenter, private val context: Context, private val listSize: Int) : RecyclerView.ViewHolder(view) {
         private fun onMoreClicked(holder: MoreOffersViewHolder, view: View) {
-            holder.presenter.onStart()
+            holder.presenter.onOptInClicked()
         }
 
         fun bind() {

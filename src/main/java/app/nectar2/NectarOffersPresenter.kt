@@ -82,13 +82,13 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
         }
     }
 
-    override fun onPause() {
+    override fun onOpenAppClicked() {
         // Opens the Nectar offers link, which the Nectar app handles when installed.
         activityBus.openNectarOffersLink()
         analyticsService.track(AnalyticsEvents.NectarEmptyNoOffersRedirect)
     }
 
-    override fun onStop() {
+    override fun onDownloadAppClicked() {
         // Opens the Nectar app's store page.
         activityBus.openNectarAppStorePage()
         analyticsService.track(AnalyticsEvents.NectarEmptyNoAccountRedirect)
@@ -320,9 +320,9 @@ class NectarOffersPresenter(context: Context) : BaseComponent(context), OfferPre
         }
     }
 
-    override fun onStart() {
-        // Cancelling first keeps a second onStart from running two fetches that would both render
-        // and hide the same loader.
+    override fun onOptInClicked() {
+        // Cancelling first keeps a second onOptInClicked from running two fetches that would both
+        // render and hide the same loader.
         refreshJob?.cancel()
         refreshJob = CoroutineScope(Dispatchers.Main).launch {
             activityBus.showLoadingRes(R.string.nectar_force_refreshing, false)

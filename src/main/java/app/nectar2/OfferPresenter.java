@@ -1,16 +1,15 @@
 package app.nectar2;
 
 /**
- * Lifecycle-driven presenter for the offers screen; attachView is expected before the lifecycle
- * calls.
+ * Presenter for the offers screen; attachView is expected before the other calls.
  */
 public interface OfferPresenter {
 
     void attachView(OfferView view);
-    void onStart();
-    void onStop();
+    void onOptInClicked();
+    void onDownloadAppClicked();
     void onResume();
-    void onPause();
+    void onOpenAppClicked();
     void onDestroyView();
     boolean isActive();
     void showSortMode(SortMode sortMode);

@@ -97,15 +97,15 @@ class NectarOfferFragment : ViewBindingFragment<FragmentNectarOffersBinding>(Fra
 
         with(binding) {
             offersDownload.setOnDownloadClickListener {
-                presenter.onStop()
+                presenter.onDownloadAppClicked()
             }
 
             optInPrices.setOnUnlockYNPClickListener {
-                presenter.onStart()
+                presenter.onOptInClicked()
             }
 
             offersApp.setOnAppClickListener {
-                presenter.onPause()
+                presenter.onOpenAppClicked()
             }
 
             nectarOffersSwipeRefreshLayout.setOnRefreshListener {
