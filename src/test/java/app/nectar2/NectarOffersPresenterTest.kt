@@ -18,6 +18,7 @@ import com.alnolia.ssa.domain.models.NectarOffersCache
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,8 @@ class NectarOffersPresenterTest {
         @get:ClassRule @JvmStatic val stub = StubServerRule()
         private val server get() = stub.server
     }
+
+    @get:Rule val closing = AppScreen.Closing()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val states = mutableListOf<OfferScreenState>()

@@ -29,6 +29,8 @@ class AddNectarCardTest {
         private val server get() = stub.server
     }
 
+    @get:Rule val closing = AppScreen.Closing()
+
     @get:Rule val camera = CameraStandInRule(installBeforeTest = false)
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -18,7 +18,9 @@ import app.basket.ScanPresenter
 import com.alnolia.ssa.domain.services.LocationService
 import com.alnolia.ssa.presentation.views.basket.BasketFragment
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.Job
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -28,6 +30,22 @@ import org.robolectric.android.controller.ActivityController
  * turned while the app's background calls to the stub server complete.
  */
 object AppScreen {
+
+    private val launched = mutableListOf<ActivityController<Activity>>()
+
+    /**
+     * Closes the activities that [launch] started once the test ends, so that a late answer to the test's background
+     * work lays out no window of theirs while Robolectric sets up the next test (it has no application then).
+     */
+    class Closing : ExternalResource() {
+        override fun after() {
+            launched.forEach { runCatching { it.close() } }
+            launched.clear()
+            // what the closing posts (Compose's frame dispatcher among it) runs now: dropped by the looper's reset
+            // between tests, it would never be posted again
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
 
     /** The location service the last [launch] bound to the activity. */
     lateinit var locationService: LocationService
@@ -56,7 +74,7 @@ object AppScreen {
             service.component, locationService.onBind(service))
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(activity, Intent(intent)).setup()
+        return Robolectric.buildActivity(activity, Intent(intent)).setup().also { launched += it }
     }
 
     /** Turns the main looper until [done] holds or [timeoutMs] passes; returns whether it held. */

@@ -35,6 +35,8 @@ class BasketJobTest {
         private val server get() = stub.server
     }
 
+    @get:Rule val closing = AppScreen.Closing()
+
     @get:Rule val camera = CameraStandInRule()
 
     /** Texts of the dialog on top (dialogs have their own window). */

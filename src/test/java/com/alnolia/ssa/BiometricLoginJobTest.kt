@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,8 @@ class BiometricLoginJobTest {
         @get:ClassRule @JvmStatic val stub = StubServerRule()
         private val server get() = stub.server
     }
+
+    @get:Rule val closing = AppScreen.Closing()
 
     /** The system prompt: Robolectric's keeps no CryptoObject, this one keeps it so a touch hands it back. */
     @Implements(BiometricPrompt::class)

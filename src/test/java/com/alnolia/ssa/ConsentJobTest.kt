@@ -14,6 +14,7 @@ import consent.ConsentWebViewApplier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,8 @@ class ConsentJobTest {
         @get:ClassRule @JvmStatic val stub = StubServerRule()
         private val server get() = stub.server
     }
+
+    @get:Rule val closing = AppScreen.Closing()
 
     @Test
     fun bannerAtStartAndManageConsentInSettingsReachWebPages() {

@@ -8,6 +8,7 @@ import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,8 @@ class FindStoreJobTest {
             get() = stub.server
             set(value) { stub.server = value }
     }
+
+    @get:Rule val closing = AppScreen.Closing()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -39,6 +39,8 @@ class LeaveStoreJobTest {
         }
     }
 
+    @get:Rule val closing = AppScreen.Closing()
+
     @get:Rule val camera = CameraStandInRule()
 
     /** Waits for the camera to start and shows it [code] as the camera would. */

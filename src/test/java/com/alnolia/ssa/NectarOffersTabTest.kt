@@ -21,6 +21,7 @@ import com.alnolia.ssa.domain.models.NectarOffersCache
 import java.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,8 @@ class NectarOffersTabTest {
         @get:ClassRule @JvmStatic val stub = StubServerRule()
         private val server get() = stub.server
     }
+
+    @get:Rule val closing = AppScreen.Closing()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val cache by lazy { NectarOffersCache(FileStorage(app)) }

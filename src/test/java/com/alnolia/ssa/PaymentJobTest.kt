@@ -46,6 +46,8 @@ class PaymentJobTest {
             "tokenizationData":{"type":"PAYMENT_GATEWAY","token":"{\"id\":\"tok_1\"}"}}}"""
     }
 
+    @get:Rule val closing = AppScreen.Closing()
+
     @get:Rule val camera = CameraStandInRule()
 
     @After

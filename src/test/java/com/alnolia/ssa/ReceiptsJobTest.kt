@@ -16,6 +16,7 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,8 @@ class ReceiptsJobTest {
         @get:ClassRule @JvmStatic val stub = StubServerRule()
         private val server get() = stub.server
     }
+
+    @get:Rule val closing = AppScreen.Closing()
 
     /** Taps the menu row that shows [text]. */
     private fun tapRow(activity: Activity, text: String) {

@@ -3,6 +3,7 @@ package com.alnolia.ssa
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,8 @@ class SessionRefreshJobTest {
         @get:ClassRule @JvmStatic val stub = StubServerRule()
         private val server get() = stub.server
     }
+
+    @get:Rule val closing = AppScreen.Closing()
 
     @Test
     fun expiredTokenIsRefreshedAndTheStartGoesOn() {

@@ -26,6 +26,8 @@ class SettingsInShopJobTest {
         private val server get() = stub.server
     }
 
+    @get:Rule val closing = AppScreen.Closing()
+
     @get:Rule val camera = CameraStandInRule()
 
     private var token = ""

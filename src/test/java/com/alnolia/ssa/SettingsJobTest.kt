@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.NetworkFactory
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +65,8 @@ class SettingsJobTest {
             AppScreen.idleUntil(300) { false }
         }
     }
+
+    @get:Rule val closing = AppScreen.Closing()
 
     @Test
     fun settingsShowsTheMenusAndVersionAndLogOutReturnsToTheLauncher() {

@@ -12,6 +12,7 @@ import com.alnolia.ssa.domain.models.AuthToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,8 @@ class ShopIntroductionJobTest {
             AppScreen.idleUntil(300) { false }
         }
     }
+
+    @get:Rule val closing = AppScreen.Closing()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

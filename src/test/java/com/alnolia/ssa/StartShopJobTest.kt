@@ -30,6 +30,8 @@ class StartShopJobTest {
         private val server get() = stub.server
     }
 
+    @get:Rule val closing = AppScreen.Closing()
+
     @get:Rule val camera = CameraStandInRule(installBeforeTest = false)
 
     @After
