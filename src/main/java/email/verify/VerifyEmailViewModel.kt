@@ -55,10 +55,6 @@ class VerifyEmailViewModel(
         )
     }
 
-    private fun VerifyEmailUIState.withEmailSent(): VerifyEmailUIState {
-        return copy(isSendLinkButtonEnabled = false)
-    }
-
     private fun VerifyEmailUIState.withEmailError(): VerifyEmailUIState {
         return copy(isSendLinkLoading = false)
     }
