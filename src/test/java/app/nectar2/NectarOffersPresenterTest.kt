@@ -40,7 +40,7 @@ class NectarOffersPresenterTest {
         override fun onRefresh() {}
         override fun onLoadingChanged(loading: Boolean) {}
         override fun onDataLoaded(data: Map<*, *>?) {}
-        override fun onNotOptedInCountChanged(position: Int) {}
+        override fun onNotOptedInCountChanged(notOptedInCount: Int) {}
         override fun onStateChanged(offerScreenState: OfferScreenState) { states += offerScreenState }
         override fun onEmptyStateChanged(empty: Boolean) {}
         override fun onFilterToggled(enabled: Boolean) {}

@@ -43,9 +43,12 @@ class SettingsInShopJobTest {
         return activity
     }
 
+    /** A request to the stub as the logged-in user, at Holborn Local. */
+    private fun asUser() = Request.Builder().header("Authorization", "Bearer $token").header("X-Store-Id", "0569")
+
     /** The stub's answer for the user's shop [id] at Holborn Local ([id] 0: the open one, opening one if none). */
     private fun shop(id: String = "0"): com.google.gson.JsonObject {
-        val request = Request.Builder().header("Authorization", "Bearer $token").header("X-Store-Id", "0569")
+        val request = asUser()
         if (id == "0") request.url(server.url() + "shop/api/v1/shops")
             .put("""{"store_id":"0569"}""".toRequestBody("application/json".toMediaType()))
         else request.url(server.url() + "shop/api/v1/shops/$id/status?store_id=0569")
@@ -75,8 +78,7 @@ class SettingsInShopJobTest {
         val activity = settingsInShop("refused@example.org")
         val id = shop()["shop_id"].asString
         // the shop was cancelled already (another phone), so the server refuses this cancel
-        OkHttpClient().newCall(Request.Builder().header("Authorization", "Bearer $token").header("X-Store-Id", "0569")
-            .url(server.url() + "shop/api/v1/shops/$id?store_id=0569").delete().build()).execute().close()
+        OkHttpClient().newCall(asUser().url(server.url() + "shop/api/v1/shops/$id?store_id=0569").delete().build()).execute().close()
         SettingsJobTest.clickRow(activity, "Cancel shop")
         SettingsJobTest.clickInDialog(activity, "CANCEL SHOP")
         SettingsJobTest.clickInDialog(activity, "OK")
