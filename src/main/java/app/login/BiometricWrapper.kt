@@ -54,8 +54,8 @@ class BiometricWrapper {
         userBiometricsPreference: BiometricPreferences,
         authenticationOutcome: AuthenticationOutcome
     ) {
-        // Any exception while building the cipher or the prompt is reported through onFailed, not
-        // onError.
+        // Any exception while building the cipher or the prompt is reported through onError, so
+        // the caller goes on as when the prompt is cancelled.
         try {
             val executor = ContextCompat.getMainExecutor(context)
             val biometricPrompt =
@@ -96,7 +96,7 @@ class BiometricWrapper {
 
             biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
         } catch (e: Exception) {
-            authenticationOutcome.onFailed()
+            authenticationOutcome.onError(BiometricPrompt.ERROR_VENDOR, e.toString())
         }
     }
 

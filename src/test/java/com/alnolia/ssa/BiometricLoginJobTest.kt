@@ -177,4 +177,11 @@ class BiometricLoginJobTest {
         TouchablePrompt.cancel!!.invoke()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Enter card number"))
     }
+
+    @Test
+    fun aKeyThatCannotBeMadeAfterALogInStillGoesOn() {
+        Security.removeProvider("AndroidKeyStore") // no key store: the cipher for the prompt can't be built
+        val activity = logInAndTakeTheOffer("dan@example.org")
+        assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Enter card number"))
+    }
 }
