@@ -9,16 +9,24 @@ import app.binding.TwoButtonDialogBinding
 
 /**
  * A title, a message and one or two buttons. targetDelegate gets (first button pressed, second
- * button pressed) when a button closes the dialog, (false, false) when it is cancelled.
+ * button pressed) when a button closes the dialog, (false, false) when it is cancelled. The
+ * defaults give the constructor the system uses when it re-creates the dialog.
  */
 class CustomDialog(
-    private val title: String,
-    private val info: String,
-    private val buttonConfig: DialogButtonConfig,
-    private val targetDelegate: ((Boolean, Boolean) -> Unit)?
+    private val title: String = "",
+    private val info: String = "",
+    private val buttonConfig: DialogButtonConfig = DialogButtonConfig.withText(""),
+    private val targetDelegate: ((Boolean, Boolean) -> Unit)? = null
 ) : DialogFragment() {
 
     private var answered = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), it has lost its texts and
+        // callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = TwoButtonDialogBinding.inflate(layoutInflater, null, false)

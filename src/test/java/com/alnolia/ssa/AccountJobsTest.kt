@@ -172,6 +172,25 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aDialogOnScreenWhenTheScreenTurnsClosesAndTheLogInCanBeRunAgain() {
+        StubAccount.register(server, "max@example.org", "Secret-123x")
+        val screen = AppScreen.launch()
+        seen(screen.get(), "Sign up")
+        AppScreen.click(screen.get(), "Log in")
+        fun logIn() {
+            type(screen.get(), R.id.edit_field, "max@example.org")
+            type(screen.get(), R.id.password_field, "Secret-123x")
+            screen.get().findViewById<View>(R.id.primaryButton).performClick()
+        }
+        logIn()
+        assertTrue(AppScreen.idleUntil(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        screen.recreate() // the offer of log-in by fingerprint is on screen
+        logIn()
+        assertTrue(dialogClick("No"))
+        seen(screen.get(), "Enter card number")
+    }
+
+    @Test
     fun logInTellsOfALockedAccount() {
         StubAccount.register(server, "lou@example.org", "Secret-123x")
         val activity = launcher()
