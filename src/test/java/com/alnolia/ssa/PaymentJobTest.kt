@@ -139,19 +139,18 @@ class PaymentJobTest {
 
     @Test
     fun payAtTillMovesTheBasketToTheTillOfTheScannedCode() {
-        // Test Lab Store (0069): the store of the no-camera till code, the only till code that parses (see below)
-        val activity = atCheckout("gil@example.org", lat = 51.5010, lng = -0.1416)
+        val activity = atCheckout("gil@example.org")
         AppScreen.click(activity, "Pay at till")
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Scan the code"))
         camera.processor = null
         AppScreen.click(activity, "Scan the code")
         camera.waitForScanner()
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "You're coming to the checkout"))
-        // a till's code names store and pos, but the delimiters CheckoutQRCode splits it by stand hidden: it is refused
-        camera.show("retailer/<SSL>?store=0069&pos=12", Barcode.QR_CODE)
+        // a store's code names no till: it is refused
+        camera.show("retailer/<SSL>?store=0569", Barcode.QR_CODE)
         assertTrue(AppScreen.visibleTexts(activity).toString(), AppScreen.waitForText(activity, "Do not scan this QR code"))
-        camera.show("NO_CAMERA_EMULATOR_SUPPORT", Barcode.QR_CODE)
-        // the basket is finished and moved to the till (posmovements)
+        camera.show("retailer/<SSL>?store=0569&pos=12", Barcode.QR_CODE)
+        // the basket is finished and moved to till 12 (posmovements, which needs the till's id here)
         assertTrue(shopStatus(activity), AppScreen.idleUntil { shopStatus(activity).contains("\"status\":\"payment_transferred_to_till\"") })
     }
 

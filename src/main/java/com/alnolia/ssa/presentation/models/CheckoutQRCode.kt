@@ -34,11 +34,11 @@ class CheckoutQRCode constructor(private val storeID: String, private val posID:
             }
 
             val linkParams =
-                code.replace("retailer/<SSL>?", "").split(*charArrayOf())
+                code.replace("retailer/<SSL>?", "").split('&')
             val values = hashMapOf<String, String>()
 
             linkParams.forEach { param ->
-                val keyValue = param.split(*charArrayOf())
+                val keyValue = param.split('=')
                 if (keyValue.size == 2 && keyValue.first().isNotEmpty() && keyValue.last().isNotEmpty()) {
                     values[keyValue.first()] = keyValue.last()
                 }
