@@ -65,7 +65,7 @@ class ErrorPresenter(
     }
 
     private fun showNotFoundError() {
-        activityBus.showError(R.string.min_quantity)
+        activityBus.showError(R.string.error_not_found)
     }
 
     private fun showTimeoutError() {

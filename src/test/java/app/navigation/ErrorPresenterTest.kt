@@ -47,6 +47,7 @@ class ErrorPresenterTest {
         assertEquals("login true", shownFor(DataError.Unauthorized))
         assertEquals("error ${R.string.error_server_timeout} %d", shownFor(DataError.Timeout))
         assertEquals("error ${R.string.error_db_full} %d", shownFor(DataError.Database()))
+        assertEquals("error ${R.string.error_not_found} %d", shownFor(DataError.NotFound()))
         assertEquals("", shownFor(DataError.JsonError()))
         assertEquals("login true", shownFor(DataError.ApiProblem(code = 6017)))
         assertEquals("dialog ${R.string.quantity_restriction_maximum_display} %d",
