@@ -5,6 +5,7 @@ import app.config.HybridEncryptor
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 object AuthHeaderBuilder {
@@ -13,8 +14,8 @@ fun createAuthHeader(encryptor: HybridEncryptor): String {
 }
 
 private fun buildBasicAuth(encryptor: HybridEncryptor): String {
-    // Uses the device's default time zone and locale, with seconds precision.
-    val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    // Uses the device's default time zone, with seconds precision; Western digits in any locale.
+    val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
     val basicAuthValue =
         "YOUR_CLIENT_ID#$timestamp#${UUID.randomUUID()}"
     val encryptedAuthValue = encryptor.encrypt(basicAuthValue)
