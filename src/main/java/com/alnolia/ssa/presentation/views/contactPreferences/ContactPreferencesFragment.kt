@@ -31,8 +31,7 @@ class ContactPreferencesFragment :
     @Inject
     lateinit var presenter: ContactPreferencesPresenter
     /**
-     * Must be assigned before onViewCreated runs, because setupClickableLinks reads it there, and
-     * it should hold the same copy as the offer text view.
+     * setupClickableLinks fills it from the offer text view's copy and adds the link spans.
      */
     lateinit var spannableString: SpannableString
 
@@ -86,6 +85,7 @@ class ContactPreferencesFragment :
 
     //Copy and clickable links setup
     private fun setupClickableLinks() {
+        spannableString = SpannableString(binding.contactPreferencesOffer.text)
         val callSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 presenter.onOfferLinkClicked()
