@@ -68,6 +68,7 @@ public class StringDecoder implements Observer {
                 if (!this.computing.compareAndSet(false, true)) {
                     return null;
                 }
+                this.gaps.clear();
 
                 try {
                     long startTime = SystemClock.uptimeMillis();
@@ -227,7 +228,6 @@ public class StringDecoder implements Observer {
     }
 
     public common.BatchResult fetchResult() {
-        this.gaps.clear();
         common.BatchResult result = null;
         try {
             if (this.pendingTask != null) {
@@ -280,6 +280,7 @@ public class StringDecoder implements Observer {
     public void reset() {
         this.lastTimestamp = SystemClock.uptimeMillis();
         this.samples.clear();
+        this.batchFull = false;
         this.cancelTask();
         this.gaps.clear();
     }
