@@ -17,6 +17,6 @@ interface ApiServiceIdentity {
     suspend fun updateEmail(email: String): Result<Unit>
     suspend fun loginWithToken(token: String): Result<Unit>
     suspend fun resendEmailVerification(email: String): Result<Unit>
-    suspend fun registerUser(firstName: String, lastName: String, email: String, password: String, phone: String): Result<RegistrationResult>
+    suspend fun registerUser(firstName: String, lastName: String, email: String, password: String, otpCode: String): Result<RegistrationResult>
     suspend fun signIn(email: String, password: String): Result<User>
 }

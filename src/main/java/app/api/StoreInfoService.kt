@@ -7,7 +7,7 @@ import com.alnolia.ssa.domain.models.StoreData
 interface StoreInfoService {
     suspend fun getStore(storeId: String): Result<StoreData?>
     suspend fun getStores(): Result<List<StoreData>?>
-    suspend fun getNearbyStores(longitude: Double, latitude: Double, radiusInCurrentUom: Float, isStoresLogicEnabled: Boolean): Result<List<StoreData>?>
+    suspend fun getNearbyStores(latitude: Double, longitude: Double, radiusInCurrentUom: Float, isStoresLogicEnabled: Boolean): Result<List<StoreData>?>
 }
 
 /** The store look-up under the name its screens inject it by. */

@@ -29,15 +29,15 @@ class StoreRepositoryImpl(
      * appVersion comes from the constructor, so callers never supply it per request.
      */
     override suspend fun getNearbyStores(
-        longitude: Double,
         latitude: Double,
+        longitude: Double,
         radiusInCurrentUom: Float,
         isStoresLogicEnabled: Boolean
     ) =
         safeApiCaller.execute {
             storeApi.getStoresByLocation(
-                longitude,
                 latitude,
+                longitude,
                 radiusInCurrentUom,
                 isStoresLogicEnabled,
                 appVersion

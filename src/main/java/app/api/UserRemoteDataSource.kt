@@ -153,13 +153,13 @@ class UserRemoteDataSource(
 
     // Registers a new user.
     override suspend fun registerUser(
-        firstName: String, lastName: String, email: String, password: String, phone: String
+        firstName: String, lastName: String, email: String, password: String, otpCode: String
     ) = safeApiCaller.execute {
         // Builds the auth header for the registration request.
         val authHeader = AuthHeaderBuilder.createAuthHeader(encrypterProvider)
         api.registerFullUser(
             authHeader,
-            UserFullRegistration(firstName, lastName, email, password, phone)
+            UserFullRegistration(firstName, lastName, email, password, otpCode)
         )
     }
 

@@ -63,7 +63,7 @@ class OtpPresenter(private val context: Context, private val scope: CoroutineSco
                     lastName = lastName,
                     email = email,
                     password = password,
-                    phone = otp)
+                    otpCode = otp)
             analyticsService.logPermissionEvent(event = PermissionEvent.Submitted)
 
             // Loading is hidden once registration returns, before the login call, so the login
